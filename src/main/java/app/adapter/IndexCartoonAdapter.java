@@ -1,0 +1,29 @@
+package app.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.velnofen.cartoon1119.R;
+import com.velnofen.cartoon1119.entity.IndexEntity;
+import com.velnofen.cartoon1119.tools.TheUtils;
+
+import java.util.List;
+
+/**
+ * Binds one cartoon card on the index page: a rounded cover, then the name and author.
+ */
+public class IndexCartoonAdapter extends BaseQuickAdapter<IndexEntity.CartoonBean.ListBean, BaseViewHolder> {
+    public IndexCartoonAdapter(int layoutResId, List<IndexEntity.CartoonBean.ListBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, IndexEntity.CartoonBean.ListBean item) {
+        ImageView img_bg = (ImageView) helper.getView(R.id.img_bg);
+        TheUtils.loadRound_CenterCrop_Image(mContext, item.getCover(), img_bg, 10);
+        helper.setText(R.id.tv_name, item.getName() + "");
+        // Appending "" shows a null author as the text "null" instead of passing null.
+        helper.setText(R.id.tv_detail, item.getAuthor() + "");
+    }
+}

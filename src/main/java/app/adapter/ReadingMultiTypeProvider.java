@@ -1,0 +1,21 @@
+package app.adapter;
+
+import com.velnofen.cartoon1119.entity.ReadingEntity;
+
+/**
+ * Splits reading items into two view types.
+ */
+public class ReadingMultiTypeProvider extends f.e.a.a.a.c.a_2<ReadingEntity.ListBean> {
+
+    private final ReadingAdapter parent;
+
+    public ReadingMultiTypeProvider(ReadingAdapter parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public int a(ReadingEntity.ListBean data) {
+        // Type 0 maps to view type 0, and every other type maps to 1.
+        return data.getType() == 0 ? 0 : 1;
+    }
+}

@@ -1,0 +1,47 @@
+package app.adapter;
+
+import android.graphics.Color;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.velnofen.cartoon1119.R;
+import com.velnofen.cartoon1119.entity.SignIndexEntity;
+import com.velnofen.cartoon1119.tools.TheUtils;
+
+import java.util.List;
+
+import f.e.a.a.a.f_2;
+import f.e.a.a.a.h_2;
+
+public class TaskAdapter extends f_2<SignIndexEntity.TaskListBean, h_2> {
+    public TaskAdapter(int layoutResId, List<SignIndexEntity.TaskListBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void a(h_2 holder, SignIndexEntity.TaskListBean item) {
+        TextView tv_comit = holder.d(R.id.tv_comit);
+        ImageView img_icon = holder.d(R.id.img_icon);
+        holder.a(R.id.tv_title,item.getName()+"");
+        holder.a(R.id.tv_coin,"金币+"+item.getGold());
+        String type="";
+        // 0 means not done and 1 means done but the reward is not yet claimed; both get the red
+        // button. Any other value counts as finished and is greyed out.
+        if(item.getIs_complete()==0){
+            tv_comit.setBackgroundResource(R.drawable.red_roundbg);
+            tv_comit.setTextColor(Color.parseColor("#ffffff"));
+            type="去完成";
+        }else if(item.getIs_complete()==1){
+            tv_comit.setBackgroundResource(R.drawable.red_roundbg);
+            tv_comit.setTextColor(Color.parseColor("#ffffff"));
+            type="立即领取";
+        }else {
+            tv_comit.setBackgroundResource(R.drawable.huikonground);
+            tv_comit.setTextColor(Color.parseColor("#ADADAD"));
+            type="已完成";
+        }
+        tv_comit.setText(type);
+        // The icon is loaded last, after the button state is set.
+        TheUtils.loadRound_CenterCrop_Image(y,item.getImage(),img_icon,10);
+    }
+}

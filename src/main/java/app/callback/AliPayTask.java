@@ -1,0 +1,34 @@
+package app.callback;
+
+import android.os.Message;
+
+import f.b.f.a.b_2;
+
+import java.util.Map;
+
+/**
+ * Runs the blocking Alipay call on a worker thread. It hands the result map to the activity
+ * handler as what 2.
+ */
+public class AliPayTask implements Runnable {
+	public final PayOrderCallback payCallback;
+
+	public final String url;
+
+	public AliPayTask(PayOrderCallback payCallback, String url) {
+		this.payCallback=payCallback;
+		this.url = url;
+	}
+
+	@Override
+	public void run() {
+		b_2 alipay = new b_2(payCallback.activity);
+		Map<String, String> result = alipay.b(url,true);
+
+		Message msg = new Message();
+		// what 2 is the only value PayResultHandler3 acts on.
+		msg.what = 2;
+		msg.obj = result;
+		payCallback.activity.handler.sendMessage(msg);
+	}
+}

@@ -1,0 +1,75 @@
+package app.callback;
+
+import com.google.gson.Gson;
+import com.velnofen.cartoon1119.activity.AllCZActivity;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+import com.velnofen.cartoon1119.entity.PListEntity;
+import com.velnofen.cartoon1119.tools.FileCryptoUtils;
+
+import app.refresh.Constants;
+import trust.modular.ResultCallback;
+
+/**
+ * Fills the recharge screen from the pay-list reply and picks the pay method shown for the commit
+ * button.
+ */
+public class AllCZCallback extends ResultCallback<BaseEntity> {
+    public final AllCZActivity activity;
+
+    public AllCZCallback(AllCZActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(BaseEntity paramBaseEntity) {
+        if (paramBaseEntity.getCode() == 1) {
+            String str = null;
+            try {
+                // If decoding fails, str stays null, Gson returns null for it, and the next line
+                // throws on getList.
+                str = FileCryptoUtils.Decrypt(paramBaseEntity.getData().toString());
+            } catch (Exception localException) {
+                localException.printStackTrace();
+            }
+            PListEntity localPListEntity = (PListEntity) new Gson().fromJson(str, PListEntity.class);
+            AllCZActivity.setDataList(activity, localPListEntity.getList());
+            // Index 1 is read with no size check, so a list of fewer than two items throws here.
+            // That item is marked and becomes the default type and pay id.
+            AllCZActivity.getDataList(activity).get(1).setMtype("1");
+            AllCZActivity.setType(activity, AllCZActivity.getDataList(activity).get(1).getType());
+            AllCZActivity.setPayId(activity, AllCZActivity.getDataList(activity).get(1).getPay_id() + "");
+            activity.tvCoin.setText(localPListEntity.getUser_gold() + "");
+            AllCZActivity.getAdapter(activity).a(AllCZActivity.getDataList(activity));
+            AllCZActivity.getAdapter(activity).c();
+            // Pay method 1 shows the image and sets pay type 1; method 2 hides it and sets 2; any
+            // other value shows the pay choice row and falls back to pay type 1.
+            if (localPListEntity.getPment_type() == 1) {
+                activity.llPay.setVisibility(8);
+                activity.imgComit.setVisibility(0);
+                activity.tvComit.setText("微信支付");
+                AllCZActivity.setPayType(activity, 1);
+            } else if (localPListEntity.getPment_type() == 2) {
+                activity.llPay.setVisibility(8);
+                activity.imgComit.setVisibility(8);
+                activity.tvComit.setText("支付宝支付");
+                AllCZActivity.setPayType(activity, 2);
+            } else {
+                activity.llPay.setVisibility(0);
+                activity.imgComit.setVisibility(8);
+                activity.tvComit.setText("立即支付");
+                AllCZActivity.setPayType(activity, 1);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable paramThrowable) {
+        if (paramThrowable.getMessage().contains("after 15000ms")) {
+            Constants.onRequestTimeout(this.activity);
+        }
+        if (paramThrowable.getMessage().contains("error during system call, Connection reset by peer")) {
+            // A reset connection reloads the pay list, which builds a new callback of this kind.
+            AllCZActivity.loadPayListFor(this.activity);
+        }
+    }
+}

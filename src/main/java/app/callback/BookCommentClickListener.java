@@ -1,0 +1,29 @@
+package app.callback;
+
+import android.view.View;
+
+import com.velnofen.cartoon1119.activity.BookCommentListActivity;
+import com.velnofen.cartoon1119.activity.BookCommentListActivity_ViewBinding;
+
+import d.a.b_2;
+
+/**
+ * Sends a bound view's click to BookCommentListActivity.onViewClicked. The binding is kept but not
+ * read here.
+ */
+public class BookCommentClickListener extends b_2 {
+	public final BookCommentListActivity_ViewBinding binding;
+
+	public final BookCommentListActivity activity;
+
+	public BookCommentClickListener(BookCommentListActivity_ViewBinding binding, BookCommentListActivity activity) {
+		this.binding=binding;
+		this.activity=activity;
+	}
+
+	@Override
+	public void a(View view) {
+		// The activity sorts out which view was clicked.
+		activity.onViewClicked(view);
+	}
+}

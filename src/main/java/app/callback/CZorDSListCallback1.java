@@ -1,0 +1,58 @@
+package app.callback;
+
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.velnofen.cartoon1119.activity.CZorDSActivity;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+import com.velnofen.cartoon1119.entity.CZEntity;
+import com.velnofen.cartoon1119.tools.FileCryptoUtils;
+
+import app.refresh.Constants;
+import trust.modular.ResponseCallback;
+
+import java.util.List;
+
+/**
+ * Fills the charge list and toggles the empty-state view on the result size.
+ */
+public class CZorDSListCallback1 extends ResponseCallback<BaseEntity> {
+    public final CZorDSActivity activity;
+    public CZorDSListCallback1(CZorDSActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onSuccess(BaseEntity response) {
+
+        if (response.getCode() == 1) {
+            String data = null;
+            try {
+                // If decryption fails, data stays null and the list below is null.
+                data = FileCryptoUtils.Decrypt(response.getData().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            Gson gson = new Gson();
+            List<CZEntity> newsList = gson.fromJson(data, new CZListTypeToken1(this).getType());
+
+            CZorDSActivity.setChargeList(activity, newsList);
+            // A null list throws here rather than showing the empty view.
+            if (CZorDSActivity.getChargeList(activity).size() == 0) {
+                activity.llNo.setVisibility(View.VISIBLE);
+            } else {
+                activity.llNo.setVisibility(View.GONE);
+            }
+            activity.chargeAdapter.a(CZorDSActivity.getChargeList(activity));
+            activity.chargeAdapter.c();
+        }
+    }
+
+    @Override
+    public void onError(Throwable ex) {
+        // Only timeouts are reported; a null exception message throws NullPointerException.
+        if(ex.getMessage().contains("after 15000ms")){
+            Constants.handleTimeout(activity);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.callback;
+
+import com.google.gson.Gson;
+import com.velnofen.cartoon1119.activity.DetailActivity;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+import com.velnofen.cartoon1119.entity.ChapterEntity;
+import com.velnofen.cartoon1119.tools.FileCryptoUtils;
+
+import app.refresh.Constants;
+import trust.modular.ResultCallback;
+
+/**
+ * Finds the first chapter id so reading can start from it.
+ */
+public class ChapterLoadCallback extends ResultCallback<BaseEntity> {
+    public final DetailActivity activity;
+
+    public ChapterLoadCallback(DetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(BaseEntity baseEntity) {
+        if (baseEntity.getCode() == 1) {
+            String json = null;
+            try {
+                json = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            Gson gson = new Gson();
+            ChapterEntity chapterEntity = gson.fromJson(json, ChapterEntity.class);
+            // This takes element 0 directly, so an empty chapter list throws here.
+            activity.setReadChapterId("" + chapterEntity.getList().get(0).getChapter_id());
+        }
+    }
+
+
+    @Override
+    public void onError(Throwable e) {
+        if (e.getMessage().contains("after 15000ms")) {
+            Constants.handleTimeout(activity);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.callback;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.velnofen.cartoon1119.R;
+import com.velnofen.cartoon1119.activity.BookCommentListActivity;
+
+import app.dialog.InputDialog;
+import f.o.a.c_2;
+
+/**
+ * Handles the like and reply buttons inside a comment row.
+ */
+public class CommentChildClickListener implements BaseQuickAdapter.OnItemChildClickListener{
+    public final BookCommentListActivity activity;
+    public final c_2 adapter;
+
+    public CommentChildClickListener(BookCommentListActivity activity, c_2 adapter) {
+        //构造方法
+        this.activity=activity;
+        this.adapter=adapter;
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        switch (view.getId()) {
+            case R.id.ll_good:
+                ImageView img_good = view.findViewById(R.id.img_good);
+                TextView tv_goodcount = view.findViewById(R.id.tv_goodcount);
+                // Page doubles as like parity here. While it is below 2, it is seeded as 1 for an
+                // already liked comment and 2 otherwise. CommentLikeCallback2 treats even as like
+                // and odd as unlike.
+                if (BookCommentListActivity.getPage(activity) < 2) {
+                    if (BookCommentListActivity.getCommentList(activity).get(position).getIs_like() == 1) {
+                        // 1 is odd, so the next success is handled as an unlike.
+                        BookCommentListActivity.setPage(activity, 1);
+                    } else {
+                        BookCommentListActivity.setPage(activity, 2);
+                    }
+                }
+                // The view is the ll_good container, so the icon and count are its children.
+                BookCommentListActivity.likeComment(activity, BookCommentListActivity.getCommentList(activity).get(position).getComment_id() + "", img_good, this.adapter, tv_goodcount);
+                break;
+            case R.id.ll_comment:
+                InputDialog dialog = new InputDialog(activity, R.style.dialog_center);
+                // The callback is set after show(), so the dialog must not submit before then.
+                dialog.show();
+                dialog.setCallback(new CommentSubmitListener2(this, position));
+                break;
+        }
+
+    }
+}

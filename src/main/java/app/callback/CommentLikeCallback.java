@@ -1,0 +1,58 @@
+package app.callback;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.velnofen.cartoon1119.R;
+import com.velnofen.cartoon1119.activity.CommentListActivity;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+
+import app.refresh.Constants;
+import trust.modular.f_2;
+import f.o.a.c_2;
+
+/**
+ * 评论点赞回调
+ */
+public class CommentLikeCallback extends f_2<BaseEntity> {
+    public final CommentListActivity activity;
+    public final c_2 helper;
+    public final ImageView goodIcon;
+    public final TextView countView;
+
+    public CommentLikeCallback(CommentListActivity activity, c_2 helper, ImageView goodIcon, TextView countView) {
+        this.activity = activity;
+        this.helper = helper;
+        this.goodIcon = goodIcon;
+        this.countView = countView;
+    }
+
+    @Override
+    public void a(BaseEntity baseEntity) {
+        if (baseEntity.getCode() == 1) {
+            // An even page means the press is a like: the icon is filled and the count goes up by
+            // 1. An odd page means an unlike, and the count goes down by 1.
+            if (activity.getPage() % 2 == 0) {
+                helper.a(R.mipmap.detail_comment_ingood);
+                helper.a(goodIcon);
+                goodIcon.setImageResource(R.mipmap.detail_comment_ingood);
+                // The count is parsed from the TextView itself, so its text must stay a plain
+                // integer. For example, "7" becomes "8".
+                countView.setText((Integer.parseInt(countView.getText().toString()) + 1) + "");
+            } else {
+                goodIcon.setImageResource(R.mipmap.detail_comment_good);
+                countView.setText((Integer.parseInt(countView.getText().toString()) - 1) + "");
+            }
+            // Advancing the page flips its parity, so the next press on this item does the
+            // opposite action.
+            activity.nextPage();
+        }
+    }
+
+    @Override
+    public void a(Throwable throwable) {
+        if (throwable.getMessage().contains("after 15000ms")) {
+            Constants.showTimeout(activity);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.callback;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.velnofen.cartoon1119.R;
+import com.velnofen.cartoon1119.activity.BookCommentListActivity;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+
+import app.refresh.Constants;
+import trust.modular.f_2;
+import f.o.a.c_2;
+
+/**
+ * Result of a like toggle. It updates the icon and count, then advances the page parity.
+ */
+public class CommentLikeCallback2 extends f_2<BaseEntity> {
+    public final BookCommentListActivity activity;
+    public final c_2 adapter;
+    public final ImageView likeIcon;
+    public final TextView countView;
+
+    public CommentLikeCallback2(BookCommentListActivity activity, c_2 adapter,
+                                ImageView likeIcon, TextView countView) {
+        this.activity=activity;
+        this.adapter=adapter;
+        this.likeIcon=likeIcon;
+        this.countView=countView;
+    }
+
+    @Override
+    public void a(BaseEntity options) {
+        //成功事件
+        if (options.getCode() == 1) {
+            // 偶数表示点赞，奇数表示取消点赞
+            if (BookCommentListActivity.getPage(activity) % 2 == 0) {
+                // The adapter is told about the liked icon before the view itself is updated.
+                adapter.a(R.mipmap.detail_comment_ingood);
+                adapter.a(likeIcon);
+                likeIcon.setImageResource(R.mipmap.detail_comment_ingood);
+                // The count is parsed from the shown text, so non-numeric text throws
+                // NumberFormatException. For example, "5" becomes "6".
+                countView.setText((Integer.parseInt(countView.getText().toString()) + 1) + "");
+            } else {
+                likeIcon.setImageResource(R.mipmap.detail_comment_good);
+                countView.setText((Integer.parseInt(countView.getText().toString()) - 1) + "");
+            }
+            // The parity flips after every success, so like and unlike alternate.
+            BookCommentListActivity.nextPage(activity);
+        }
+    }
+
+    @Override
+    public void a(Throwable ex) {
+        if (ex.getMessage().contains("after 15000ms")) {
+            Constants.showTimeoutTip(activity);
+        }
+    }
+
+}

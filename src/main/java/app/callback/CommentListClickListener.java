@@ -1,0 +1,27 @@
+package app.callback;
+
+import android.view.View;
+
+import com.velnofen.cartoon1119.activity.CommentListActivity;
+import com.velnofen.cartoon1119.activity.CommentListActivity_ViewBinding;
+
+import d.a.b_2;
+
+/**
+ * Click listener for the comment list screen; it holds the binding but only the activity is used
+ * on click.
+ */
+public class CommentListClickListener extends b_2 {
+    public final CommentListActivity_ViewBinding binding;
+    public final CommentListActivity activity;
+
+    public CommentListClickListener(CommentListActivity_ViewBinding binding, CommentListActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.onViewClicked(v);
+    }
+}

@@ -1,0 +1,38 @@
+package app.callback;
+
+import com.velnofen.cartoon1119.activity.BookCommentListActivity;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+
+import app.refresh.Constants;
+import trust.modular.f_2;
+
+/**
+ * Result of posting a comment or reply.
+ */
+public class CommentPostCallback2 extends f_2<BaseEntity>{
+
+    public final BookCommentListActivity activity;
+
+    public CommentPostCallback2(BookCommentListActivity activity) {
+        //构造方法
+        this.activity=activity;
+    }
+
+    //成功时调用
+    @Override
+    public void a(BaseEntity options) {
+        if (options.getCode() == 1) {
+            // The toast is posted to the UI thread, so this callback may run off it.
+            activity.runOnUiThread(new CommentSuccessToast(this));
+        }
+    }
+
+    @Override
+    public void a(Throwable ex) {
+        // Only timeouts are reported. Other failures pass with no message.
+        if (ex.getMessage().contains("after 15000ms")) {
+            Constants.showTimeoutTip(activity);
+        }
+    }
+
+}

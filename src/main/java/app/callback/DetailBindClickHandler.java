@@ -1,0 +1,27 @@
+package app.callback;
+
+import android.view.View;
+
+import com.velnofen.cartoon1119.activity.DetailActivity;
+import com.velnofen.cartoon1119.activity.DetailActivity_ViewBinding;
+
+import d.a.b_2;
+
+/**
+ * Routes clicks from the bound detail screen view back to the activity, so the activity's
+ * onViewClicked decides what each view does.
+ */
+public class DetailBindClickHandler extends b_2 {
+    public final DetailActivity_ViewBinding binding;
+    public final DetailActivity activity;
+
+    public DetailBindClickHandler(DetailActivity_ViewBinding binding, DetailActivity paramDetailActivity) {
+        this.binding = binding;
+        this.activity = paramDetailActivity;
+    }
+
+    @Override
+    public void a(View paramView) {
+        this.activity.onViewClicked(paramView);
+    }
+}

@@ -1,0 +1,27 @@
+package app.callback;
+
+import android.view.View;
+
+import com.velnofen.cartoon1119.activity.DetailActivity;
+import com.velnofen.cartoon1119.activity.DetailActivity_ViewBinding;
+
+import d.a.b_2;
+
+/**
+ * A second click binding for the detail screen that also sends the clicked view to the activity's
+ * onViewClicked.
+ */
+public class DetailBindClickHandlerAlt extends b_2 {
+    public final DetailActivity_ViewBinding binding;
+    public final DetailActivity activity;
+
+    public DetailBindClickHandlerAlt(DetailActivity_ViewBinding binding, DetailActivity paramDetailActivity) {
+        this.binding = binding;
+        this.activity = paramDetailActivity;
+    }
+
+    @Override
+    public void a(View paramView) {
+        this.activity.onViewClicked(paramView);
+    }
+}

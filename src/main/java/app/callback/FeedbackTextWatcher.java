@@ -1,0 +1,42 @@
+package app.callback;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.velnofen.cartoon1119.activity.FKActivity;
+
+/**
+ * Keeps feedback text within 180 characters and shows how many remain.
+ */
+public class FeedbackTextWatcher implements TextWatcher {
+    public final FKActivity activity;
+    public final EditText text;
+
+    public FeedbackTextWatcher(FKActivity activity, EditText text) {
+        this.activity = activity;
+        this.text = text;
+    }
+
+    @Override
+    public void afterTextChanged(Editable paramEditable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+        // The check uses the trimmed length while the cut keeps raw characters 0 to 179. Calling
+        // setText fires this watcher again, and that pass updates the count.
+        if (paramCharSequence.toString().trim().length() > 180) {
+            this.text.setText(paramCharSequence.toString().substring(0, 180));
+            this.text.setSelection(180);
+        } else {
+            String s = this.text.getText().toString();
+            // Example: 30 characters typed shows 150.
+            activity.tvCount.setText("" + (180 - s.length()));
+        }
+    }
+}

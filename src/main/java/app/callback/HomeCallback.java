@@ -1,0 +1,46 @@
+package app.callback;
+
+import com.velnofen.cartoon1119.activity.HomeActivity;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+import com.velnofen.cartoon1119.tools.FileCryptoUtils;
+
+import app.refresh.Constants;
+import trust.modular.f_2;
+
+/**
+ * Callback for the home request. On success it only decrypts the data and discards the result.
+ */
+public class HomeCallback extends f_2<BaseEntity> {
+    public final HomeActivity activity;
+
+    public HomeCallback(HomeActivity activity) {
+        //构造
+        this.activity=activity;
+    }
+
+    //成功时调用
+    @Override
+    public void a(BaseEntity options) {
+        if(options.getCode()==1){
+            try {
+                // The decrypted string is not used, so any effect depends only on whether Decrypt
+                // throws.
+                FileCryptoUtils.Decrypt(options.getData().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void a(Throwable ex) {
+        if (ex.getMessage().contains("after 15000ms")) {
+            Constants.showTimeoutTip(activity);
+        }
+        if (ex.getMessage().contains("error during system call, Connection reset by peer")) {
+            // On a connection reset, version checking is re-run, not the home request.
+            HomeActivity.checkVersion(activity);
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.callback;
+
+import android.view.View;
+
+import com.velnofen.cartoon1119.activity.HomeActivity;
+import com.next.easynavigation.view.EasyNavigationBar;
+
+public class HomeTabListener implements EasyNavigationBar.b_2 {
+    public final HomeActivity activity;
+
+    public HomeTabListener(HomeActivity mHome) {
+        this.activity = mHome;
+    }
+
+
+    @Override
+    public boolean a(View view, int i) {
+        // Clear the hint dot once the fourth tab is opened
+        if (i == 3) {
+            activity.navigationBar.setHintPoint(3, false);
+        }
+        // Returns false for every index; only index 3 has a side effect.
+        return false;
+    }
+}

@@ -1,0 +1,57 @@
+package app.callback;
+
+import android.content.Intent;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.google.gson.Gson;
+import com.velnofen.cartoon1119.APP;
+import com.velnofen.cartoon1119.activity.HomeActivity;
+import com.velnofen.cartoon1119.activity.LoginActivity;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+import com.velnofen.cartoon1119.entity.LoginEntity;
+import com.velnofen.cartoon1119.tools.FileCryptoUtils;
+import com.velnofen.cartoon1119.tools.ShareUtils;
+
+import app.refresh.Constants;
+import app.net.http.ResponseCallback;
+
+/**
+ * This is identical to LoginCallback. On code 1 it stores the user id, resets the activity stack,
+ * opens home, sets the push alias and closes login.
+ */
+public class LoginCallbackSecond extends ResponseCallback<BaseEntity> {
+	public final LoginActivity activity;
+
+	public LoginCallbackSecond(LoginActivity activity) {
+		this.activity=activity;
+	}
+
+	@Override
+	public void onSuccess(BaseEntity baseEntity) {
+		if(baseEntity.getCode()==1){
+			String json = null;
+			try {
+				json = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			LoginEntity loginEntity = new Gson().fromJson(json, LoginEntity.class);
+			ShareUtils.putString(activity,"userid",loginEntity.getUser_id()+"");
+			// Clearing the stack before starting HomeActivity keeps the new screen from being
+			// finished.
+			APP.getInstance().finishAll();
+			activity.startActivity(new Intent(activity, HomeActivity.class));
+			JPushInterface.setAlias(activity, 1, ShareUtils.getString(activity, "userid", ""));
+			activity.finish();
+		}
+	}
+
+	@Override
+	public void onError(Throwable e) {
+		// Only the timeout message text is matched. Other errors are silent.
+		if (e.getMessage().contains("after 15000ms")) {
+			Constants.handleTimeout(activity);
+		}
+	}
+}

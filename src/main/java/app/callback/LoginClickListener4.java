@@ -1,0 +1,25 @@
+package app.callback;
+
+import android.view.View;
+
+import com.velnofen.cartoon1119.activity.LoginActivity;
+import com.velnofen.cartoon1119.activity.LoginActivity_ViewBinding;
+
+import d.a.b_2;
+
+/**
+ * Forwards a click to LoginActivity.onViewClicked; the binding is held only as a reference.
+ */
+public class LoginClickListener4 extends b_2 {
+    public final LoginActivity_ViewBinding binding;
+    public final LoginActivity activity;
+    public LoginClickListener4(LoginActivity_ViewBinding binding, LoginActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

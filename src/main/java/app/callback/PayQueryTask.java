@@ -1,0 +1,31 @@
+package app.callback;
+
+import android.os.Message;
+
+import f.b.f.a.b_2;
+
+import java.util.Map;
+
+/**
+ * Fetches the pay result for a url off the main thread and posts it to the activity's handler as
+ * message 2, which PayResultHandler reads.
+ */
+public class PayQueryTask implements Runnable {
+    public final AllCZPayCallback owner;
+    public final String url;
+
+    public PayQueryTask(AllCZPayCallback owner, String url) {
+        this.owner = owner;
+        this.url = url;
+    }
+
+    @Override
+    public void run() {
+        // Blocking call, which is why this runs on its own thread.
+        Map<String, String> localMap = new b_2(owner.activity).b(this.url, true);
+        Message localMessage = new Message();
+        localMessage.what = 2;
+        localMessage.obj = localMap;
+        owner.activity.handler.sendMessage(localMessage);
+    }
+}

@@ -1,0 +1,58 @@
+package app.callback;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.velnofen.cartoon1119.activity.ReadHistoryActivity;
+import com.velnofen.cartoon1119.activity.ReadingActivity;
+import com.velnofen.cartoon1119.tools.TheUtils;
+
+import f.e.a.a.a.f_2;
+
+/**
+ * ReadHistoryActivity 列表项点击回调。
+ */
+public class ReadHistoryItemClickListener implements f_2.b_2 {
+
+    public final ReadHistoryActivity activity;
+
+    public ReadHistoryItemClickListener(ReadHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(f_2 adapter, View view, int i) {
+        Gson gson = new Gson();
+        // The cached "browse" JSON is parsed again on every click. A null result, meaning no
+        // cache, adds nothing to the other list.
+        activity.historyList = gson.fromJson(TheUtils.getHuanCun(activity, "browse"), new ReadHistoryListToken2(this).getType());
+        if (activity.historyList != null) {
+            ReadHistoryActivity.getOtherList(activity).addAll(activity.historyList);
+        }
+        if (ReadHistoryActivity.getOtherList(activity).size() > 0) {
+            for (int m = 0; m < ReadHistoryActivity.getOtherList(activity).size(); m++) {
+                // Both userids are parsed as int, so a non-numeric value throws
+                // NumberFormatException.
+                if (Integer.parseInt(ReadHistoryActivity.getOtherList(activity).get(m).getUserid()) == Integer.parseInt(ReadHistoryActivity.getBrowseList(activity).get(i).getUserid())) {
+                    // The keyword becomes the matched entry's lastid minus one. For example,
+                    // lastid 12 gives "11". The matched entry is then removed.
+                    ReadHistoryActivity.setKeyword(activity, "" + (ReadHistoryActivity.getOtherList(activity).get(m).getLastid() - 1));
+                    ReadHistoryActivity.getOtherList(activity).remove(m);
+                }
+            }
+        }
+        Bundle bundle = new Bundle();
+        // If no entry matched, id carries whichever keyword was set before this click.
+        bundle.putString("id", ReadHistoryActivity.getKeyword(activity));
+        // cid is the clicked item's userid from the browse list, indexed by the adapter position
+        // i.
+        bundle.putString("cid", "" + ReadHistoryActivity.getBrowseList(activity).get(i).getUserid());
+        bundle.putString("bookimg", ReadHistoryActivity.getCategory(activity));
+        bundle.putString("bookname", ReadHistoryActivity.getSubtitle(activity));
+        bundle.putString("booktag", ReadHistoryActivity.getStartTime(activity));
+        bundle.putString("bookusername", ReadHistoryActivity.getEndTime(activity));
+        activity.startActivity(new Intent(activity, ReadingActivity.class).putExtras(bundle));
+    }
+}

@@ -1,0 +1,22 @@
+package app.callback;
+
+import com.google.gson.reflect.TypeToken;
+import com.velnofen.cartoon1119.entity.HistoryEntity;
+
+import java.util.List;
+
+/**
+ * ReadHistoryItemClickListener 中 HistoryEntity 列表的 TypeToken。
+ */
+public class ReadHistoryListToken2 extends TypeToken<List<HistoryEntity>> {
+
+    /**
+     * Gson takes the generic list type from this subclass. The owner reference is not used by the
+     * token.
+     */
+    public final ReadHistoryItemClickListener owner;
+
+    public ReadHistoryListToken2(ReadHistoryItemClickListener owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,19 @@
+package app.callback;
+
+import com.velnofen.cartoon1119.activity.ReadingActivity;
+
+/**
+ * Posted one second after every ReadingCallback2 success to set the total pages to 0.
+ */
+public class ReadingResetTask implements Runnable {
+    public final ReadingCallback2 owner;
+
+    public ReadingResetTask(ReadingCallback2 callback) {
+        owner = callback;
+    }
+
+    @Override
+    public void run() {
+        ReadingActivity.setTotalPages(owner.activity, 0);
+    }
+}

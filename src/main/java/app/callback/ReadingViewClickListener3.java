@@ -1,0 +1,28 @@
+package app.callback;
+
+import android.view.View;
+
+import com.velnofen.cartoon1119.activity.ReadingActivity;
+import com.velnofen.cartoon1119.activity.ReadingActivity_ViewBinding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay into ReadingActivity.onViewClicked.
+ */
+public class ReadingViewClickListener3 extends DebouncingOnClickListener {
+    public final ReadingActivity_ViewBinding binding;
+    public final ReadingActivity activity;
+
+    public ReadingViewClickListener3(ReadingActivity_ViewBinding binding,
+                                     ReadingActivity activity) {
+        this.binding=binding;
+        this.activity=activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The view is forwarded so the activity can branch on its id.
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,25 @@
+package app.callback;
+
+import android.view.View;
+
+import com.velnofen.cartoon1119.activity.RechargeCoinActivity;
+import com.velnofen.cartoon1119.activity.RechargeCoinActivity_ViewBinding;
+
+import d.a.b_2;
+
+/**
+ * Forwards a click to RechargeCoinActivity.onViewClicked with the clicked view.
+ */
+public class RechargeClickListener5 extends b_2 {
+    public final RechargeCoinActivity_ViewBinding binding;
+    public final RechargeCoinActivity activity;
+    public RechargeClickListener5(RechargeCoinActivity_ViewBinding binding, RechargeCoinActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,36 @@
+package app.callback;
+
+import android.view.View;
+
+import com.velnofen.cartoon1119.activity.AllCZActivity;
+
+import f.e.a.a.a.f_2;
+
+/**
+ * 充值项列表点击回调：选中点击项并刷新列表。
+ */
+public class RechargeItemClickListener implements f_2.b_2 {
+
+    public final AllCZActivity activity;
+
+    public RechargeItemClickListener(AllCZActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(f_2 adapter, View view, int i) {
+        // Every item is reset to "0" before the clicked one becomes "1", so exactly one item stays
+        // selected.
+        for (int j = 0; j < AllCZActivity.getDataList(activity).size(); j++) {
+            AllCZActivity.getDataList(activity).get(j).setMtype("0");
+        }
+        AllCZActivity.getDataList(activity).get(i).setMtype("1");
+        // The type and pay id come from the chosen item and are kept for the later payment
+        // request.
+        AllCZActivity.setType(activity, AllCZActivity.getDataList(activity).get(i).getType());
+        AllCZActivity.setPayId(activity, "" + AllCZActivity.getDataList(activity).get(i).getPay_id());
+        // The same list is passed back to the adapter, then the refresh call runs.
+        AllCZActivity.getAdapter(activity).a(AllCZActivity.getDataList(activity));
+        AllCZActivity.getAdapter(activity).c();
+    }
+}

@@ -1,0 +1,26 @@
+package app.callback;
+
+import android.view.View;
+
+import com.velnofen.cartoon1119.activity.SreachActivity;
+import com.velnofen.cartoon1119.activity.SreachActivity_ViewBinding;
+
+import d.a.b_2;
+
+/**
+ * Search screen click binding that sends the view to the activity's onViewClicked.
+ */
+public class SearchBindClickHandlerFour extends b_2 {
+    public final SreachActivity_ViewBinding binding;
+    public final SreachActivity activity;
+
+    public SearchBindClickHandlerFour(SreachActivity_ViewBinding binding, SreachActivity paramSreachActivity) {
+        this.binding = binding;
+        this.activity = paramSreachActivity;
+    }
+
+    @Override
+    public void a(View paramView) {
+        this.activity.onViewClicked(paramView);
+    }
+}

@@ -1,0 +1,26 @@
+package app.callback;
+
+import android.view.View;
+
+import com.velnofen.cartoon1119.activity.SettingActivity;
+import com.velnofen.cartoon1119.activity.SettingActivity_ViewBinding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A third settings binding that forwards clicks to the same onViewClicked handler.
+ */
+public class SettingBindingClickListener3 extends DebouncingOnClickListener {
+    public final SettingActivity_ViewBinding binding;
+    public final SettingActivity activity;
+
+    public SettingBindingClickListener3(SettingActivity_ViewBinding binding, SettingActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,50 @@
+package app.callback;
+
+import com.google.gson.Gson;
+import com.velnofen.cartoon1119.activity.SignActivity;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+import com.velnofen.cartoon1119.entity.SignEntity;
+import com.velnofen.cartoon1119.fragmnet.dialogfragment.SignOKDialogFragment;
+import com.velnofen.cartoon1119.tools.FileCryptoUtils;
+
+import app.refresh.Constants;
+import trust.modular.ResultCallback;
+
+/**
+ * Handles a successful sign-in: it shows the gold earned, then re-requests the index so the screen
+ * shows the new state.
+ */
+public class SignSuccessCallback extends ResultCallback<BaseEntity> {
+    public final SignActivity activity;
+
+    public SignSuccessCallback(SignActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(BaseEntity baseEntity) {
+        if (baseEntity.getCode()==1){
+            String json= null;
+            try {
+                json = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            Gson gson=new Gson();
+            // If decryption failed, signEntity is null and the next line throws.
+            SignEntity signEntity=gson.fromJson(json,SignEntity.class);
+            new SignOKDialogFragment(activity, ""+signEntity.getGold()).a(activity.i(),"dialog");
+            // The refresh uses the current type so the same view is reloaded.
+            activity.requestSignIndex(activity.getCurrentType());
+
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (e.getMessage().contains("after 15000ms")) {
+            Constants.handleTimeout(activity);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.callback;
+
+import com.velnofen.cartoon1119.activity.LoginActivity;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+
+import app.refresh.Constants;
+import app.net.http.ResponseCallback;
+
+/**
+ * Starts the SMS resend countdown only when the server returns code 1.
+ */
+public class SmsCodeCallback extends ResponseCallback<BaseEntity> {
+	public final LoginActivity activity;
+
+	public SmsCodeCallback(LoginActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(BaseEntity baseEntity) {
+		if (baseEntity.getCode() == 1) {
+			activity.countDownTimer.start();
+		}
+	}
+
+	@Override
+	public void onError(Throwable e) {
+		// Only the 15000 ms timeout message is handled. Other failures leave the countdown
+		// stopped.
+		if (e.getMessage().contains("after 15000ms")) {
+			Constants.handleTimeout(activity);
+		}
+	}
+}

@@ -1,0 +1,59 @@
+package app.callback;
+
+import com.google.gson.Gson;
+import com.velnofen.cartoon1119.activity.TimeActivity;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+import com.velnofen.cartoon1119.entity.TimeEntity;
+import com.velnofen.cartoon1119.tools.FileCryptoUtils;
+
+import app.refresh.Constants;
+import trust.modular.f_2;
+
+/**
+ * Handles the schedule data: it fills the grid list and the banner list from one response.
+ */
+public class TimeCallback extends f_2<BaseEntity> {
+    public final TimeActivity activity;
+
+    public TimeCallback(TimeActivity activity) {
+        //构造方法
+        this.activity=activity;
+    }
+
+    //成功时调用
+    @Override
+    public void a(BaseEntity options) {
+        if (options.getCode() == 1) {
+            String decode = null;
+            try {
+                decode = FileCryptoUtils.Decrypt(options.getData().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // A null decode from a failed decrypt reaches Gson unchecked.
+            TimeEntity timeEntity = new Gson().fromJson(decode, TimeEntity.class);
+            TimeActivity.setUnderList(activity,timeEntity.getUnder());
+            // The grid gets the same list reference that the item click listener indexes.
+            activity.gridAdapter.setNewData(TimeActivity.getUnderList(activity));
+            activity.gridAdapter.notifyDataSetChanged();
+            TimeActivity.setAboveList(activity,timeEntity.getAbove());
+            // This needs at least two banner entries; with fewer it throws
+            // IndexOutOfBoundsException. It sets the second one's type to "1".
+            TimeActivity.getAboveList(activity).get(1).setType("1");
+            // The view pager is built after the above list is set and changed.
+            TimeActivity.initViewPager(activity);
+        }
+    }
+
+    @Override
+    public void a(Throwable ex) {
+        if (ex.getMessage().contains("after 15000ms")) {
+            Constants.showTimeoutTip(activity);
+        }
+        if (ex.getMessage().contains("error during system call, Connection reset by peer")) {
+            // A connection reset reloads all schedule data.
+            TimeActivity.loadData(activity);
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.callback;
+
+import android.view.View;
+
+import com.velnofen.cartoon1119.activity.TypeActivity;
+
+/**
+ * Selects a free or paid filter. Its list position becomes the free value.
+ */
+public class TypeFilterClickListener implements f.e.a.a.a.f_2.b_2 {
+	public final TypeActivity activity;
+
+	public TypeFilterClickListener(TypeActivity activity) {
+		this.activity=activity;
+	}
+
+	@Override
+	public void a(f.e.a.a.a.f_2 adapter, View view, int i) {
+		for (int s = 0; s< TypeActivity.getTopList3(activity).size(); s++){
+			TypeActivity.getTopList3(activity).get(s).setType("0");
+		}
+		TypeActivity.getTopList3(activity).get(i).setType("1");
+		activity.adapter3.a(TypeActivity.getTopList3(activity));
+		activity.adapter3.c();
+		// The position is sent as the free value, so the list order must match the server's codes.
+		TypeActivity.setFree(activity,i+"");
+		TypeActivity.setPage(activity,1);
+		TypeActivity.loadCartoonList(activity,TypeActivity.getLabelId(activity),TypeActivity.getType(activity),TypeActivity.getFree(activity),null);
+	}
+}

@@ -1,0 +1,32 @@
+package app.callback;
+
+import android.view.View;
+
+import com.velnofen.cartoon1119.activity.TypeActivity;
+
+/**
+ * Selects a top label and reloads the cartoon list for that label. The current type and free
+ * filters are kept.
+ */
+public class TypeLabelClickListener implements f.e.a.a.a.f_2.b_2 {
+	public final TypeActivity activity;
+
+	public TypeLabelClickListener(TypeActivity activity) {
+		this.activity=activity;
+	}
+
+	@Override
+	public void a(f.e.a.a.a.f_2 adapter, View view, int i) {
+		// 筛选最顶部的标签类型
+		for (int s = 0; s< TypeActivity.getTopList1(activity).size(); s++){
+			TypeActivity.getTopList1(activity).get(s).setType("0");
+		}
+		TypeActivity.getTopList1(activity).get(i).setType("1");
+		activity.adapter1.a(TypeActivity.getTopList1(activity));
+		activity.adapter1.c();
+		TypeActivity.setLabelId(activity,TypeActivity.getTopList1(activity).get(i).getLabel_id()+"");
+		// The page is reset to 1 because the filter changed, so paging starts over.
+		TypeActivity.setPage(activity,1);
+		TypeActivity.loadCartoonList(activity,TypeActivity.getLabelId(activity),TypeActivity.getType(activity),TypeActivity.getFree(activity),null);
+	}
+}

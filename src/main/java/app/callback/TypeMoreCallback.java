@@ -1,0 +1,67 @@
+package app.callback;
+
+import com.google.gson.Gson;
+import com.velnofen.cartoon1119.activity.TypeActivity;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+import com.velnofen.cartoon1119.entity.MoreEntity;
+import com.velnofen.cartoon1119.tools.FileCryptoUtils;
+
+import app.refresh.Constants;
+import trust.modular.ResponseCallback;
+
+import java.util.List;
+
+/**
+ * A null callback means a pull-to-refresh that replaces the list; otherwise a load-more that
+ * appends.
+ */
+public class  TypeMoreCallback extends ResponseCallback<BaseEntity> {
+    public final TypeActivity activity;
+    public final f.l.a.a.a.i_2 callback;
+    public TypeMoreCallback(TypeActivity activity, f.l.a.a.a.i_2 callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+    @Override
+    public void onSuccess(BaseEntity response) {
+
+        if (response.getCode() == 1) {
+            String data = null;
+            try {
+                data = FileCryptoUtils.Decrypt(response.getData().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            Gson gson = new Gson();
+            List<MoreEntity> newsList = gson.fromJson(data, new MoreListType(this).getType());
+            // Refresh replaces the list outright, including with an empty one.
+            if (callback == null) {//下拉
+                TypeActivity.setMoreList( activity, newsList);
+            } else {
+                if (newsList.size() == 0) {
+                    // An empty page rolls the page counter back so the next load-more asks for the
+                    // same page.
+                    TypeActivity.prevPage( activity);
+                    activity.runOnUiThread(new ShowEndToastRunnable(this));
+                } else {
+                    TypeActivity.getMoreList( activity).addAll(newsList);
+                }
+                // Ends the load-more state whether or not new items came back.
+                callback.a();
+            }
+
+
+            // The adapter is always reset to the full accumulated list, not only the new page.
+            activity.adapter4.a(TypeActivity.getMoreList( activity));
+            activity.adapter4.c();
+        }
+    }
+
+    @Override
+    public void onError(Throwable ex) {
+        // Only timeouts are reported; a null exception message throws NullPointerException.
+        if(ex.getMessage().contains("after 15000ms")){
+            Constants.handleTimeout(activity);
+        }
+    }
+}

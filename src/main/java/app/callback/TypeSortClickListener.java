@@ -1,0 +1,32 @@
+package app.callback;
+
+import android.view.View;
+
+import com.velnofen.cartoon1119.activity.TypeActivity;
+
+/**
+ * Selects a sort option. Its list position becomes the type filter string.
+ */
+public class TypeSortClickListener implements f.e.a.a.a.f_2.b_2 {
+	public final TypeActivity activity;
+
+	public TypeSortClickListener(TypeActivity activity) {
+		this.activity=activity;
+	}
+
+	@Override
+	public void a(f.e.a.a.a.f_2 adapter, View view, int i) {
+		for (int s = 0; s< TypeActivity.getTopList2(activity).size(); s++){
+			TypeActivity.getTopList2(activity).get(s).setType("0");
+		}
+		TypeActivity.getTopList2(activity).get(i).setType("1");
+		activity.adapter2.a(TypeActivity.getTopList2(activity));
+		activity.adapter2.c();
+		// The index itself is the sort value, so the list order must match the server's type
+		// codes.
+		TypeActivity.setType2(activity,i+"");
+		// The page is reset to 1 before reloading so results start from the first page.
+		TypeActivity.setPage(activity,1);
+		TypeActivity.loadCartoonList(activity,TypeActivity.getLabelId(activity),TypeActivity.getType(activity),TypeActivity.getFree(activity),null);
+	}
+}

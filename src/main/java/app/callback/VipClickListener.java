@@ -1,0 +1,26 @@
+package app.callback;
+
+import android.view.View;
+
+import com.velnofen.cartoon1119.activity.VIPActivity;
+import com.velnofen.cartoon1119.activity.VIPActivity_ViewBinding;
+
+import d.a.b_2;
+
+/**
+ * Forwards each bound click on the VIP screen to the activity's single click handler.
+ */
+public class VipClickListener extends b_2 {
+    public final VIPActivity_ViewBinding binding;
+    public final VIPActivity activity;
+
+    public VipClickListener(VIPActivity_ViewBinding binding, VIPActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.onViewClicked(v);
+    }
+}

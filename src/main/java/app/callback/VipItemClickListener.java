@@ -1,0 +1,29 @@
+package app.callback;
+
+import android.view.View;
+
+import com.velnofen.cartoon1119.activity.VIPActivity;
+import com.velnofen.cartoon1119.entity.VIPEnetity;
+
+/**
+ * Single-selection on the VIP plans: type "1" marks the chosen row, "0" all others.
+ */
+public class VipItemClickListener implements f.e.a.a.a.f_2.b_2 {
+    public final VIPActivity activity;
+    public VipItemClickListener(VIPActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(f.e.a.a.a.f_2 adapter, View view, int i) {
+        // Clears every row first so exactly one row ends up with type "1".
+        for (int i2 = 0; i2 < VIPActivity.getVipList(activity).size(); i2++) {
+            VIPActivity.getVipList(activity).get(i2).setType("0");
+        }
+        // The pay id follows the clicked row, so payment uses the latest selection.
+        VIPActivity.setPayId(activity, VIPActivity.getVipList(activity).get(i).getId()+"");
+        VIPActivity.getVipList(activity).get(i).setType("1");
+        activity.adapter.a(VIPActivity.getVipList(activity));
+        activity.adapter.c();
+    }
+}

@@ -1,0 +1,53 @@
+package app.cartoon.listeners;
+
+import com.google.gson.Gson;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+import com.velnofen.cartoon1119.entity.ChapterEntity;
+import com.velnofen.cartoon1119.fragmnet.DetailTwoFragment;
+import com.velnofen.cartoon1119.tools.FileCryptoUtils;
+
+import app.refresh.Constants;
+import trust.modular.ResultCallback;
+
+/**
+ * Loads the chapter list: it decrypts the payload, parses it, and fills the status labels and the
+ * adapter.
+ */
+public class ChapterCallback extends ResultCallback<BaseEntity> {
+    public final DetailTwoFragment fragment;
+
+    public ChapterCallback(DetailTwoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(BaseEntity o) {
+        if (o.getCode() == 1) {
+            String js = null;
+            try {
+                // If decryption throws, js stays null and Gson returns null, so the next line
+                // fails on chapterBean.
+                js = FileCryptoUtils.Decrypt(o.getData().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            ChapterEntity chapterBean = new Gson().fromJson(js, ChapterEntity.class);
+            fragment.tvState.setText("" + chapterBean.getRate());
+            fragment.tvUpdate.setText("" + chapterBean.getLast_update_chapter());
+
+            // The list is stored on the fragment first because the adapter reads it back through
+            // the getter.
+            DetailTwoFragment.setChapterList(fragment, chapterBean.getList());
+            DetailTwoFragment.getAdapter(fragment).a(DetailTwoFragment.getChapterList(fragment));
+            DetailTwoFragment.getAdapter(fragment).c();
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        // Only errors whose message mentions the 15000 ms limit show the timeout tip.
+        if (throwable.getMessage() != null && throwable.getMessage().contains("after 15000ms")) {
+            Constants.showTimeoutTip(fragment.getActivity());
+        }
+    }
+}

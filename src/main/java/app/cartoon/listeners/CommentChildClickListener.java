@@ -1,0 +1,60 @@
+package app.cartoon.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.velnofen.cartoon1119.R;
+import com.velnofen.cartoon1119.fragmnet.DetailOneFragment;
+
+import app.dialog.InputDialog;
+
+/**
+ * 评论列表要用到的点击事件
+ */
+public class CommentChildClickListener implements f.e.a.a.a.f_2.a_2 {
+
+    /**
+     * Fragment that holds the comments and performs the like and reply actions.
+     */
+    public final DetailOneFragment fragment;
+    /**
+     * Passed unchanged to likeComment for each like.
+     */
+    public final f.o.a.c_2 likeHelper;
+
+    public CommentChildClickListener(DetailOneFragment fragment, f.o.a.c_2 likeHelper) {
+        this.fragment = fragment;
+        this.likeHelper = likeHelper;
+    }
+
+    @Override
+    public void a(f.e.a.a.a.f_2 adapter, View view, int position) {
+        // Views with other ids are ignored.
+        switch (view.getId()) {
+            case R.id.ll_good:
+                //点赞评论
+                ImageView imgGood = view.findViewById(R.id.img_good);
+                TextView tvGoodCount = view.findViewById(R.id.tv_goodcount);
+                // The page index changes only while it is below 2. It is set to 1 when the comment
+                // is already liked and to 2 otherwise, and once it reaches 2 it is no longer
+                // changed here.
+                if (fragment.getPageIndex() < 2) {
+                    if (fragment.getComments().get(position).getIs_like() == 1) {
+                        fragment.setPageIndex(1);
+                    } else {
+                        fragment.setPageIndex(2);
+                    }
+                }
+                fragment.likeComment(fragment.getComments().get(position).getComment_id() + "", imgGood, likeHelper, tvGoodCount);
+                break;
+            case R.id.ll_comment:
+
+                //回复评论
+                InputDialog dialog = new InputDialog(fragment.g(), R.style.dialog_center);
+                dialog.show();
+                dialog.setCallback(new CommentSubmitCallback(CommentChildClickListener.this, position));
+                break;
+        }
+    }
+}

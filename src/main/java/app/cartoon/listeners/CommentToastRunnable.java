@@ -1,0 +1,19 @@
+package app.cartoon.listeners;
+
+import com.velnofen.cartoon1119.tools.ToastUtil;
+
+@SuppressWarnings({"ConstantConditions", "CanBeFinal"})
+public class CommentToastRunnable implements Runnable{
+
+    // Only host.fragment is used, to get the context for the toast.
+    public final DetailObserver host;
+
+    public CommentToastRunnable(DetailObserver host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        ToastUtil.showTextToas(host.fragment.g(), "评论成功，审核中");
+    }
+}

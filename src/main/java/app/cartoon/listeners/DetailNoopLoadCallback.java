@@ -1,0 +1,34 @@
+package app.cartoon.listeners;
+
+import com.velnofen.cartoon1119.entity.BaseEntity;
+import com.velnofen.cartoon1119.fragmnet.DetailOneFragment;
+
+import app.cartoon.NetworkTips;
+
+/**
+ * 详情页请求回调，成功时不做处理
+ */
+public class DetailNoopLoadCallback extends f.n.a.f_2<BaseEntity> {
+
+    /**
+     * Success is ignored here; only the timeout failure gives feedback.
+     */
+    public final DetailOneFragment fragment;
+
+    public DetailNoopLoadCallback(DetailOneFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(BaseEntity baseEntity) {
+        // The result is read and discarded, so a successful response changes nothing.
+        baseEntity.getCode();
+    }
+
+    @Override
+    public void a(Throwable e) {
+        if (e.getMessage().contains("after 15000ms")) {
+            NetworkTips.showNetworkError(fragment.g());
+        }
+    }
+}

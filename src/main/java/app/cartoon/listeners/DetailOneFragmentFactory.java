@@ -1,0 +1,20 @@
+package app.cartoon.listeners;
+
+import com.velnofen.cartoon1119.fragmnet.DetailOneFragment;
+
+/**
+ * Supplies a new detail banner holder for each banner page.
+ */
+public class DetailOneFragmentFactory implements f.q.a.a.a_2<DetailOneFragment.BannerHolder> {
+
+    public final DetailOneFragment fragment;
+
+    public DetailOneFragmentFactory(DetailOneFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public DetailOneFragment.BannerHolder a() {
+        return new DetailOneFragment.BannerHolder();
+    }
+}

@@ -1,0 +1,26 @@
+package app.cartoon.listeners;
+
+import android.view.View;
+
+import com.velnofen.cartoon1119.fragmnet.DetailTwoFragment;
+import com.velnofen.cartoon1119.fragmnet.DetailTwoFragment_ViewBinding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarder; the fragment's handler takes no arguments, so the view is dropped.
+ */
+public class DetailTwoClickListener extends DebouncingOnClickListener {
+    public final DetailTwoFragment_ViewBinding binding;
+    public final DetailTwoFragment fragment;
+
+    public DetailTwoClickListener(DetailTwoFragment_ViewBinding binding,DetailTwoFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        fragment.onViewClicked();
+    }
+}

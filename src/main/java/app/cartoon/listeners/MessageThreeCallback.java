@@ -1,0 +1,50 @@
+package app.cartoon.listeners;
+
+import com.google.gson.Gson;
+import app.refresh.Constants;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+import com.velnofen.cartoon1119.entity.MessageThreeEntity;
+import com.velnofen.cartoon1119.fragmnet.MessageThreeFragment;
+import com.velnofen.cartoon1119.tools.FileCryptoUtils;
+
+/**
+ * Fills the third message tab from a response whose data field is encrypted JSON.
+ */
+public class MessageThreeCallback  extends f.n.a.f_2<BaseEntity> {
+    private final MessageThreeFragment fragment;
+
+    public MessageThreeCallback(MessageThreeFragment fragment){this.fragment=fragment;}
+
+    @Override
+    public void a(BaseEntity entity) {
+        // Only code 1 updates the list. Other codes leave what is shown unchanged.
+        if (entity.getCode() == 1) {
+            String miwen = null;
+            try {
+                // The data is decrypted first, because Gson can only parse the plain JSON.
+                miwen = FileCryptoUtils.Decrypt(entity.getData().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            Gson gson = new Gson();
+            final MessageThreeEntity messageEntity = gson.fromJson(miwen, MessageThreeEntity.class);
+            MessageThreeFragment.setItems(fragment,messageEntity.getList());
+            fragment.adapter.a(MessageThreeFragment.getItems(fragment));
+            fragment.adapter.c();
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // Errors are told apart by message text. A timeout goes to the shared handler.
+        if (e.getMessage().contains("after 15000ms")) {
+            Constants.handleTimeout(fragment.g());
+        }
+        // request again when the connection was reset
+        if (e.getMessage().contains("error during system call, Connection reset by peer")) {
+            // After a connection reset the request is sent again with argument 3, matching this
+            // tab.
+            MessageThreeFragment.requestMessages(fragment,3);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.cartoon.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.velnofen.cartoon1119.entity.MessageThreeEntity;
+import com.velnofen.cartoon1119.fragmnet.MessageThreeFragment;
+
+/**
+ * Opens an item's link when its row is tapped.
+ */
+public class MessageThreeItemClickListener implements f.e.a.a.a.f_2.b_2 {
+    private final MessageThreeFragment fragment;
+
+    public MessageThreeItemClickListener(MessageThreeFragment fragment){this.fragment=fragment;}
+
+    @Override
+    public void a(f.e.a.a.a.f_2 adapter, View view, int position) {
+        // Items whose URL is the empty string do nothing when tapped.
+        if (!((MessageThreeEntity.ListBean) MessageThreeFragment.getItems(fragment).get(position)).getUrl().equals("")) {
+            Intent intent = new Intent();
+            // The VIEW action lets the system pick any app that handles the URL.
+            intent.setAction("android.intent.action.VIEW");
+            Uri content_url = Uri.parse(((MessageThreeEntity.ListBean) MessageThreeFragment.getItems(fragment).get(position)).getUrl());
+            intent.setData(content_url);
+            fragment.a(intent);
+        }
+    }
+}

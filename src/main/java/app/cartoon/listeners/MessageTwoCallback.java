@@ -1,0 +1,52 @@
+package app.cartoon.listeners;
+
+import com.google.gson.Gson;
+import app.refresh.Constants;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+import com.velnofen.cartoon1119.entity.MessageTwoEntity;
+import com.velnofen.cartoon1119.fragmnet.MessageTwoFragment;
+import com.velnofen.cartoon1119.tools.FileCryptoUtils;
+
+/**
+ * Fills the second message tab from a response whose data field is encrypted JSON.
+ */
+public class MessageTwoCallback  extends f.n.a.f_2<BaseEntity> {
+    private final MessageTwoFragment fragment;
+
+    public MessageTwoCallback(MessageTwoFragment fragment){this.fragment=fragment;}
+
+    @Override
+    public void a(BaseEntity entity) {
+        // Only code 1 is processed. Other codes are ignored silently.
+        if (entity.getCode() == 1) {
+
+            String miwen = null;
+            try {
+                miwen = FileCryptoUtils.Decrypt(entity.getData().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            Gson gson = new Gson();
+            final MessageTwoEntity entity1 = gson.fromJson(miwen, MessageTwoEntity.class);
+
+            // The stored list is replaced, then given to the adapter, and then the adapter is
+            // refreshed.
+            MessageTwoFragment.setItems(fragment,entity1.getList());
+            fragment.adapter.a(MessageTwoFragment.getItems(fragment));
+            fragment.adapter.c();
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // Errors are matched by message text. A timeout goes to the shared handler.
+        if (e.getMessage().contains("after 15000ms")) {
+            Constants.handleTimeout(fragment.g());
+        }
+        // request again when the connection was reset
+        if (e.getMessage().contains("error during system call, Connection reset by peer")) {
+            // After a connection reset the request is sent again with argument 1.
+            MessageTwoFragment.requestMessages(fragment,1);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.cartoon.listeners;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.velnofen.cartoon1119.activity.CommentListActivity;
+import com.velnofen.cartoon1119.entity.MessageTwoEntity;
+import com.velnofen.cartoon1119.fragmnet.MessageTwoFragment;
+
+/**
+ * Opens the comment list for the tapped message.
+ */
+public class MessageTwoItemClickListener implements f.e.a.a.a.f_2.b_2 {
+    private final MessageTwoFragment fragment;
+
+    public MessageTwoItemClickListener(MessageTwoFragment fragment){this.fragment=fragment;}
+
+    @Override
+    public void a(f.e.a.a.a.f_2 adapter, View view, int position) {
+        Intent intent = new Intent(fragment.g(), CommentListActivity.class);
+        Bundle bundle = new Bundle();
+        // The pid and the cartoon id are sent as strings under "id" and "bookid". Appending ""
+        // turns null into "null".
+        bundle.putString("id", ((MessageTwoEntity.ListBean) MessageTwoFragment.getItems(fragment).get(position)).getPid() + "");
+        bundle.putString("bookid", ((MessageTwoEntity.ListBean) MessageTwoFragment.getItems(fragment).get(position)).getCartoon_id() + "");
+        intent.putExtras(bundle);
+        fragment.a(intent);
+    }
+}

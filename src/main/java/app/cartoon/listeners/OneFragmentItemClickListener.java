@@ -1,0 +1,26 @@
+package app.cartoon.listeners;
+
+import android.view.View;
+
+import com.velnofen.cartoon1119.fragmnet.OneFragment;
+
+/**
+ * 一级tab页的适配器中的点击事件
+ */
+
+@SuppressWarnings("ConstantConditions")
+public class OneFragmentItemClickListener implements f.e.a.a.a.f_2.b_2 {
+
+    public final OneFragment fragment;
+
+    public OneFragmentItemClickListener(OneFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(f.e.a.a.a.f_2 adapter, View view, int position) {
+        // The tab highlight is updated before the pager moves, so both show the same position.
+        OneFragment.selectTabFor(fragment, position);
+        fragment.mViewPager.setCurrentItem(position);
+    }
+}

@@ -1,0 +1,79 @@
+package app.cartoon.listeners;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.google.gson.Gson;
+import com.velnofen.cartoon1119.R;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+import com.velnofen.cartoon1119.entity.TabEntity;
+import com.velnofen.cartoon1119.entity.TabTopEntity;
+import com.velnofen.cartoon1119.fragmnet.OneFragment;
+import com.velnofen.cartoon1119.tools.FileCryptoUtils;
+
+import app.refresh.Constants;
+import app.adapter.TabTopAdapter;
+import trust.modular.f_2;
+
+/**
+ * 一级tab页的订阅者
+ */
+
+@SuppressWarnings("ConstantConditions")
+public class OneTabObserver extends f_2<BaseEntity> {
+
+    public final OneFragment fragment;
+
+    public OneTabObserver(OneFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(BaseEntity baseEntity) {
+        if (baseEntity.getCode() == 1) {
+            String data = null;
+            try {
+                // If decryption throws, data stays null and Gson returns null, so the next lines
+                // throw instead of skipping.
+                data = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            TabEntity tabEntity = new Gson().fromJson(data, TabEntity.class);
+            fragment.titles = tabEntity.getWeek();
+
+            // One tab entry per title; the title equal to "今天" starts selected and sets the page
+            // index, and if several match, the last one wins.
+            for (int i = 0; i < fragment.titles.size(); i++) {
+                TabTopEntity tabTopEntity = new TabTopEntity();
+                tabTopEntity.setTabname(fragment.titles.get(i));
+                if (fragment.titles.get(i).equals("今天")) {
+                    tabTopEntity.setSelect(true);
+                    OneFragment.setPageIndex(fragment, i);
+                }
+                fragment.tabs.add(tabTopEntity);
+            }
+            // Seven columns puts the title tabs in a single row when there are seven titles.
+            GridLayoutManager layoutManagers = new GridLayoutManager(fragment.g(), 7);
+            fragment.tabList.setLayoutManager(layoutManagers);
+            OneFragment.setTabAdapter(fragment, new TabTopAdapter(R.layout.item_tab_layout, fragment.tabs));
+            fragment.tabList.setAdapter(OneFragment.getTabAdapter(fragment));
+            // The adapter is set before the pager is built, so the pager reads a ready tab
+            // adapter.
+            OneFragment.initViewPager(fragment);
+            OneFragment.bindTabAdapter(fragment, OneFragment.getTabAdapter(fragment));
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // Only the timeout and the connection-reset messages are handled; any other failure is
+        // ignored, and a null message throws.
+        if (e.getMessage().contains("after 15000ms")) {
+            Constants.handleTimeout(fragment.g());
+        }
+        if (e.getMessage().contains("error during system call, Connection reset by peer")) {
+            // On a connection reset the tab request runs again, with no retry limit.
+            OneFragment.loadRenewalFor(fragment);
+        }
+    }
+}

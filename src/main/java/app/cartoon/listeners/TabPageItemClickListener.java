@@ -1,0 +1,43 @@
+package app.cartoon.listeners;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.velnofen.cartoon1119.activity.DetailActivity;
+import com.velnofen.cartoon1119.activity.LoginActivity;
+import com.velnofen.cartoon1119.fragmnet.TabPageFragment;
+import com.velnofen.cartoon1119.tools.ShareUtils;
+import com.velnofen.cartoon1119.tools.ToastUtil;
+
+/**
+ * 二级Tab页适配器的点击事件
+ */
+
+@SuppressWarnings("ConstantConditions")
+public class TabPageItemClickListener implements f.e.a.a.a.f_2.b_2 {
+
+    public final TabPageFragment fragment;
+
+    public TabPageItemClickListener(TabPageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(f.e.a.a.a.f_2 adapter, View view, int position) {
+        // An empty or missing userid counts as logged out and opens the login screen instead.
+        if (ShareUtils.getString(fragment.g(), "userid", "").equals("")) {
+            ToastUtil.showTextToas(fragment.g(), "登录之后才能继续操作哦~");
+            fragment.a(new Intent(fragment.g(), LoginActivity.class));
+        } else {
+            //跳到动漫详情页面
+            Intent intent = new Intent(fragment.g(), DetailActivity.class);
+            Bundle bundle = new Bundle();
+            // The id is taken from the fragment's item list, so the list has to match the adapter
+            // rows by position.
+            bundle.putString("id", TabPageFragment.getItems(fragment).get(position).getCartoon_id() + "");
+            intent.putExtras(bundle);
+            fragment.a(intent);
+        }
+    }
+}

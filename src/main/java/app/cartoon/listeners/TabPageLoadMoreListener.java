@@ -1,0 +1,27 @@
+package app.cartoon.listeners;
+
+import com.velnofen.cartoon1119.fragmnet.TabPageFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * 二级tab页的加载更多监听
+ */
+
+@SuppressWarnings("ConstantConditions")
+public class TabPageLoadMoreListener implements f.l.a.a.f.b_2 {
+
+    public final TabPageFragment fragment;
+    public final SmartRefreshLayout layout;
+
+    public TabPageLoadMoreListener(TabPageFragment fragment, SmartRefreshLayout layout) {
+        this.fragment = fragment;
+        this.layout = layout;
+    }
+
+    @Override
+    public void a(f.l.a.a.a.i_2 refreshLayout) {
+        // Position 1 means append; the page counter only advances in the observer after an append
+        // succeeds.
+        TabPageFragment.loadPageFor(fragment, layout, 1, TabPageFragment.getPage(fragment));
+    }
+}

@@ -1,0 +1,93 @@
+package app.cartoon.listeners;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.gson.Gson;
+import com.velnofen.cartoon1119.R;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+import com.velnofen.cartoon1119.entity.TabEntity;
+import com.velnofen.cartoon1119.fragmnet.TabPageFragment;
+import com.velnofen.cartoon1119.tools.FileCryptoUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.refresh.Constants;
+import app.adapter.BookAdapter;
+import trust.modular.f_2;
+
+/**
+ * 二级tab页的订阅者
+ */
+
+@SuppressWarnings("ConstantConditions")
+public class TabPageObserver extends f_2<BaseEntity> {
+
+    public final TabPageFragment fragment;
+    /**
+     * 0 replaces the list and finishes a refresh; any other value appends and finishes a
+     * load-more.
+     */
+    public final int position;
+    public final SmartRefreshLayout layout;
+
+    public TabPageObserver(TabPageFragment fragment, int position, SmartRefreshLayout layout) {
+        this.fragment = fragment;
+        this.position = position;
+        this.layout = layout;
+    }
+
+    @Override
+    public void a(BaseEntity baseEntity) {
+        if (baseEntity.getCode() == 1) {
+            String data = null;
+            try {
+                data = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            TabEntity tabEntity = new Gson().fromJson(data, TabEntity.class);
+            // A refresh replaces the item list and builds a new adapter instead of reusing the old
+            // one.
+            if (position == 0) {
+                TabPageFragment.setItems(fragment, tabEntity.getList());
+                LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.g());
+                layoutManager.k(LinearLayoutManager.VERTICAL);
+                fragment.mRecyclerView.setLayoutManager(layoutManager);
+                TabPageFragment.setAdapter(fragment, new BookAdapter(R.layout.item_b_fragment_tab_layout, TabPageFragment.getItems(fragment)));
+                fragment.mRecyclerView.setAdapter(TabPageFragment.getAdapter(fragment));
+                // The layout is null when the fragment reloads by itself after a reset, so there
+                // is no spinner to stop.
+                if (layout != null) {
+                    layout.b();
+                }
+            } else {
+                // Items are appended only if Constants.canAppend allows it, and only then does the
+                // page advance, so a rejected page can be fetched again.
+                if (Constants.canAppend(TabPageFragment.getItems(fragment), tabEntity.getList())) {
+                    TabPageFragment.getItems(fragment).addAll(tabEntity.getList());
+                    TabPageFragment.getAdapter(fragment).c();
+                    TabPageFragment.nextPage(fragment);
+                }
+                if (layout != null) {
+                    layout.a();
+                }
+            }
+            TabPageFragment.bindAdapterFor(fragment, TabPageFragment.getAdapter(fragment));
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+        if (e.getMessage().contains("after 15000ms")) {
+            Constants.handleTimeout(fragment.g());
+        }
+        if (e.getMessage().contains("error during system call, Connection reset by peer")) {
+            // The retry passes position 0 and no layout, so it reloads as a refresh without a
+            // spinner.
+            TabPageFragment.loadPageFor(fragment, null, 0, TabPageFragment.getPage(fragment));
+        }
+        if (layout != null) {
+            // Passing false ends the spinner and marks the load as failed.
+            layout.c(false);
+        }
+    }
+}

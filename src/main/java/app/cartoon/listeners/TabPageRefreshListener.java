@@ -1,0 +1,28 @@
+package app.cartoon.listeners;
+
+import com.velnofen.cartoon1119.fragmnet.TabPageFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * 二级tab页的刷新监听
+ */
+
+@SuppressWarnings("ConstantConditions")
+public class TabPageRefreshListener implements f.l.a.a.f.d_2 {
+
+    public final TabPageFragment fragment;
+    public final SmartRefreshLayout layout;
+
+    public TabPageRefreshListener(TabPageFragment fragment, SmartRefreshLayout layout) {
+        this.fragment = fragment;
+        this.layout = layout;
+    }
+
+    @Override
+    public void b(f.l.a.a.a.i_2 refreshLayout) {
+        // A pull-to-refresh resets paging to 1 and reloads with position 0, which rebuilds the
+        // list.
+        TabPageFragment.setPage(fragment, 1);
+        TabPageFragment.loadPageFor(fragment, layout, 0, TabPageFragment.getPage(fragment));
+    }
+}

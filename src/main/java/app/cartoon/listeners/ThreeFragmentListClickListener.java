@@ -1,0 +1,42 @@
+package app.cartoon.listeners;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.velnofen.cartoon1119.activity.DetailActivity;
+import com.velnofen.cartoon1119.activity.LoginActivity;
+import com.velnofen.cartoon1119.fragmnet.ThreeFragment;
+import com.velnofen.cartoon1119.tools.ShareUtils;
+import com.velnofen.cartoon1119.tools.ToastUtil;
+
+/**
+ * 书架页的书籍列表监听事件
+ */
+
+@SuppressWarnings("ConstantConditions")
+public class ThreeFragmentListClickListener implements f.e.a.a.a.f_2.b_2 {
+
+    public final ThreeFragment fragment;
+
+    public ThreeFragmentListClickListener(ThreeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(f.e.a.a.a.f_2 adapter, View view, int position) {
+        // Without a stored userid, open the login screen instead of the detail page.
+        if (ShareUtils.getString(fragment.g(), "userid", "").equals("")) {
+            ToastUtil.showTextToas(fragment.g(), "登录之后才能继续操作哦~");
+            fragment.a(new Intent(fragment.g(), LoginActivity.class));
+        } else {
+            //跳到动漫详情页面
+            Intent intent = new Intent(fragment.g(), DetailActivity.class);
+            Bundle bundle = new Bundle();
+            // Position indexes the shelf list that the BookShelfAdapter was built from.
+            bundle.putString("id", ThreeFragment.getListBeans(fragment).get(position).getCartoon_id() + "");
+            intent.putExtras(bundle);
+            fragment.a(intent);
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.cartoon.listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.gson.Gson;
+import com.velnofen.cartoon1119.R;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+import com.velnofen.cartoon1119.entity.ShuJiaEntity;
+import com.velnofen.cartoon1119.fragmnet.ThreeFragment;
+import com.velnofen.cartoon1119.tools.FileCryptoUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.refresh.Constants;
+import app.adapter.BookShelfAdapter;
+import trust.modular.f_2;
+
+/**
+ * 书架页订阅者
+ */
+
+@SuppressWarnings("ConstantConditions")
+public class ThreeFragmentObserver extends f_2<BaseEntity> {
+
+    public final ThreeFragment fragment;
+    public final SmartRefreshLayout layout;
+
+    public ThreeFragmentObserver(ThreeFragment fragment, SmartRefreshLayout layout) {
+        this.fragment = fragment;
+        this.layout = layout;
+    }
+
+    @Override
+    public void a(BaseEntity baseEntity) {
+        // Both branches do the same work, so the result code does not change the outcome.
+        if (baseEntity.getCode() == 1) {
+            String data = null;
+            try {
+                data = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            ShuJiaEntity shuJiaEntity = new Gson().fromJson(data, ShuJiaEntity.class);
+            ThreeFragment.setListBeans(fragment, shuJiaEntity.getList());
+            ThreeFragment.setAllRecBeans(fragment, shuJiaEntity.getRec());
+            ThreeFragment.getShownRecBeans(fragment).clear();
+            // The first three recommendations are copied; fewer than three throws
+            // IndexOutOfBoundsException.
+            for (int i = 0; i < 3; i++) {
+                ThreeFragment.getShownRecBeans(fragment).add(ThreeFragment.getAllRecBeans(fragment).get(i));
+            }
+            ThreeFragment.getBookAdapter(fragment).a(ThreeFragment.getShownRecBeans(fragment));
+            ThreeFragment.getBookAdapter(fragment).c();
+            // The empty-shelf view shows exactly when the book list is empty.
+            if (ThreeFragment.getListBeans(fragment).size() != 0) {
+                fragment.llNo.setVisibility(View.GONE);
+            } else {
+                fragment.llNo.setVisibility(View.VISIBLE);
+            }
+        } else {
+            String data = null;
+            try {
+                data = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            ShuJiaEntity shuJiaEntity = new Gson().fromJson(data, ShuJiaEntity.class);
+            ThreeFragment.setListBeans(fragment, shuJiaEntity.getList());
+            ThreeFragment.setAllRecBeans(fragment, shuJiaEntity.getRec());
+            ThreeFragment.getShownRecBeans(fragment).clear();
+            for (int i = 0; i < 3; i++) {
+                ThreeFragment.getShownRecBeans(fragment).add(ThreeFragment.getAllRecBeans(fragment).get(i));
+            }
+            ThreeFragment.getBookAdapter(fragment).a(ThreeFragment.getShownRecBeans(fragment));
+            ThreeFragment.getBookAdapter(fragment).c();
+            if (ThreeFragment.getListBeans(fragment).size() != 0) {
+                fragment.llNo.setVisibility(View.GONE);
+            } else {
+                fragment.llNo.setVisibility(View.VISIBLE);
+            }
+        }
+
+        // The refresh is finished before the list is rebuilt.
+        if (layout != null) {
+            layout.b();
+        }
+
+        // The layout manager and adapter are replaced on every response, including refreshes.
+        LinearLayoutManager layoutManagers = new LinearLayoutManager(fragment.g());
+        layoutManagers.k(LinearLayoutManager.VERTICAL);
+        fragment.mRecyclerView.setLayoutManager(layoutManagers);
+        ThreeFragment.setLoadMoreAdapter(fragment, new BookShelfAdapter(R.layout.item_dfragment, ThreeFragment.getListBeans(fragment)));
+        fragment.mRecyclerView.setAdapter(ThreeFragment.getLoadMoreAdapter(fragment));
+        ThreeFragment.initLoadMoreListenerFor(fragment, ThreeFragment.getLoadMoreAdapter(fragment));
+    }
+
+    @Override
+    public void a(Throwable e) {
+        if (e.getMessage().contains("after 15000ms")) {
+            Constants.handleTimeout(fragment.g());
+        }
+        if (e.getMessage().contains("error during system call, Connection reset by peer")) {
+            // A connection reset reloads without a layout, so no spinner is tied to the retry.
+            ThreeFragment.loadBooksFor(fragment, (SmartRefreshLayout) null);
+        }
+        if (layout != null) {
+            layout.c(false);
+        }
+        // Any failure shows the empty view, even when books are already listed.
+        fragment.llNo.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,19 @@
+package app.cartoon.listeners;
+
+import com.velnofen.cartoon1119.tools.ToastUtil;
+
+/**
+ * Shows the comment-accepted toast; posted to the UI thread by CommentCallback.
+ */
+public class ToastRunnable implements Runnable {
+    public final CommentCallback callback;
+
+    public ToastRunnable(CommentCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        ToastUtil.showTextToas(callback.fragment.getActivity(), "评论成功，审核中");
+    }
+}

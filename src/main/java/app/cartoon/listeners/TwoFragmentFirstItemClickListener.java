@@ -1,0 +1,41 @@
+package app.cartoon.listeners;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.velnofen.cartoon1119.activity.DetailActivity;
+import com.velnofen.cartoon1119.activity.LoginActivity;
+import com.velnofen.cartoon1119.fragmnet.TwoFragment;
+import com.velnofen.cartoon1119.tools.ShareUtils;
+import com.velnofen.cartoon1119.tools.ToastUtil;
+
+/**
+ * Handles taps on the first grid. A stored user id is required before the detail page can open.
+ */
+public class TwoFragmentFirstItemClickListener implements f.e.a.a.a.f_2.b_2 {
+
+    public final TwoFragment fragment;
+
+    public TwoFragmentFirstItemClickListener(TwoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(f.e.a.a.a.f_2 adapter, View view, int position) {
+        String userid1 = ShareUtils.getString(fragment.g(), "userid", "");
+        // An empty or missing user id means not logged in, so the user gets a toast and the login
+        // page instead.
+        if (userid1.equals("")) {
+            ToastUtil.showTextToas(fragment.g(), "登录之后才能继续操作哦~");
+            fragment.a(new Intent(fragment.g(), LoginActivity.class));
+        } else {
+            Intent intent = new Intent(fragment.g(), DetailActivity.class);
+            Bundle bundle = new Bundle();
+            // The position indexes into the four-item first grid, not into its source list.
+            bundle.putString("id", "" + fragment.getFirstGrid().get(position).getCartoon_id());
+            intent.putExtras(bundle);
+            fragment.a(intent);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.dialog;
+
+import android.view.View;
+
+import com.velnofen.cartoon1119.activity.ReadingActivity;
+import com.velnofen.cartoon1119.entity.ChapterEntity;
+
+/**
+ * Loads the selected chapter in the ReadingActivity and dismisses the dialog.
+ */
+public class ChapterItemClickListener implements f.e.a.a.a.f_2.b_2 {
+    public final ChapterCatalogDialog catalogDialog;
+
+    public ChapterItemClickListener(ChapterCatalogDialog catalogDialog) {
+        this.catalogDialog = catalogDialog;
+    }
+
+    @Override
+    public void a(f.e.a.a.a.f_2 adapter, View view, int position) {
+        // The position indexes the dialog's current list, so after a sort toggle it refers to the
+        // reversed order.
+        ReadingActivity.instance.loadChapter("" + ((ChapterEntity.ListBean) ChapterCatalogDialog.getChapters(catalogDialog).get(position)).getChapter_id(), ReadingActivity.instance.nextType);
+        // The dialog is dismissed after the chapter load has been requested.
+        catalogDialog.qa();
+    }
+}

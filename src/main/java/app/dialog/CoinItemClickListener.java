@@ -1,0 +1,32 @@
+package app.dialog;
+
+import android.view.View;
+
+import com.velnofen.cartoon1119.entity.CoinEntity;
+import com.velnofen.cartoon1119.fragmnet.dialogfragment.NotReadDialogFragment;
+
+/**
+ * Selects a coin price item: marks all as unselected (type "0"), marks the clicked item as selected (type "1"),
+ * stores its id as the payId, and notifies the adapter.
+ */
+public class CoinItemClickListener implements f.e.a.a.a.f_2.b_2 {
+    public final NotReadDialogFragment fragment;
+
+    public CoinItemClickListener(NotReadDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(f.e.a.a.a.f_2 adapter, View view, int position) {
+        // Every item is reset to "0" first, so exactly one item ends up as "1".
+        for (int i = 0; i < NotReadDialogFragment.getCoinList(this.fragment).size(); i++) {
+            ((CoinEntity.ListBean) NotReadDialogFragment.getCoinList(this.fragment).get(i)).setType("0");
+        }
+        ((CoinEntity.ListBean) NotReadDialogFragment.getCoinList(this.fragment).get(position)).setType("1");
+        // The pay id always follows the clicked item.
+        NotReadDialogFragment.setPayId(this.fragment, "" + ((CoinEntity.ListBean) NotReadDialogFragment.getCoinList(this.fragment).get(position)).getId());
+        // The same list is handed back to the adapter and then refreshed with c().
+        this.fragment.czPriceAdapter.a(NotReadDialogFragment.getCoinList(this.fragment));
+        this.fragment.czPriceAdapter.c();
+    }
+}

@@ -1,0 +1,57 @@
+package app.dialog;
+
+import com.google.gson.Gson;
+import com.velnofen.cartoon1119.activity.RankActivity;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+import com.velnofen.cartoon1119.fragmnet.DetailOneFragment;
+import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment;
+import com.velnofen.cartoon1119.tools.FileCryptoUtils;
+
+import app.refresh.Constants;
+
+/**
+ * Observer for a request sent from the pager host; on success it refreshes the dialog, the rank
+ * screen and, if present, the detail screen.
+ */
+public class DetailRefreshObserver extends f.n.a.f_2<BaseEntity> {
+    public final YPDialogFragment.MyPagerAdapter2 host;
+
+    public DetailRefreshObserver(final YPDialogFragment.MyPagerAdapter2 host) {
+        this.host = host;
+    }
+
+    @Override
+    public void a(final BaseEntity baseEntity) {
+        // Only code 1 is handled; any other code is dropped without feedback.
+        if (baseEntity.getCode() == 1) {
+            Gson gson = new Gson();
+            String inDecry = "";
+            try {
+                // The decrypted result is never read; a decrypt failure is printed and the refresh
+                // still goes ahead.
+                inDecry = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // The toast is posted to the UI thread because this callback may not run on it.
+            host.dialogFragment.g().runOnUiThread(new RewardSuccessToastRunnable2(this));
+
+            host.dialogFragment.qa();
+            // RankActivity.instance is dereferenced with no null check, unlike DetailOneFragment
+            // below.
+            RankActivity.instance.refresh();
+            if (DetailOneFragment.instance != null) {
+                DetailOneFragment.instance.refresh(YPDialogFragment.getCartoonId(host.dialogFragment));
+            }
+        }
+    }
+
+    @Override
+    public void a(final Throwable throwable) {
+        // Only messages naming a 15000 ms timeout produce a tip; other failures stay silent. A
+        // throwable with a null message throws here.
+        if (throwable.getMessage().contains("after 15000ms")) {
+            Constants.showTimeoutTip(host.dialogFragment.g());
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.dialog;
+
+import com.google.gson.Gson;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+import com.velnofen.cartoon1119.entity.GifsListEntity;
+import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment;
+import com.velnofen.cartoon1119.tools.FileCryptoUtils;
+
+import app.refresh.Constants;
+
+/**
+ * Loads the gift list for the pager host, marks the first gift as selected and redraws the gift
+ * adapter.
+ */
+public class GifsListObserver extends f.n.a.f_2<BaseEntity> {
+    public final YPDialogFragment.MyPagerAdapter2 host;
+
+    public GifsListObserver(final YPDialogFragment.MyPagerAdapter2 host) {
+        this.host = host;
+    }
+
+    @Override
+    public void a(final BaseEntity baseEntity) {
+        if (baseEntity.getCode() == 1) {
+            Gson gson = new Gson();
+            String decryptedSource = null;
+            try {
+                // If decryption throws, decryptedSource stays null and Gson returns null, so the
+                // next line throws.
+                decryptedSource = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            GifsListEntity gifsListEntity = gson.fromJson(decryptedSource, GifsListEntity.class);
+            YPDialogFragment.setGifsList(host.dialogFragment, gifsListEntity.getList());
+            // get(0) assumes a non-empty list; an empty list throws IndexOutOfBoundsException.
+            YPDialogFragment.getGifsList(host.dialogFragment).get(0).setType("1");
+            // The first gift's id becomes the pending selection, so it matches the type "1" set
+            // above.
+            host.pendingText = "" + YPDialogFragment.getGifsList(host.dialogFragment).get(0).getGift_id();
+            host.pendingTextAlt =
+                    host.etCount.getText().toString()
+                            .trim();
+
+            YPDialogFragment.getGiftAdapter(host.dialogFragment).setData(YPDialogFragment.getGifsList(host.dialogFragment));
+            // The adapter is given the new list before it is told to redraw.
+            YPDialogFragment.getGiftAdapter(host.dialogFragment).c();
+        }
+    }
+
+    @Override
+    public void a(final Throwable throwable) {
+        // Only the 15000 ms timeout message shows a tip; a null message throws.
+        if (throwable.getMessage().contains("after 15000ms")) {
+            Constants.showTimeoutTip(host.dialogFragment.g());
+        }
+    }
+}

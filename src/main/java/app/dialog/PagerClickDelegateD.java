@@ -1,0 +1,25 @@
+package app.dialog;
+
+import android.view.View;
+
+import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment;
+import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment$MyPagerAdapter2_ViewBinding;
+
+/**
+ * Forwards clicks to YPDialogFragment.MyPagerAdapter2.onViewClicked(View).
+ */
+public class PagerClickDelegateD extends d.a.b_2 {
+    public final YPDialogFragment$MyPagerAdapter2_ViewBinding binding;
+    public final YPDialogFragment.MyPagerAdapter2 adapter;
+
+    public PagerClickDelegateD(YPDialogFragment$MyPagerAdapter2_ViewBinding binding, YPDialogFragment.MyPagerAdapter2 adapter) {
+        this.binding = binding;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void a(View view) {
+        // The click goes straight to the adapter, with no filtering by view id.
+        adapter.onViewClicked(view);
+    }
+}

@@ -1,0 +1,53 @@
+package app.dialog;
+
+import com.google.gson.Gson;
+import com.velnofen.cartoon1119.activity.RankActivity;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment;
+import com.velnofen.cartoon1119.tools.FileCryptoUtils;
+
+import app.refresh.Constants;
+import com.network.observer.BaseObserver;
+
+/**
+ * Handles the reply to sending a gift: code 1 is success, 1002 means not enough balance.
+ */
+public class RewardCallback extends BaseObserver<BaseEntity> {
+    public final YPDialogFragment.MyPagerAdapter2 adapter;
+
+    public RewardCallback(YPDialogFragment.MyPagerAdapter2 adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onSuccess(BaseEntity t) {
+        if (t.getCode() == 1) {
+            ////解密
+            try {
+                // The decrypted result is not used; success needs only the code.
+                FileCryptoUtils.Decrypt(t.getData().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            new Gson();
+            adapter.dialogFragment.g().runOnUiThread(new RewardSuccessToastRunnable(RewardCallback.this));
+            // The dialog is closed right after the toast is queued, so the toast uses the context
+            // fetched when it runs.
+            adapter.dialogFragment.qa();
+
+            // Reloads the rank list through the static RankActivity instance, which must be set
+            // when this reply arrives.
+            RankActivity.instance.loadRankData();
+        } else if (t.getCode() == 1002) {
+            //余额不足
+            adapter.dialogFragment.g().runOnUiThread(new OpenRechargeRunnable(RewardCallback.this));
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (e.getMessage().contains("after 15000ms")) {
+            Constants.showTimeoutTip(adapter.dialogFragment.g());
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.velnofen.cartoon1119.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.velnofen.cartoon1119.R;
+
+import binding.util.ViewUtils;
+
+import app.callback.AllCzClickListener;
+import app.callback.AllCzClickListener2;
+import app.callback.AllCzClickListener3;
+import app.callback.AllCzClickListener4;
+import app.callback.AllCzClickListener5;
+import app.callback.AllCZBindClickHandler;
+
+public class AllCZActivity_ViewBinding implements Unbinder {
+  public AllCZActivity target;
+
+  public View imgBackView;
+
+  public View llWxView;
+
+  public View llAliView;
+
+  public View llPayView;
+
+  public View llCzView;
+
+  public View tvTextView;
+
+  public AllCZActivity_ViewBinding(final AllCZActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = ViewUtils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = ViewUtils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    imgBackView = view;
+    view.setOnClickListener(new AllCZBindClickHandler(this, target));
+    target.tvTitle = ViewUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.mRecyclerView = ViewUtils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    view = ViewUtils.findRequiredView(source, R.id.ll_wx, "field 'llWx' and method 'onViewClicked'");
+    target.llWx = ViewUtils.castView(view, R.id.ll_wx, "", LinearLayout.class);
+    llWxView = view;
+    view.setOnClickListener(new AllCzClickListener(this, target));
+    view = ViewUtils.findRequiredView(source, R.id.ll_ali, "field 'llAli' and method 'onViewClicked'");
+    target.llAli = ViewUtils.castView(view, R.id.ll_ali, "", LinearLayout.class);
+    llAliView = view;
+    view.setOnClickListener(new AllCzClickListener2(this, target));
+    view = ViewUtils.findRequiredView(source, R.id.ll_pay, "field 'llPay' and method 'onViewClicked'");
+    target.llPay = ViewUtils.castView(view, R.id.ll_pay, "field 'llPay'", LinearLayout.class);
+    llPayView = view;
+    view.setOnClickListener(new AllCzClickListener3(this, target));
+    target.imgComit = ViewUtils.findRequiredViewAsType(source, R.id.img_comit, "field 'imgComit'", ImageView.class);
+    target.tvComit = ViewUtils.findRequiredViewAsType(source, R.id.tv_comit, "field 'tvComit'", TextView.class);
+    view = ViewUtils.findRequiredView(source, R.id.ll_cz, "field 'llCz' and method 'onViewClicked'");
+    target.llCz = ViewUtils.castView(view, R.id.ll_cz, "", LinearLayout.class);
+    llCzView = view;
+    view.setOnClickListener(new AllCzClickListener4(this, target));
+    view = ViewUtils.findRequiredView(source, R.id.tv_text, "field 'tvText' and method 'onViewClicked'");
+    target.tvText = ViewUtils.castView(view, R.id.tv_text, "field 'tvText'", TextView.class);
+    tvTextView = view;
+    view.setOnClickListener(new AllCzClickListener5(this, target));
+    target.tvCoin = ViewUtils.findRequiredViewAsType(source, R.id.tv_coin, "field 'tvCoin'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AllCZActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgBack = null;
+    target.tvTitle = null;
+    target.mRecyclerView = null;
+    target.llWx = null;
+    target.llAli = null;
+    target.llPay = null;
+    target.imgComit = null;
+    target.tvComit = null;
+    target.llCz = null;
+    target.tvText = null;
+    target.tvCoin = null;
+
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    llWxView.setOnClickListener(null);
+    llWxView = null;
+    llAliView.setOnClickListener(null);
+    llAliView = null;
+    llPayView.setOnClickListener(null);
+    llPayView = null;
+    llCzView.setOnClickListener(null);
+    llCzView = null;
+    tvTextView.setOnClickListener(null);
+    tvTextView = null;
+  }
+}

@@ -1,0 +1,118 @@
+package com.velnofen.cartoon1119.activity;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.google.gson.Gson;
+import com.velnofen.cartoon1119.R;
+import com.velnofen.cartoon1119.entity.HistoryEntity;
+import com.velnofen.cartoon1119.tools.TheUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.ui.statusbar.StatusBarUtils;
+import app.callback.ReadHistoryListToken;
+import app.callback.ReadHistoryItemClickListener;
+import app.adapter.HistoryAdapter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Shows the locally cached reading history; it makes no network request.
+ */
+public class ReadHistoryActivity extends BaseActivity {
+
+    public ImageView imgBack;
+
+
+    public TextView tvTitle;
+    public RecyclerView mRecyclerView;
+    public SmartRefreshLayout smart;
+
+
+    public List<HistoryEntity> browseList = new ArrayList<>();
+    public List<HistoryEntity> otherList = new ArrayList<>();
+    public String startTime = "";
+    public String endTime = "";
+    public String keyword = "";
+
+    public HistoryAdapter historyAdapter;
+    public List<HistoryEntity> historyList;
+
+    public String category;
+    public String subtitle;
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_read_history;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        setFullScreen(false);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void initData() {
+        ButterKnife.bind(this);
+        StatusBarUtils statusBarUtils = StatusBarUtils.with(this);
+        statusBarUtils.applyDefaults();
+        statusBarUtils.statusBarColor(R.color.white);
+        statusBarUtils.darkFont(true);
+        statusBarUtils.barColor("#ffffff");
+        statusBarUtils.apply();
+    }
+
+    @Override
+    public void initViews() {
+        tvTitle.setText("阅读历史");
+        // Configures the refresh layout through its short-named methods; their exact effect is set
+        // by SmartRefreshLayout.
+        smart.f(false);
+        smart.d(false);
+        smart.e(true);
+        loadHistory();
+    }
+
+    public void onViewClicked() {
+        finish();
+    }
+
+
+    public final void loadHistory() {
+        Gson gson = new Gson();
+        String browse = TheUtils.getHuanCun(this, "browse");
+        // Missing or unparsable cache data gives null, which leaves the list empty instead of
+        // failing.
+        List<HistoryEntity> library = gson.fromJson(browse, new ReadHistoryListToken(this).getType());
+        if (null!=library){
+            // Items are added to the list the adapter will wrap, so the adapter must be created
+            // after this step.
+            browseList.addAll(library);
+            // newest entries first
+            Collections.reverse(browseList);
+        }
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.k(LinearLayoutManager.VERTICAL);
+        mRecyclerView.setLayoutManager(linearLayoutManager);
+        historyAdapter = new HistoryAdapter(R.layout.item_history_layout, browseList);
+        mRecyclerView.setAdapter(historyAdapter);
+        bindItemClickListener(historyAdapter);
+
+    }
+
+
+
+    public final void bindItemClickListener(HistoryAdapter historyAdapter) {
+        historyAdapter.setOnItemClickListener(new ReadHistoryItemClickListener(this));
+    }
+}

@@ -1,0 +1,177 @@
+package com.velnofen.cartoon1119.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.velnofen.cartoon1119.APP;
+import com.velnofen.cartoon1119.R;
+import com.velnofen.cartoon1119.retrofit.RequestServices;
+import com.velnofen.cartoon1119.tools.ChannelUtil;
+import com.velnofen.cartoon1119.tools.HttpHelper;
+import com.velnofen.cartoon1119.tools.ShareUtils;
+import com.velnofen.cartoon1119.tools.TheUtils;
+import com.velnofen.cartoon1119.tools.ToastUtil;
+
+import dialog.widget.DialogBuilder;
+import dialog.widget.DialogView;
+import dialog.DialogManager;
+import statusbar.StatusBarUtils;
+import app.refresh.Constants;
+import app.callback.UpdateDialogCreator;
+import app.callback.SettingFileCallback;
+import app.callback.SettingLoadCallback;
+import trust.modular.TrustRetrofit;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Settings screen: cache size, version name, update check and a toggle stored under the "next"
+ * preference.
+ */
+public class SettingActivity extends BaseActivity {
+
+    public ImageView imgBack;
+    public TextView tvTitle;
+    public TextView tvHc;
+    public TextView tvBb;
+    public ImageView imgZd;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_setting;
+    }
+
+    @Override
+    public void initViews() {
+        // Uses fields that must already be bound; binding happens in initData().
+        tvTitle.setText("设置");
+        tvBb.setText(Constants.getVersionName(SettingActivity.this));
+        tvHc.setText(TheUtils.getCacheSize(SettingActivity.this));
+        // A stored "1" shows the closed icon. Any other value, including the empty default, shows
+        // the open icon. The tag mirrors the choice so clicks don't have to re-read preferences.
+        String next = ShareUtils.getString(SettingActivity.this, "next", "");
+        if (next.equals("1")) {
+            imgZd.setImageResource(R.mipmap.zdclose);
+            imgZd.setTag("1");
+        } else {
+            imgZd.setImageResource(R.mipmap.zdopen);
+            imgZd.setTag("2");
+        }
+    }
+
+
+    @Override
+    public void initData() {
+        ButterKnife.bind(this);
+        StatusBarUtils statusBar = StatusBarUtils.with(this);
+        statusBar.setTransparent();
+        statusBar.setStatusBarColor(R.color.white);
+        statusBar.setDarkFont(true);
+        statusBar.setStatusBarColorString("#ffffff");
+        statusBar.apply();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Set before super.onCreate runs the base setup.
+        setFullScreen(false);
+        super.onCreate(savedInstanceState);
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.img_back:
+                finish();
+                break;
+            case R.id.rl_logon:
+                Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
+                startActivity(intent);
+                break;
+            case R.id.ll_hc:
+                TheUtils.deleteCache(SettingActivity.this);
+                // The size is measured again after deleting, so the label shows what actually
+                // remains.
+                tvHc.setText(TheUtils.getCacheSize(SettingActivity.this));
+                ToastUtil.showTextToas(SettingActivity.this, "缓存清理成功");
+                break;
+            case R.id.ll_gx:
+                int isshow;
+                // An "update" value of "1" opens the dialog with isshow 1 and "2" opens it with
+                // isshow 0. Anything else, including empty, only shows the up-to-date toast. The
+                // "updateurl" value becomes the dialog title.
+                if (ShareUtils.getString(SettingActivity.this, "update", "").equals("1")) {
+                    isshow = 1;
+                    showUpdateDialog(isshow, ShareUtils.getString(SettingActivity.this, "updateurl", ""), StartActivity.updateMessages);
+                    break;
+                } else if (ShareUtils.getString(SettingActivity.this, "update", "").equals("2")) {
+                    isshow = 0;
+                    showUpdateDialog(isshow, ShareUtils.getString(SettingActivity.this, "updateurl", ""), StartActivity.updateMessages);
+                    break;
+                } else {
+                    ToastUtil.showTextToas(SettingActivity.this, "当前已是最新版本");
+                }
+                break;
+            case R.id.ll_zd:
+                // The toggle writes "" for the open state and "1" for the closed one, matching how
+                // initViews reads it. Empty is the off value, not a missing one.
+                if (imgZd.getTag().equals("1")){
+                    imgZd.setImageResource(R.mipmap.zdopen);
+                    ShareUtils.putString(SettingActivity.this,"next","");
+                    imgZd.setTag("2");
+                }else{
+                    imgZd.setImageResource(R.mipmap.zdclose);
+                    ShareUtils.putString(SettingActivity.this,"next","1");
+                    imgZd.setTag("1");
+                }
+                break;
+        }
+    }
+
+    /**
+     * The version argument is used as the dialog title. isshow 1 marks a forced update and changes
+     * the dialog's cancel behaviour below.
+     */
+    public final void showUpdateDialog(int isshow, String version, List<String> updatemessage) {
+        DialogManager dialogManager = DialogManager.getInstance();
+        DialogBuilder dialogBuilder = DialogBuilder.create();
+        dialogBuilder.setTitle(version);
+        dialogBuilder.setSubtitle("发现新版本");
+        dialogBuilder.setMessage("检测到新版本，是否更新？");
+        final DialogView dialogView = dialogManager.build(dialogBuilder);
+        dialogView.setActivity(this);
+        dialogView.setOnConfirmListener(new UpdateDialogCreator(SettingActivity.this, updatemessage, isshow));
+        dialogView.setOnCancelListener(new SettingFileCallback(SettingActivity.this));
+        // a forced update may not be dismissed
+        if (isshow == 1) {
+            dialogView.setCancelable(false);
+            dialogView.setCanceledOnTouchOutside(true);
+            dialogView.setDimEnabled(true);
+            dialogView.setShowClose(true);
+        }
+    }
+
+    /**
+     * Reports the channel id for update statistics. The reply goes to SettingLoadCallback.
+     */
+    public final void checkVersion() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("channel_id", ChannelUtil.getChannel(SettingActivity.this, StartActivity.defaultChannel));
+        // When "interface" is "1", the client is built with the bundled ssl.bks keystore;
+        // otherwise the default client is used. Either way the shared APP.trustRetrofit and
+        // APP.requestServices are replaced for every later caller.
+        if (ShareUtils.getString(SettingActivity.this, "interface", "").equals("1")) {
+            APP.trustRetrofit = TrustRetrofit.Companion.newInstance(SettingActivity.this, ShareUtils.getString(SettingActivity.this, "base", ""), true, "ssl.bks", "<keystore-password>");
+        } else {
+            APP.trustRetrofit = TrustRetrofit.Companion.newInstance(SettingActivity.this, ShareUtils.getString(SettingActivity.this, "base", ""));
+        }
+        APP.requestServices = APP.trustRetrofit.create(RequestServices.class);
+        APP.trustRetrofit.execute(APP.requestServices.versiondata(APP.trustRetrofit.createRequestBodies(HttpHelper.OnMap(map, "更新版本统计"))), new SettingLoadCallback(SettingActivity.this));
+    }
+}

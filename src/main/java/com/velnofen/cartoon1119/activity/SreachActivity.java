@@ -1,0 +1,301 @@
+package com.velnofen.cartoon1119.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import co.lujun.androidtagview.TagContainerLayout;
+
+import com.google.gson.Gson;
+import com.velnofen.cartoon1119.APP;
+import com.velnofen.cartoon1119.R;
+import com.velnofen.cartoon1119.entity.SPEntity;
+import com.velnofen.cartoon1119.entity.SearchEntity;
+import com.velnofen.cartoon1119.retrofit.RequestServices;
+import com.velnofen.cartoon1119.tools.HttpHelper;
+import com.velnofen.cartoon1119.tools.ShareUtils;
+import com.velnofen.cartoon1119.tools.ToastUtil;
+
+import app.adapter.SearchAdapter;
+import app.callback.SearchEditorActionListener;
+import app.callback.SearchItemClickListener;
+import app.callback.SearchResultCallback;
+import app.callback.SearchSpListToken;
+import app.callback.SearchSpListToken2;
+import app.callback.SearchTagClickListener;
+import app.refresh.Constants;
+import f.i.a.h_2;
+import trust.modular.b_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Search screen: keeps recent search terms as JSON under the "str" preference, shows them as tags,
+ * and lists server results in the RecyclerView.
+ */
+public class SreachActivity extends BaseActivity {
+
+    public EditText etSelete;
+    public LinearLayout llClearJilu;//清楚历史记录
+    public LinearLayout tvLishi;
+    public View tvView;
+    public TextView tvNull;
+    public TagContainerLayout tagLayout;
+    public TagContainerLayout tagLayout2;
+    public TextView tvKeywords;
+    public TextView tvItemSize;
+    public LinearLayout llSearch;
+    public View vwView;
+    public RecyclerView listview;
+    public LinearLayout llCenter;
+    public ImageView img1;
+    public TextView tv1;
+    public ImageView img2;
+    public TextView tv2;
+    public ImageView img3;
+    public TextView tv3;
+    public String keyword = "";
+    //搜索结果
+    public SearchAdapter adapter;
+    public List<SPEntity> switchi = new ArrayList<>();
+    public String str_string = "";
+    public List<SPEntity> datas = new ArrayList<>();
+    public List<SPEntity> datas2 = new ArrayList<>();
+    public List<String> data = new ArrayList<>();
+    public List<String> data3 = new ArrayList<>();
+    public List<SearchEntity.ListBean> getlist = new ArrayList<>();
+
+    //供外部回调类调用
+    public static String setKeyword(SreachActivity activity, String keyword) {
+        activity.keyword = keyword;
+        return keyword;
+    }
+
+    public static void doSearch(SreachActivity activity) {
+        activity.search();
+    }
+
+    public static void doSaveHistory(SreachActivity activity) {
+        activity.saveHistory();
+    }
+
+    public static String getKeyword(SreachActivity activity) {
+        return activity.keyword;
+    }
+
+    @Override
+    public void initViews() {
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.k(1);
+        listview.setLayoutManager(layoutManager);
+        adapter = new SearchAdapter(R.layout.item_search_layout, getlist);
+        listview.setAdapter(adapter);
+        adapter.a(new SearchItemClickListener(this));
+        loadHistory();
+        setListeners();
+        // The box is emptied before the first search, so the initial request sends an empty key.
+        etSelete.setText("");
+        search();
+
+    }
+
+    @Override
+    public void initData() {
+        // The bound view fields stay null until this call; initViews uses listview, etSelete and
+        // tagLayout.
+        ButterKnife.bind(this);
+        h_2 statusBarUtils = h_2.c(this);
+        statusBarUtils.u();
+        statusBarUtils.f(R.color.white);
+        statusBarUtils.a(true);
+        statusBarUtils.a("#ffffff");
+        statusBarUtils.m();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_sreach;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Set before super.onCreate, so the flag is already in place while the base onCreate runs.
+        setFullScreen(false);
+        super.onCreate(savedInstanceState);
+    }
+
+    public void onViewClicked(View view) {
+        Intent intent=null;
+        Bundle bundle;
+        switch (view.getId()) {
+
+            case R.id.img_back:
+                finish();
+                break;
+            case R.id.img_serach:
+                // History is saved from the box text before keyword is copied. search() also reads
+                // the box, not keyword.
+                saveHistory();
+                keyword = etSelete.getText().toString().trim();
+                search();
+                break;
+            // The three fixed slots open results 0, 1 and 2 of getlist, so each needs at least
+            // that many entries. Without a stored user id the login screen opens instead.
+            case R.id.ll_1:
+                String userID=ShareUtils.getString(this,"userid","");
+                if(userID.equals("")){
+                    ToastUtil.showTextToas(this,"登录之后才能继续操作哦~");
+                    intent=new Intent(this, LoginActivity.class);
+                }else {
+                    intent = new Intent(this, DetailActivity.class);
+                    bundle = new Bundle();
+                    bundle.putString("id",  getlist.get(0).getCartoon_id() + "");
+                    intent.putExtras(bundle);
+                }
+                break;
+            case R.id.ll_2:
+                String userID2=ShareUtils.getString(this,"userid","");
+                if(userID2.equals("")){
+                    ToastUtil.showTextToas(this,"登录之后才能继续操作哦~");
+                    intent=new Intent(this, LoginActivity.class);
+                }else {
+                    intent = new Intent(this, DetailActivity.class);
+                    bundle = new Bundle();
+                    bundle.putString("id", getlist.get(1).getCartoon_id()  + "");
+                    intent.putExtras(bundle);
+                }
+
+                break;
+            case R.id.ll_3:
+                String userID3=ShareUtils.getString(this,"userid","");
+                if(userID3.equals("")){
+                    ToastUtil.showTextToas(this,"登录之后才能继续操作哦~");
+                    intent=new Intent(this, LoginActivity.class);
+                }else {
+                    intent = new Intent(this, DetailActivity.class);
+                    bundle = new Bundle();
+                    bundle.putString("id",  getlist.get(2).getCartoon_id() + "");
+                    intent.putExtras(bundle);
+                }
+                break;
+            case R.id.ll_clear_jilu:
+                // Clearing writes an empty string; loadHistory then reads it as no history.
+                ShareUtils.putString(this,"str","");
+                loadHistory();
+                break;
+        }
+        // Back and clear-history leave intent null, so nothing is started for them.
+        if (intent!=null){
+            startActivity(intent);
+        }
+
+    }
+
+    public final void setListeners() {
+        etSelete.setOnEditorActionListener(new SearchEditorActionListener(this));
+    }
+
+    /**
+     * Reads the stored list, reverses it into datas2 and shows it as tags. An empty or missing
+     * "str" value makes Gson return null, so the tag row is cleared.
+     */
+    public final void loadHistory() {
+        datas.clear();
+        datas2.clear();
+        String str = ShareUtils.getString(this, "str", "");
+        Gson gson = new Gson();
+        List<SPEntity> switchBean = gson
+                .fromJson(str, new SearchSpListToken2(this).getType());
+        if (switchBean != null) {
+            datas2.addAll(switchBean);
+            java.util.Collections.reverse(datas2);
+        }
+
+        data.clear();
+        for (int i = 0; i < datas2.size(); i++) {
+            data.add(datas2.get(i).getText());
+        }
+        tagLayout.setTags(data);
+        // A new tag click listener is set on every call, replacing the previous one.
+        tagLayout.setOnTagClickListener(new SearchTagClickListener(this));
+    }
+
+
+    public final void search() {
+        Map<String,Object> map=new HashMap<>();
+        map.put("source",Constants.SOURCE);
+        // The query comes straight from the edit box, so keyword must be mirrored into etSelete
+        // for a tag or list pick to search that term.
+        map.put("key",etSelete.getText().toString().trim());
+        // Interface flag "1" picks the helper build with extra arguments. Both branches replace
+        // the shared APP.requestHelper and APP.requestServices and send results to
+        // SearchResultCallback.
+        if (ShareUtils.getString(this, "interface", "").equals("1")) {
+
+            APP.requestHelper = b_2.b.a(this, ShareUtils.getString(SreachActivity.this, "base", ""), true, "ssl.bks", "123456");
+            APP.requestServices = APP.requestHelper.a(RequestServices.class);
+            APP.requestHelper.a(APP.requestServices.search(APP.requestHelper.a(HttpHelper.OnMap(map,"更新"))),new SearchResultCallback(this));
+        } else {
+            APP.requestHelper = b_2.b.a(SreachActivity.this, ShareUtils.getString(this, "base", ""));
+            APP.requestServices = APP.requestHelper.a(RequestServices.class);
+            APP.requestHelper.a(APP.requestServices.search(APP.requestHelper.a(HttpHelper.OnMap(map,"更新"))),new SearchResultCallback(this));
+        }
+    }
+
+    /**
+     * Does nothing when the trimmed input is empty. Otherwise it drops stored entries with the
+     * same text, appends the new one, reverses the whole list, then shows and stores that reversed
+     * list.
+     */
+    public final void saveHistory() {
+        datas.clear();
+        datas2.clear();
+        if(!etSelete.getText().toString().trim().equals("")){
+            Gson gson = new Gson();
+            switchi = gson
+                    .fromJson(ShareUtils.getString(this, "str", ""), new SearchSpListToken(this).getType());
+            if (switchi != null) {
+                datas.addAll(switchi);
+            }
+
+            if (datas.size() > 0) {
+                //遍历遍历删除已存在的的条目
+                for (int i = 0; i < datas.size(); i++) {
+                    if (datas.get(i).getText().equals(etSelete.getText().toString().trim())) {
+                        datas.remove(i);
+                    }
+                }
+            }
+
+            SPEntity spEntity=new SPEntity();
+            spEntity.setText(etSelete.getText().toString().trim());
+            datas.add(spEntity);
+            // The reversal covers the new entry and all old ones, so the stored order is this
+            // reversed order, not the order it was read in.
+            java.util.Collections.reverse(datas);
+
+            data.clear();
+            for (int i = 0; i < datas.size(); i++) {
+                data.add(datas.get(i).getText());
+            }
+            tagLayout.setTags(data);
+            // This overwrites the "str" list that loadHistory reads and reverses again for
+            // display.
+            ShareUtils.putString(this, "str", gson.toJson(datas));
+        }
+    }
+
+}

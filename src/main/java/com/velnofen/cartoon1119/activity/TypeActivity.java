@@ -1,0 +1,221 @@
+package com.velnofen.cartoon1119.activity;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.velnofen.cartoon1119.APP;
+import com.velnofen.cartoon1119.R;
+import com.velnofen.cartoon1119.entity.MoreEntity;
+import com.velnofen.cartoon1119.entity.TypeTopListEntity;
+import com.velnofen.cartoon1119.retrofit.RequestServices;
+import com.velnofen.cartoon1119.tools.HttpHelper;
+import com.velnofen.cartoon1119.tools.ShareUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import f.i.a.h_2;
+import f.l.a.a.a.i_2;
+import trust.modular.b_2;
+
+import app.refresh.Constants;
+import app.adapter.MoreAdapter;
+import app.adapter.TypeTitleAdapter;
+import app.callback.TypeFilterClickListener;
+import app.callback.TypeItemClickListener;
+import app.callback.TypeLabelClickListener;
+import app.callback.TypeMoreCallback;
+import app.callback.TypeRefreshListener;
+import app.callback.TypeSortClickListener;
+import app.callback.TypeTopListCallback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class TypeActivity extends BaseActivity {
+
+    public ImageView imgBack;
+    public TextView tvTitle;
+    public RecyclerView mRecyclerView1;
+    public RecyclerView mRecyclerView2;
+    public RecyclerView mRecyclerView3;
+    public RecyclerView mRecyclerView4;
+    public SmartRefreshLayout smart;
+
+    public List<TypeTopListEntity> topList1 = new ArrayList<>();
+    public List<TypeTopListEntity> topList2 = new ArrayList<>();
+    public List<TypeTopListEntity> topList3 = new ArrayList<>();
+    public List<MoreEntity> moreList = new ArrayList<>();
+    public TypeTitleAdapter adapter1, adapter2, adapter3;
+    public MoreAdapter adapter4;
+    public int page = 1;//记录刷新页数
+    public String labelId = "";//标签id
+    public String type = "0";//排序类型
+    public String free = "0";//是否免费
+
+    @Override
+    public void initViews() {
+        tvTitle.setText("分类");
+
+        // SmartRefreshLayout is set up here, with a TypeRefreshListener handling pull events that
+        // leads on to loadCartoonList.
+        smart.f(false);
+        smart.a(new TypeRefreshListener(this));
+
+        // The three tab rows are six-column grids; the result list uses three columns.
+        GridLayoutManager mManager1 = new GridLayoutManager(this, 6);
+        mRecyclerView1.setLayoutManager(mManager1);
+        GridLayoutManager mManager2 = new GridLayoutManager(this, 6);
+        mRecyclerView2.setLayoutManager(mManager2);
+        GridLayoutManager mManager3 = new GridLayoutManager(this, 6);
+        mRecyclerView3.setLayoutManager(mManager3);
+        GridLayoutManager mManager4 = new GridLayoutManager(this, 3);
+        mRecyclerView4.setLayoutManager(mManager4);
+
+        adapter1 = new TypeTitleAdapter(R.layout.item_string_layout, topList1);
+        mRecyclerView1.setAdapter(adapter1);
+        adapter1.a(new TypeLabelClickListener(this));
+
+        adapter2 = new TypeTitleAdapter(R.layout.item_string_layout, topList2);
+        mRecyclerView2.setAdapter(adapter2);
+        adapter2.a(new TypeSortClickListener(this));
+
+        adapter3 = new TypeTitleAdapter(R.layout.item_string_layout, topList3);
+        mRecyclerView3.setAdapter(adapter3);
+        adapter3.a(new TypeFilterClickListener(this));
+
+        adapter4 = new MoreAdapter(R.layout.item_type_layout, moreList);
+        mRecyclerView4.setAdapter(adapter4);
+        adapter4.a(new TypeItemClickListener(TypeActivity.this));
+
+        initTypeTabs();
+        initFreeTabs();
+        loadLabels();
+    }
+
+    @Override
+    public void initData() {
+        ButterKnife.bind(this);
+        h_2 statusBar = h_2.c(this);
+        statusBar.u();
+        statusBar.f(R.color.white);
+        statusBar.a(true);
+        statusBar.a("#ffffff");
+        statusBar.m();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        setFullScreen(false);
+        super.onCreate(savedInstanceState);
+    }
+
+    public void onViewClicked() {
+        finish();
+    }
+
+    /**
+     * 类型(排序)
+     */
+    public final void initTypeTabs() {
+        topList2.clear();
+        TypeTopListEntity entity = new TypeTopListEntity();
+        entity.setTitle("推荐");
+        entity.setType("0");
+        topList2.add(entity);
+        TypeTopListEntity entity1 = new TypeTopListEntity();
+        entity1.setTitle("最热");
+        entity1.setType("0");
+        topList2.add(entity1);
+        TypeTopListEntity entity2 = new TypeTopListEntity();
+        entity2.setTitle("更新");
+        entity2.setType("0");
+        topList2.add(entity2);
+        TypeTopListEntity entity3 = new TypeTopListEntity();
+        entity3.setTitle("完结");
+        entity3.setType("0");
+        topList2.add(entity3);
+        // Only the first sort tab, "推荐", starts selected. This must stay in step with the default
+        // type "0".
+        topList2.get(0).setType("1");
+        // The adapters must already exist, so initViews has to create them before calling these
+        // init methods.
+        adapter2.a(topList2);
+        adapter2.c();
+    }
+
+    /**
+     * 付费免费筛选
+     */
+    public final void initFreeTabs() {
+        topList3.clear();
+        TypeTopListEntity entity = new TypeTopListEntity();
+        entity.setTitle("不限");
+        entity.setType("0");
+        topList3.add(entity);
+        TypeTopListEntity entity1 = new TypeTopListEntity();
+        entity1.setTitle("免费");
+        entity1.setType("0");
+        topList3.add(entity1);
+        TypeTopListEntity entity2 = new TypeTopListEntity();
+        entity2.setTitle("付费");
+        entity2.setType("0");
+        topList3.add(entity2);
+        // "不限" starts selected, which matches the default free value "0".
+        topList3.get(0).setType("1");
+        adapter3.a(topList3);
+        adapter3.c();
+    }
+
+    /**
+     * 请求首版块列表数据
+     */
+    public final void loadLabels() {
+        HashMap<String, Object> map = new HashMap<>();
+        if (ShareUtils.getString(this, "interface", "").equals("1")) {
+            // As in the other requests, the "interface" preference decides between the
+            // keystore-backed helper and the plain one, and the shared APP helper is replaced.
+            APP.requestHelper = b_2.b.a(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
+        } else {
+            APP.requestHelper = b_2.b.a(this, ShareUtils.getString(this, "base", ""));
+        }
+        APP.requestServices = APP.requestHelper.a(RequestServices.class);
+        APP.requestHelper.a(APP.requestServices.labellist(APP.requestHelper.a(HttpHelper.OnMap(map, "分类列表"))), new TypeTopListCallback(TypeActivity.this));
+    }
+
+    /**
+     * 分类漫画列表 参数:page,labelId,type,free
+     */
+    public final void loadCartoonList(String labelId, String type, String free, i_2 refreshLayout) {
+        // labelId, type and free come in as parameters, so the fields with the same names are
+        // shadowed here.
+        Map<String, Object> map = new HashMap<>();
+        map.put("source", Constants.SOURCE);
+        map.put("label_id", labelId);
+        map.put("type", type);
+        map.put("free", free);
+        // The page field is sent rather than passed as a parameter. The refresh listener changes
+        // page before it calls this method.
+        map.put("page", page);
+        if (ShareUtils.getString(this, "interface", "").equals("1")) {
+            APP.requestHelper = b_2.b.a(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
+        } else {
+            APP.requestHelper = b_2.b.a(this, ShareUtils.getString(this, "base", ""));
+        }
+        APP.requestServices = APP.requestHelper.a(RequestServices.class);
+        APP.requestHelper.a(APP.requestServices.labelcartoon(APP.requestHelper.a(HttpHelper.OnMap(map, "分类漫画列表"))),
+                new TypeMoreCallback(TypeActivity.this, refreshLayout));
+    }
+
+}

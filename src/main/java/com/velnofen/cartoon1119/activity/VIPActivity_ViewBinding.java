@@ -1,0 +1,103 @@
+package com.velnofen.cartoon1119.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.velnofen.cartoon1119.R;
+
+import d.a.c_2;
+
+import app.callback.VipBindingClickListener;
+import app.callback.VipBindingClickListener2;
+import app.callback.VipBindingClickListener3;
+import app.callback.VipClickListener;
+import app.callback.VipViewClickListener;
+
+/**
+ * Binds the views and click listeners of VIPActivity. Each clickable view is kept in a field so
+ * unbind can detach its listener.
+ */
+public class VIPActivity_ViewBinding implements Unbinder {
+    public VIPActivity target;
+    public View llAliView;
+    public View llCzView;
+    public View llWxView;
+    public View tvCzdetailView;
+    public View imgBackView;
+
+    public VIPActivity_ViewBinding(final VIPActivity target, View source) {
+        this.target = target;
+        View view;
+        // The a(source, ...) lookups are for views that have click listeners, and their message
+        // names both the field and onViewClicked. The views looked up with b(...) are plain
+        // fields.
+        view = c_2.a(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+        target.imgBack = c_2.a(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+        imgBackView = view;
+        // Each listener gets both the binding and the target activity, presumably to forward
+        // clicks to onViewClicked.
+        view.setOnClickListener(new VipBindingClickListener(this,target));
+        view = c_2.a(source, R.id.tv_czdetail, "field 'tvCzdetail' and method 'onViewClicked'");
+        target.tvCzdetail = c_2.a(view, R.id.tv_czdetail, "field 'tvCzdetail'", TextView.class);
+        tvCzdetailView = view;
+        view.setOnClickListener(new VipBindingClickListener2(this,target));
+        target.imgHead = c_2.b(source, R.id.img_head, "field 'imgHead'", ImageView.class);
+        target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvTime = c_2.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.mRecyclerView = c_2.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        view = c_2.a(source, R.id.ll_cz, "field 'llCz' and method 'onViewClicked'");
+        target.llCz = c_2.a(view, R.id.ll_cz, "field 'llCz'", LinearLayout.class);
+        llCzView = view;
+        view.setOnClickListener(new VipBindingClickListener3(this,target));
+        view = c_2.a(source, R.id.ll_wx, "field 'llWx' and method 'onViewClicked'");
+        target.llWx = c_2.a(view, R.id.ll_wx, "field 'llWx'", LinearLayout.class);
+        llWxView = view;
+        view.setOnClickListener(new VipClickListener(this,target));
+        view = c_2.a(source, R.id.ll_ali, "field 'llAli' and method 'onViewClicked'");
+        target.llAli = c_2.a(view, R.id.ll_ali, "field 'llAli'", LinearLayout.class);
+        llAliView = view;
+        view.setOnClickListener(new VipViewClickListener(this,target));
+        target.llPay = c_2.b(source, R.id.ll_pay, "field 'llPay'", LinearLayout.class);
+        target.imgComit = c_2.b(source, R.id.img_comit, "field 'imgComit'", ImageView.class);
+        target.tvComit = c_2.b(source, R.id.tv_comit, "field 'tvComit'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        VIPActivity target = this.target;
+        // unbind may run only once. A second call throws instead of failing quietly.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target is cleared before the fields, so even a partial unbind counts as done.
+        this.target = null;
+        target.imgBack = null;
+        target.tvCzdetail = null;
+        target.imgHead = null;
+        target.tvName = null;
+        target.tvTime = null;
+        target.mRecyclerView = null;
+        target.llCz = null;
+        target.llWx = null;
+        target.llAli = null;
+        target.llPay = null;
+        target.imgComit = null;
+        target.tvComit = null;
+        // Listeners are detached before the view references are dropped, so the views stop holding
+        // the listeners and, through them, the activity.
+        imgBackView.setOnClickListener(null);
+        imgBackView = null;
+        tvCzdetailView.setOnClickListener(null);
+        tvCzdetailView = null;
+        llCzView.setOnClickListener(null);
+        llCzView = null;
+        llWxView.setOnClickListener(null);
+        llWxView = null;
+        llAliView.setOnClickListener(null);
+        llAliView = null;
+    }
+}

@@ -1,0 +1,134 @@
+package com.velnofen.cartoon1119.fragmnet;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.velnofen.cartoon1119.R;
+import com.zhouwei.mzbanner.MZBannerView;
+
+import d.a.c_2;
+
+import app.cartoon.listeners.DetailOneClickFive;
+import app.cartoon.listeners.DetailOneClickFour;
+import app.cartoon.listeners.DetailOneClickOne;
+import app.cartoon.listeners.DetailOneClickSix;
+import app.cartoon.listeners.DetailOneClickThree;
+import app.cartoon.listeners.DetailOneClickTwo;
+
+/**
+ * Binds the detail layout's views into the fragment's fields and attaches listeners to the six
+ * clickable views. Those views are also kept here so unbind can detach their listeners.
+ */
+public class DetailOneFragment_ViewBinding implements Unbinder {
+    public DetailOneFragment target;
+
+    public View llZkView;
+
+    public View rlJtView;
+
+    public View llGgView;
+
+    public View llSendView;
+
+    public View llAllcommentView;
+
+    public View llHuanView;
+
+    public DetailOneFragment_ViewBinding(final DetailOneFragment target, View source) {
+        this.target = target;
+
+        View view;
+        target.tvText = c_2.b(source, R.id.tv_text, "field 'tvText'", TextView.class);
+        target.tvZk = c_2.b(source, R.id.tv_zk, "field 'tvZk'", TextView.class);
+        target.imgZk = c_2.b(source, R.id.img_zk, "field 'imgZk'", ImageView.class);
+        // Each clickable view is stored in its own field so unbind can still reach it after the
+        // fragment's fields are nulled.
+        view = c_2.a(source, R.id.ll_zk, "field 'llZk' and method 'onViewClicked'");
+        target.llZk = c_2.a(view, R.id.ll_zk, "field 'llZk'", LinearLayout.class);
+        llZkView = view;
+        view.setOnClickListener(new DetailOneClickOne(this,target));
+        target.tvYp = c_2.b(source, R.id.tv_yp, "field 'tvYp'", TextView.class);
+        target.mRecyclerView1 = c_2.b(source, R.id.mRecyclerView1, "field 'mRecyclerView1'", RecyclerView.class);
+        view = c_2.a(source, R.id.rl_jt, "field 'rlJt' and method 'onViewClicked'");
+        target.rlJt = c_2.a(view, R.id.rl_jt, "field 'rlJt'", RelativeLayout.class);
+        rlJtView = view;
+        view.setOnClickListener(new DetailOneClickTwo(this,target));
+        view = c_2.a(source, R.id.ll_gg, "field 'llGg' and method 'onViewClicked'");
+        target.llGg = c_2.a(view, R.id.ll_gg, "field 'llGg'", LinearLayout.class);
+        llGgView = view;
+        view.setOnClickListener(new DetailOneClickThree(this,target));
+        view = c_2.a(source, R.id.ll_send, "field 'llSend' and method 'onViewClicked'");
+        target.llSend = c_2.a(view, R.id.ll_send, "field 'llSend'", LinearLayout.class);
+        llSendView = view;
+        view.setOnClickListener(new DetailOneClickFour(this,target));
+        target.mCommentRecyclerView = c_2.b(source, R.id.mCommentRecyclerView, "field 'mCommentRecyclerView'", RecyclerView.class);
+        view = c_2.a(source, R.id.ll_allcomment, "field 'llAllcomment' and method 'onViewClicked'");
+        target.llAllcomment = c_2.a(view, R.id.ll_allcomment, "field 'llAllcomment'", LinearLayout.class);
+        llAllcommentView = view;
+        view.setOnClickListener(new DetailOneClickFive(this,target));
+        target.mRecyclerView2 = c_2.b(source, R.id.mRecyclerView2, "field 'mRecyclerView2'", RecyclerView.class);
+        target.llMain = c_2.b(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
+        target.llOne = c_2.b(source, R.id.ll_one, "field 'llOne'", LinearLayout.class);
+        target.llTwo = c_2.b(source, R.id.ll_two, "field 'llTwo'", LinearLayout.class);
+        target.llThree = c_2.b(source, R.id.ll_three, "field 'llThree'", LinearLayout.class);
+        target.llFour = c_2.b(source, R.id.ll_four, "field 'llFour'", LinearLayout.class);
+        target.banner = c_2.b(source, R.id.banner, "field 'banner'", MZBannerView.class);
+        target.tvNocomment = c_2.b(source, R.id.tv_nocomment, "field 'tvNocomment'", TextView.class);
+        // ll_huan gets a click listener but has no fragment field; only this binding keeps a
+        // reference to it.
+        view = c_2.a(source, R.id.ll_huan, "method 'onViewClicked'");
+        llHuanView = view;
+        view.setOnClickListener(new DetailOneClickSix(this,target));
+    }
+
+    @Override
+    public void unbind() {
+        DetailOneFragment target = this.target;
+        // A second unbind throws, so callers must unbind exactly once.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Cleared first so a repeated call fails at the check above instead of touching nulled
+        // fields.
+        this.target = null;
+
+        target.tvText = null;
+        target.tvZk = null;
+        target.imgZk = null;
+        target.llZk = null;
+        target.tvYp = null;
+        target.mRecyclerView1 = null;
+        target.rlJt = null;
+        target.llGg = null;
+        target.llSend = null;
+        target.mCommentRecyclerView = null;
+        target.llAllcomment = null;
+        target.mRecyclerView2 = null;
+        target.llMain = null;
+        target.llOne = null;
+        target.llTwo = null;
+        target.llThree = null;
+        target.llFour = null;
+        target.banner = null;
+        target.tvNocomment = null;
+
+        // Removing the listeners drops each view's reference to the fragment held by its listener.
+        llZkView.setOnClickListener(null);
+        llZkView = null;
+        rlJtView.setOnClickListener(null);
+        rlJtView = null;
+        llGgView.setOnClickListener(null);
+        llGgView = null;
+        llSendView.setOnClickListener(null);
+        llSendView = null;
+        llAllcommentView.setOnClickListener(null);
+        llAllcommentView = null;
+        llHuanView.setOnClickListener(null);
+        llHuanView = null;
+    }
+}

@@ -1,0 +1,54 @@
+package com.velnofen.cartoon1119.fragmnet.dialogfragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.velnofen.cartoon1119.R;
+
+import d.a.c_2;
+
+import app.dialog.GongGaoClickDelegateA;
+import app.dialog.GongGaoClickDelegateB;
+
+public class GongGaoDialogFragment_ViewBinding implements Unbinder {
+    public GongGaoDialogFragment target;
+    public View cancelView;
+    public View commitView;
+
+    public GongGaoDialogFragment_ViewBinding(GongGaoDialogFragment target, View source) {
+        this.target = target;
+
+        target.mRecyclerView = c_2.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        View view;
+        view = c_2.a(source, R.id.ll_cancle, "field 'llCancle' and method 'onViewClicked'");
+        target.llCancle = c_2.a(view, R.id.ll_cancle, "field 'llCancle'", LinearLayout.class);
+        cancelView = view;
+        view.setOnClickListener(new GongGaoClickDelegateA(this, target));
+        view = c_2.a(source, R.id.ll_comit, "field 'llComit' and method 'onViewClicked'");
+        target.llComit = c_2.a(view, R.id.ll_comit, "field 'llComit'", LinearLayout.class);
+        commitView = view;
+        view.setOnClickListener(new GongGaoClickDelegateB(this, target));
+        target.llBottom = c_2.b(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        GongGaoDialogFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRecyclerView = null;
+        target.llCancle = null;
+        target.llComit = null;
+        target.llBottom = null;
+
+        cancelView.setOnClickListener(null);
+        cancelView = null;
+        commitView.setOnClickListener(null);
+        commitView = null;
+    }
+}

@@ -1,0 +1,105 @@
+package com.velnofen.cartoon1119.fragmnet.dialogfragment;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import c.m.a.d_2;
+
+import com.velnofen.cartoon1119.R;
+
+import app.dialog.SignOKRunnable;
+import app.dialog.ShareDialogFragment;
+
+/**
+ * 签到提示弹窗
+ */
+@SuppressLint("ValidFragment")
+public class SignOKDialogFragment extends d_2 {
+
+
+
+    public TextView tvCoin;
+    public TextView tvDetailcoin;
+    public LinearLayout llShare;
+    public ImageView imgClose;
+    public Unbinder unbinder;
+    public Context context;
+    public String coinCount;
+
+    /**
+     * Context and coinCount are passed into the constructor rather than a Bundle, so they are not
+     * restored if the fragment is recreated by the system.
+     */
+    public SignOKDialogFragment(Context context, String coinCount) {
+        this.context = context;
+        this.coinCount = coinCount;
+    }
+
+
+    /**
+     * Releases the ButterKnife bindings after the superclass teardown. If n was never called,
+     * unbinder is still null here.
+     */
+    @Override
+    public void V() {
+        super.V();
+        unbinder.unbind();
+    }
+
+    /**
+     * Builds a centred, full-width, wrap-height dialog with no title. Views must be bound before
+     * tvCoin and tvDetailcoin are used.
+     */
+    @Override
+    public Dialog n(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(g(), R.style.CustomDatePickerDialog);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_signok, null);
+        unbinder = ButterKnife.bind(this, view);
+
+        // Appending "" turns a null coinCount into the text "null" instead of failing.
+        tvCoin.setText(coinCount + "");
+        tvDetailcoin.setText("恭喜签到成功获得" + coinCount + "金币");
+        dialog.setContentView(view);
+        dialog.setCanceledOnTouchOutside(true);
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+        dialog.getWindow().setWindowAnimations(R.style.animate_dialog);
+        lp.gravity = Gravity.CENTER;
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
+        lp.width = -1;
+        lp.height = -2;
+        dialog.getWindow().setAttributes(lp);
+        return dialog;
+    }
+
+
+    /**
+     * Called by the binding listeners for img_close and ll_share. Other ids are ignored.
+     */
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.img_close:
+                qa();
+                break;
+            case R.id.ll_share:
+                new ShareDialogFragment(context, 1).a(this.s(), "dialog");
+                // The runnable gets this fragment and runs 100 ms after the share dialog is shown.
+                new Handler().postDelayed(new SignOKRunnable(SignOKDialogFragment.this), 100);
+                break;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.velnofen.cartoon1119.fragmnet.dialogfragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.velnofen.cartoon1119.R;
+
+import d.a.c_2;
+
+import app.dialog.SignOKClickListener;
+import app.dialog.SignOKClickListener2;
+
+/**
+ * Binds the coin texts and the two clickable views of SignOKDialogFragment, each routed to
+ * onViewClicked through its own listener.
+ */
+public class SignOKDialogFragment_ViewBinding implements Unbinder {
+  public SignOKDialogFragment target;
+
+  public View llShareView;
+
+  public View imgCloseView;
+
+  /**
+   * Share and close views are cast into target fields and kept here as well, so their listeners
+   * can be removed on unbind.
+   */
+  public SignOKDialogFragment_ViewBinding(final SignOKDialogFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvCoin = c_2.b(source, R.id.tv_coin, "field 'tvCoin'", TextView.class);
+    target.tvDetailcoin = c_2.b(source, R.id.tv_detailcoin, "field 'tvDetailcoin'", TextView.class);
+    view = c_2.a(source, R.id.ll_share, "field 'llShare' and method 'onViewClicked'");
+    target.llShare = c_2.a(view, R.id.ll_share, "field 'llShare'", LinearLayout.class);
+    llShareView = view;
+    view.setOnClickListener(new SignOKClickListener(this, target));
+    view = c_2.a(source, R.id.img_close, "field 'imgClose' and method 'onViewClicked'");
+    target.imgClose = c_2.a(view, R.id.img_close, "field 'imgClose'", ImageView.class);
+    imgCloseView = view;
+    view.setOnClickListener(new SignOKClickListener2(this, target));
+  }
+
+  /**
+   * Unbinding twice throws, since target is nulled on the first call. Fields go first, then the
+   * listeners.
+   */
+  @Override
+  public void unbind() {
+    SignOKDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvCoin = null;
+    target.tvDetailcoin = null;
+    target.llShare = null;
+    target.imgClose = null;
+
+    // Detaching the listeners drops their reference to the fragment.
+    llShareView.setOnClickListener(null);
+    llShareView = null;
+    imgCloseView.setOnClickListener(null);
+    imgCloseView = null;
+  }
+}

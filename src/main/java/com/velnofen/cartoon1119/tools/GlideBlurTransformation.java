@@ -1,0 +1,61 @@
+package com.velnofen.cartoon1119.tools;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
+
+import f.d.a.c.b.a.e_2;
+import f.d.a.c.d.a.g_2;
+
+import java.security.MessageDigest;
+
+public class GlideBlurTransformation extends g_2 {
+    public Context context;
+
+    public GlideBlurTransformation(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public Bitmap transform(e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+        // The superclass transform runs first; its result is then shrunk to half the requested
+        // size before blurring.
+        Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
+        // For example 400x300 output blurs at 200x150, which cuts blur work to a quarter.
+        double a = outWidth * 0.5, b = outHeight * 0.5;
+        // 25 is the largest radius ScriptIntrinsicBlur accepts.
+        return blurBitmap(context, bitmap, 25f, (int) a, (int) b);
+    }
+
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
+    public Bitmap blurBitmap(Context context, Bitmap bitmap, float radius, int w, int h) {
+        Bitmap smallBitmap = Bitmap.createScaledBitmap(bitmap, w, h, false);
+        // A second bitmap is needed because the blur reads from one allocation and writes into
+        // another.
+        Bitmap smallBM = Bitmap.createBitmap(smallBitmap);
+        RenderScript render = RenderScript.create(context);
+        ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(render, Element.U8_4(render));
+        Allocation f1 = Allocation.createFromBitmap(render, smallBitmap);
+        Allocation f2 = Allocation.createFromBitmap(render, smallBM);
+        // setRadius only runs on API 17 and up; older devices keep the script's default radius.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1)
+            blur.setRadius(radius);
+        blur.setInput(f1);
+        blur.forEach(f2);
+        f2.copyTo(smallBM);
+        return smallBM;
+    }
+
+
+    /**
+     * Writes nothing, so every instance shares one cache key regardless of context.
+     */
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+    }
+}
