@@ -7,23 +7,23 @@ import com.velnofen.cartoon1119.entity.ChapterEntity;
 
 import java.util.List;
 
-import f.e.a.a.a.f_2;
-import f.e.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ChapterAdapter extends f_2<ChapterEntity.ListBean, h_2> {
+public class ChapterAdapter extends BaseQuickAdapter<ChapterEntity.ListBean, BaseViewHolder> {
     public ChapterAdapter(int layoutResId, List<ChapterEntity.ListBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void a(h_2 holder, ChapterEntity.ListBean bean) {
-        holder.a(R.id.tv_catalog,bean.getName());
+    public void convert(BaseViewHolder holder, ChapterEntity.ListBean bean) {
+        holder.setText(R.id.tv_catalog,bean.getName());
         // Type 1 chapters hide the lock icon; every other type shows it, and both branches set it
         // so recycled rows stay right.
         if (bean.getType()==1) {
-            holder.d(R.id.img_suo).setVisibility(View.GONE);
+            holder.getView(R.id.img_suo).setVisibility(View.GONE);
         }else {
-            holder.d(R.id.img_suo).setVisibility(View.VISIBLE);
+            holder.getView(R.id.img_suo).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -10,20 +10,20 @@ import com.velnofen.cartoon1119.entity.CoinEntity;
 
 import java.util.List;
 
-import f.e.a.a.a.f_2;
-import f.e.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class CoinAdapter extends f_2<CoinEntity.ListBean, h_2> {
+public class CoinAdapter extends BaseQuickAdapter<CoinEntity.ListBean, BaseViewHolder> {
     public CoinAdapter(int layoutResId, List<CoinEntity.ListBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void a(h_2 holder, CoinEntity.ListBean bean) {
-        LinearLayout ll_mbg = holder.d(R.id.ll_mbg);
-        RelativeLayout rl_btbg = holder.d(R.id.rl_btbg);
-        TextView tv_coin = holder.d(R.id.tv_coin);
-        TextView tv_money = holder.d(R.id.tv_money);
+    public void convert(BaseViewHolder holder, CoinEntity.ListBean bean) {
+        LinearLayout ll_mbg = holder.getView(R.id.ll_mbg);
+        RelativeLayout rl_btbg = holder.getView(R.id.rl_btbg);
+        TextView tv_coin = holder.getView(R.id.tv_coin);
+        TextView tv_money = holder.getView(R.id.tv_money);
         int color=0;
         // "1" marks the chosen package, which gets the filled backgrounds and darker text; a null
         // type throws.
@@ -39,9 +39,9 @@ public class CoinAdapter extends f_2<CoinEntity.ListBean, h_2> {
         // Both texts share one colour so the card looks even.
         tv_coin.setTextColor(color);
         tv_money.setTextColor(color);
-        holder.a(R.id.tv_coin,bean.getGold()+"金币");
-        holder.a(R.id.tv_money,bean.getPrice()+"元");
+        holder.setText(R.id.tv_coin,bean.getGold()+"金币");
+        holder.setText(R.id.tv_money,bean.getPrice()+"元");
         // "送" is put before the bonus gold.
-        holder.a(R.id.tv_song,"送"+bean.getGive_gold());
+        holder.setText(R.id.tv_song,"送"+bean.getGive_gold());
     }
 }

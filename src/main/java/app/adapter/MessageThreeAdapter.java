@@ -32,7 +32,7 @@ public class MessageThreeAdapter extends BaseQuickAdapter<MessageThreeEntity.Lis
         // The flags select which corners to round; only the top corners are rounded here, so the
         // image fits flush on the card's top edge.
         transform.setNeedCorner(true, true, false, false);
-        RequestOptions options = new RequestOptions().placeholder(R.drawable.default_img).transform(transform).d();
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.default_img).transform(transform).dontAnimate();
         // The image is loaded as a Bitmap and shows the default image as a placeholder until it
         // arrives.
         RequestBuilder<Bitmap> glideBuilder = Glide.with(mContext).asBitmap();

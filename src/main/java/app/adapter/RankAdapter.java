@@ -13,44 +13,44 @@ import com.velnofen.cartoon1119.tools.TheUtils;
 import java.util.List;
 
 /**
- * Binds one ranking row. The first three rows (helper.l() of 0, 1 or 2) get a large medal and no
+ * Binds one ranking row. The first three rows (helper.getLayoutPosition() of 0, 1 or 2) get a large medal and no
  * number; every later row gets a smaller badge plus a printed number.
  */
-public class RankAdapter extends f.e.a.a.a.f_2<RankEntity.ListBean, f.e.a.a.a.h_2> {
+public class RankAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<RankEntity.ListBean, com.chad.library.adapter.base.BaseViewHolder> {
 
     public RankAdapter(int layoutResId, List<RankEntity.ListBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void a(f.e.a.a.a.h_2 helper, RankEntity.ListBean item) {
-        ImageView imgBg = (ImageView) helper.d(R.id.img_bg);
-        ImageView imgRank = (ImageView) helper.d(R.id.img_rank);
-        TextView tvCount = (TextView) helper.d(R.id.tv_count);
+    public void convert(com.chad.library.adapter.base.BaseViewHolder helper, RankEntity.ListBean item) {
+        ImageView imgBg = (ImageView) helper.getView(R.id.img_bg);
+        ImageView imgRank = (ImageView) helper.getView(R.id.img_rank);
+        TextView tvCount = (TextView) helper.getView(R.id.tv_count);
 
-        TheUtils.loadRound_CenterCrop_Image(y, item.getCover(), imgBg, 10);
+        TheUtils.loadRound_CenterCrop_Image(mContext, item.getCover(), imgBg, 10);
         // The medal rows use a 57dp badge and hide tv_count. The size is set again on every bind
         // because row views are reused and may still carry the 35dp size from a later row.
-        if (helper.l() == 0) {
+        if (helper.getLayoutPosition() == 0) {
             ViewGroup.LayoutParams params = imgRank.getLayoutParams();
-            params.height = DPUtils.dip2px(y, 57.0F);
-            params.width = DPUtils.dip2px(y, 57.0F);
+            params.height = DPUtils.dip2px(mContext, 57.0F);
+            params.width = DPUtils.dip2px(mContext, 57.0F);
             imgRank.setLayoutParams(params);
 
             imgRank.setImageResource(R.mipmap.no1);
             tvCount.setVisibility(View.GONE);
-        } else if (helper.l() == 1) {
+        } else if (helper.getLayoutPosition() == 1) {
             ViewGroup.LayoutParams params = imgRank.getLayoutParams();
-            params.height = DPUtils.dip2px(y, 57.0F);
-            params.width = DPUtils.dip2px(y, 57.0F);
+            params.height = DPUtils.dip2px(mContext, 57.0F);
+            params.width = DPUtils.dip2px(mContext, 57.0F);
             imgRank.setLayoutParams(params);
 
             imgRank.setImageResource(R.mipmap.no2);
             tvCount.setVisibility(View.GONE);
-        } else if (helper.l() == 2) {
+        } else if (helper.getLayoutPosition() == 2) {
             ViewGroup.LayoutParams params = imgRank.getLayoutParams();
-            params.height = DPUtils.dip2px(y, 57.0F);
-            params.width = DPUtils.dip2px(y, 57.0F);
+            params.height = DPUtils.dip2px(mContext, 57.0F);
+            params.width = DPUtils.dip2px(mContext, 57.0F);
             imgRank.setLayoutParams(params);
 
             imgRank.setImageResource(R.mipmap.no3);
@@ -60,28 +60,28 @@ public class RankAdapter extends f.e.a.a.a.f_2<RankEntity.ListBean, f.e.a.a.a.h_
             imgRank.setImageResource(R.mipmap.no4);
 
             ViewGroup.LayoutParams params = imgRank.getLayoutParams();
-            params.height = DPUtils.dip2px(y, 35.0F);
-            params.width = DPUtils.dip2px(y, 35.0F);
+            params.height = DPUtils.dip2px(mContext, 35.0F);
+            params.width = DPUtils.dip2px(mContext, 35.0F);
             imgRank.setLayoutParams(params);
-            // The shown number is one-based. For example, helper.l() of 3 prints "4".
-            tvCount.setText(helper.l() + 1 + "");
+            // The shown number is one-based. For example, helper.getLayoutPosition() of 3 prints "4".
+            tvCount.setText(helper.getLayoutPosition() + 1 + "");
             // Made visible again explicitly, because a reused view may come from a medal row where
             // it was hidden.
             tvCount.setVisibility(View.VISIBLE);
         }
         // Appending "" turns a null name or author into the text "null" instead of passing null.
-        helper.a(R.id.tv_name, item.getName() + "");
-        helper.a(R.id.tv_zz, item.getAuthor() + "");
+        helper.setText(R.id.tv_name, item.getName() + "");
+        helper.setText(R.id.tv_zz, item.getAuthor() + "");
         // Labels are joined with single spaces. Two labels "a" and "b" give "a b". Only lists of
         // one to three labels set the text here.
         if (item.getLabel().size() == 1) {
-            helper.a(R.id.tv_tag, (CharSequence) item.getLabel().get(0));
+            helper.setText(R.id.tv_tag, (CharSequence) item.getLabel().get(0));
         } else if (item.getLabel().size() == 2) {
-            helper.a(R.id.tv_tag, item.getLabel().get(0) + " " + item.getLabel().get(1));
+            helper.setText(R.id.tv_tag, item.getLabel().get(0) + " " + item.getLabel().get(1));
         } else if (item.getLabel().size() == 3) {
-            helper.a(R.id.tv_tag, item.getLabel().get(0) + " " + item.getLabel().get(1) + " " + item.getLabel().get(2));
+            helper.setText(R.id.tv_tag, item.getLabel().get(0) + " " + item.getLabel().get(1) + " " + item.getLabel().get(2));
         }
-        helper.c(R.id.ll_comit);
+        helper.addOnClickListener(R.id.ll_comit);
     }
 
 

@@ -18,18 +18,18 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.d.a.c.d.a.q;
-import f.d.a.c_2;
-import f.d.a.g.e_2;
-import f.e.a.a.a.c.a_2;
-import f.e.a.a.a.f_2;
-import f.e.a.a.a.h_2;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.util.MultiTypeDelegate;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Each row is either a page image (type 0) or the monthly-user strip (type 1), chosen by the
  * provider registered below.
  */
-public class ReadingAdapter extends f_2<ReadingEntity.ListBean, h_2> {
+public class ReadingAdapter extends BaseQuickAdapter<ReadingEntity.ListBean, BaseViewHolder> {
     public List<ReadingEntity.MonthlysUserBean> monthlysUserBeans = new ArrayList<>();
 
     public ReadingAdapter(int layoutResId, List<ReadingEntity.ListBean> data, List<ReadingEntity.MonthlysUserBean> monthlysUserBeans) {
@@ -37,19 +37,19 @@ public class ReadingAdapter extends f_2<ReadingEntity.ListBean, h_2> {
         this.monthlysUserBeans = monthlysUserBeans;
         // The provider must be set before the type-to-layout mapping is filled in, since the
         // mapping is read through it.
-        a(new ReadingMultiTypeProvider(this));
+        setMultiTypeDelegate(new ReadingMultiTypeProvider(this));
         //itemView Type  选择layout
-        a_2<ReadingEntity.ListBean> multiTypeDelegate = i();
-        multiTypeDelegate.b(0, R.layout.item_reading_layout);
-        multiTypeDelegate.b(1, R.layout.item_reading2_layout);
+        MultiTypeDelegate<ReadingEntity.ListBean> multiTypeDelegate = getMultiTypeDelegate();
+        multiTypeDelegate.registerItemType(0, R.layout.item_reading_layout);
+        multiTypeDelegate.registerItemType(1, R.layout.item_reading2_layout);
 
     }
 
     @Override
-    public void a(h_2 holder, ReadingEntity.ListBean bean) {
+    public void convert(BaseViewHolder holder, ReadingEntity.ListBean bean) {
         //类型0为漫画图片
-        if (holder.i() == 0) {
-            ImageView img_bigbg = holder.d(R.id.iv_img);
+        if (holder.getItemViewType() == 0) {
+            ImageView img_bigbg = holder.getView(R.id.iv_img);
             ViewGroup.LayoutParams layoutParams = img_bigbg.getLayoutParams();
             double height = bean.getHeight();
             double width = bean.getWidth();
@@ -73,29 +73,29 @@ public class ReadingAdapter extends f_2<ReadingEntity.ListBean, h_2> {
             // The height is set before loading so the row keeps its place while the image is still
             // coming in.
             img_bigbg.setLayoutParams(layoutParams);
-            e_2 options = new e_2().d()
-                    .b(new q());
+            RequestOptions options = new RequestOptions().dontAnimate()
+                    .transform(new FitCenter());
 
-            f.d.a.h_2<Drawable> temp = c_2.e(y).a(TheUtils.buildGlideUrl(bean.getUrl()));
+            com.bumptech.glide.RequestBuilder<Drawable> temp = Glide.with(mContext).load(TheUtils.buildGlideUrl(bean.getUrl()));
             // Shows a 30% thumbnail first, then the full image.
-            temp.a(0.3f);
-            temp.a(options);
-            temp.a(img_bigbg);
-            holder.c(R.id.iv_img);
+            temp.thumbnail(0.3f);
+            temp.apply(options);
+            temp.into(img_bigbg);
+            holder.addOnClickListener(R.id.iv_img);
             // Every tap on a page toggles the reader menu through the activity.
             img_bigbg.setOnTouchListener(new PageTouchListener(this));
         } else {
-            RecyclerView mRecyclerView = holder.d(R.id.mRecyclerView);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(y);
-            linearLayoutManager.k(LinearLayoutManager.HORIZONTAL);
+            RecyclerView mRecyclerView = holder.getView(R.id.mRecyclerView);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             mRecyclerView.setLayoutManager(linearLayoutManager);
             // Reads the list from the activity, not from this adapter's own monthlysUserBeans
             // field.
             ReadingMonthlyUserAdapter mcAdapter = new ReadingMonthlyUserAdapter(R.layout.item_detailyp_layout, ReadingActivity.instance.monthlysUserBeans);
             mRecyclerView.setAdapter(mcAdapter);
-            holder.c(R.id.tv_shang);
-            holder.c(R.id.tv_xia);
-            holder.c(R.id.img_ds);
+            holder.addOnClickListener(R.id.tv_shang);
+            holder.addOnClickListener(R.id.tv_xia);
+            holder.addOnClickListener(R.id.img_ds);
         }
         // Every bound row, whichever type, rewrites the title, so the title follows the last row
         // bound.

@@ -5,7 +5,7 @@ import com.velnofen.cartoon1119.entity.ReadingEntity;
 /**
  * Splits reading items into two view types.
  */
-public class ReadingMultiTypeProvider extends f.e.a.a.a.c.a_2<ReadingEntity.ListBean> {
+public class ReadingMultiTypeProvider extends com.chad.library.adapter.base.util.MultiTypeDelegate<ReadingEntity.ListBean> {
 
     private final ReadingAdapter parent;
 
@@ -14,7 +14,7 @@ public class ReadingMultiTypeProvider extends f.e.a.a.a.c.a_2<ReadingEntity.List
     }
 
     @Override
-    public int a(ReadingEntity.ListBean data) {
+    public int getItemType(ReadingEntity.ListBean data) {
         // Type 0 maps to view type 0, and every other type maps to 1.
         return data.getType() == 0 ? 0 : 1;
     }

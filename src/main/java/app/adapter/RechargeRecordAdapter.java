@@ -5,20 +5,20 @@ import com.velnofen.cartoon1119.entity.CZEntity;
 
 import java.util.List;
 
-import f.e.a.a.a.f_2;
-import f.e.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 //金币记录
-public class RechargeRecordAdapter extends f_2<CZEntity, h_2> {
+public class RechargeRecordAdapter extends BaseQuickAdapter<CZEntity, BaseViewHolder> {
     public RechargeRecordAdapter(int layoutResId, List<CZEntity> data) {
         super(layoutResId, data);
     }
 
 
     @Override
-    public void a(h_2 holder, CZEntity item) {
+    public void convert(BaseViewHolder holder, CZEntity item) {
         // Shows the amount with a plus sign, e.g. 100 shows as "+100".
-        holder.a(R.id.tv_coin,"+"+item.getNumber());
-        holder.a(R.id.tv_time,item.getPay_time()+"");
+        holder.setText(R.id.tv_coin,"+"+item.getNumber());
+        holder.setText(R.id.tv_time,item.getPay_time()+"");
     }
 }

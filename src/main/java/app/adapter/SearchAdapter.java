@@ -8,29 +8,29 @@ import com.velnofen.cartoon1119.tools.TheUtils;
 
 import java.util.List;
 
-import f.e.a.a.a.f_2;
-import f.e.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class SearchAdapter extends f_2<SearchEntity.ListBean, h_2> {
+public class SearchAdapter extends BaseQuickAdapter<SearchEntity.ListBean, BaseViewHolder> {
     public SearchAdapter(int layoutResId, List<SearchEntity.ListBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void a(h_2 holder, SearchEntity.ListBean bean) {
-        ImageView img_icon = holder.d(R.id.img_icon);
-        TheUtils.loadRound_CenterCrop_Image(y, bean.getCover(), img_icon, 10);
-        holder.a(R.id.tv_name, bean.getName() + "");//漫画名称
-        holder.a(R.id.tv_zz, bean.getAuthor() + "");//漫画作者
-        holder.a(R.id.tv_update,  bean.getLast_update_chapter());//漫画状态
+    public void convert(BaseViewHolder holder, SearchEntity.ListBean bean) {
+        ImageView img_icon = holder.getView(R.id.img_icon);
+        TheUtils.loadRound_CenterCrop_Image(mContext, bean.getCover(), img_icon, 10);
+        holder.setText(R.id.tv_name, bean.getName() + "");//漫画名称
+        holder.setText(R.id.tv_zz, bean.getAuthor() + "");//漫画作者
+        holder.setText(R.id.tv_update,  bean.getLast_update_chapter());//漫画状态
         // Only one to three labels are joined with spaces; with none or more than three, tv_type
         // keeps whatever text the recycled row held before.
         if (bean.getLabel().size() == 1) {
-            holder.a(R.id.tv_type, bean.getLabel().get(0));
+            holder.setText(R.id.tv_type, bean.getLabel().get(0));
         } else if (bean.getLabel().size() == 2) {
-            holder.a(R.id.tv_type, bean.getLabel().get(0) + " " + bean.getLabel().get(1));
+            holder.setText(R.id.tv_type, bean.getLabel().get(0) + " " + bean.getLabel().get(1));
         } else if (bean.getLabel().size() == 3) {
-            holder.a(R.id.tv_type, bean.getLabel().get(0) + " " + bean.getLabel().get(1) + " " + bean.getLabel().get(2));
+            holder.setText(R.id.tv_type, bean.getLabel().get(0) + " " + bean.getLabel().get(1) + " " + bean.getLabel().get(2));
         } else {
             // The label setting is the last step, so returning here skips nothing else.
             return;

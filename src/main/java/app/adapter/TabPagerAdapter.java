@@ -9,25 +9,25 @@ import com.velnofen.cartoon1119.fragmnet.TabPageFragment;
 
 import java.util.List;
 
-import c.m.a.m;
-import c.m.a.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class TabPagerAdapter extends y {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
     public List<TabTopEntity> tabs;
 
-    public TabPagerAdapter(m fm, List<TabTopEntity> mtitles) {
+    public TabPagerAdapter(FragmentManager fm, List<TabTopEntity> mtitles) {
         super(fm);
         tabs = mtitles;
     }
 
 
     @Override
-    public int a() {
+    public int getCount() {
         return tabs.size();
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         // The tab title comes from the same list that sets the page count.
         return tabs.get(position).getTabname();
     }
@@ -37,12 +37,12 @@ public class TabPagerAdapter extends y {
      * its data by that index.
      */
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         Bundle args = new Bundle();
         args.putInt("p", position);
 
         Fragment tabPageFragment = new TabPageFragment();
-        tabPageFragment.m(args);
+        tabPageFragment.setArguments(args);
         return tabPageFragment;
     }
 

@@ -10,20 +10,20 @@ import com.velnofen.cartoon1119.tools.TheUtils;
 
 import java.util.List;
 
-import f.e.a.a.a.f_2;
-import f.e.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class TaskAdapter extends f_2<SignIndexEntity.TaskListBean, h_2> {
+public class TaskAdapter extends BaseQuickAdapter<SignIndexEntity.TaskListBean, BaseViewHolder> {
     public TaskAdapter(int layoutResId, List<SignIndexEntity.TaskListBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void a(h_2 holder, SignIndexEntity.TaskListBean item) {
-        TextView tv_comit = holder.d(R.id.tv_comit);
-        ImageView img_icon = holder.d(R.id.img_icon);
-        holder.a(R.id.tv_title,item.getName()+"");
-        holder.a(R.id.tv_coin,"金币+"+item.getGold());
+    public void convert(BaseViewHolder holder, SignIndexEntity.TaskListBean item) {
+        TextView tv_comit = holder.getView(R.id.tv_comit);
+        ImageView img_icon = holder.getView(R.id.img_icon);
+        holder.setText(R.id.tv_title,item.getName()+"");
+        holder.setText(R.id.tv_coin,"金币+"+item.getGold());
         String type="";
         // 0 means not done and 1 means done but the reward is not yet claimed; both get the red
         // button. Any other value counts as finished and is greyed out.
@@ -42,6 +42,6 @@ public class TaskAdapter extends f_2<SignIndexEntity.TaskListBean, h_2> {
         }
         tv_comit.setText(type);
         // The icon is loaded last, after the button state is set.
-        TheUtils.loadRound_CenterCrop_Image(y,item.getImage(),img_icon,10);
+        TheUtils.loadRound_CenterCrop_Image(mContext,item.getImage(),img_icon,10);
     }
 }

@@ -8,17 +8,17 @@ import com.velnofen.cartoon1119.entity.TypeTopListEntity;
 
 import java.util.List;
 
-import f.e.a.a.a.f_2;
-import f.e.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class TypeTitleAdapter extends f_2<TypeTopListEntity, h_2> {
+public class TypeTitleAdapter extends BaseQuickAdapter<TypeTopListEntity, BaseViewHolder> {
     public TypeTitleAdapter(int layoutResId, List<TypeTopListEntity> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void a(h_2 holder, TypeTopListEntity bean) {
-        TextView tv_text = holder.d(R.id.tv_text);
+    public void convert(BaseViewHolder holder, TypeTopListEntity bean) {
+        TextView tv_text = holder.getView(R.id.tv_text);
         int textColor = 0;
         // "1" marks the chosen title. Both branches set the background, so recycled rows don't
         // keep the old look; a null type throws.
@@ -31,6 +31,6 @@ public class TypeTitleAdapter extends f_2<TypeTopListEntity, h_2> {
         }
         // The colour is set in both branches so no row keeps a stale colour.
         tv_text.setTextColor(textColor);
-        holder.a(R.id.tv_text,bean.getTitle()+"");
+        holder.setText(R.id.tv_text,bean.getTitle()+"");
     }
 }

@@ -5,34 +5,34 @@ import com.velnofen.cartoon1119.entity.CZEntity;
 
 import java.util.List;
 
-import f.e.a.a.a.f_2;
-import f.e.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class VipOrderAdapter extends f_2<CZEntity, h_2> {
+public class VipOrderAdapter extends BaseQuickAdapter<CZEntity, BaseViewHolder> {
     public VipOrderAdapter(int layoutResId, List<CZEntity> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void a(h_2 holder, CZEntity item) {
+    public void convert(BaseViewHolder holder, CZEntity item) {
         String s="";
         // Types 1 to 4 map to day, month, quarter and year cards. Any other value leaves tv_title
         // as the recycled row had it.
         if(item.getVip_type()==1){
             s="会员日卡";
-            holder.a(R.id.tv_title,s);
+            holder.setText(R.id.tv_title,s);
         }else if(item.getVip_type()==2){
             s="会员月卡";
-            holder.a(R.id.tv_title,s);
+            holder.setText(R.id.tv_title,s);
         }else if(item.getVip_type()==3){
             s="会员季卡";
-            holder.a(R.id.tv_title,s);
+            holder.setText(R.id.tv_title,s);
         }else if(item.getVip_type()==4){
             s="会员年卡";
-            holder.a(R.id.tv_title,s);
+            holder.setText(R.id.tv_title,s);
         }
         // Shown as a minus amount, since this list records spending.
-        holder.a(R.id.tv_coin,"-"+item.getNumber()+"元");
-        holder.a(R.id.tv_time,item.getPay_time()+"");
+        holder.setText(R.id.tv_coin,"-"+item.getNumber()+"元");
+        holder.setText(R.id.tv_time,item.getPay_time()+"");
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.velnofen.cartoon1119.activity.AllCZActivity;
 import com.velnofen.cartoon1119.activity.AllCZActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks from the bound recharge screen view to the activity's onViewClicked.
  */
-public class AllCZBindClickHandler extends b_2 {
+public class AllCZBindClickHandler extends DebouncingOnClickListener {
     public final AllCZActivity_ViewBinding binding;
     public final AllCZActivity activity;
 
@@ -20,7 +20,7 @@ public class AllCZBindClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View paramView) {
+    public void doClick(View paramView) {
         this.activity.onViewClicked(paramView);
     }
 }

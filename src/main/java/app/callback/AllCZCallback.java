@@ -7,13 +7,13 @@ import com.velnofen.cartoon1119.entity.PListEntity;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 
 import app.refresh.Constants;
-import trust.modular.ResultCallback;
+import trust.modular.CallBack;
 
 /**
  * Fills the recharge screen from the pay-list reply and picks the pay method shown for the commit
  * button.
  */
-public class AllCZCallback extends ResultCallback<BaseEntity> {
+public class AllCZCallback extends CallBack<BaseEntity> {
     public final AllCZActivity activity;
 
     public AllCZCallback(AllCZActivity activity) {

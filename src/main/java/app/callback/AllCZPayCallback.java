@@ -15,13 +15,13 @@ import com.velnofen.cartoon1119.tools.UIHelper;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import app.refresh.Constants;
-import trust.modular.ResultCallback;
+import trust.modular.CallBack;
 
 /**
  * Handles the order reply. Code 1 opens a web pay url, code 2 starts an in-app wallet payment, and
  * code 3 queries the pay url on a worker thread.
  */
-public class AllCZPayCallback extends ResultCallback<BaseEntity> {
+public class AllCZPayCallback extends CallBack<BaseEntity> {
     public final AllCZActivity activity;
 
     public AllCZPayCallback(AllCZActivity activity) {

@@ -13,13 +13,13 @@ import com.velnofen.cartoon1119.tools.UIHelper;
 
 import app.refresh.Constants;
 import app.adapter.CommentAdapter;
-import trust.modular.f_2;
+import trust.modular.CallBack;
 
 /**
  * Network callback for the book comment list. The success handler decrypts the payload, rebuilds
  * the list and adapter, and always hides the loading dialog.
  */
-public class BookCommentCallback extends f_2<BaseEntity> {
+public class BookCommentCallback extends CallBack<BaseEntity> {
     public final BookCommentListActivity activity;
 
     public BookCommentCallback(BookCommentListActivity activity) {
@@ -29,7 +29,7 @@ public class BookCommentCallback extends f_2<BaseEntity> {
 
     //成功时调用
     @Override
-    public void a(BaseEntity options) {
+    public void onSuccess(BaseEntity options) {
         if (options.getCode() == 1) {
             String decode = null;
             try {
@@ -61,7 +61,7 @@ public class BookCommentCallback extends f_2<BaseEntity> {
     }
 
     @Override
-    public void a(Throwable ex) {
+    public void onError(Throwable ex) {
         // Failures are told apart only by message text, so a null message throws here.
         if (ex.getMessage().contains("after 15000ms")) {
             Constants.showTimeoutTip(activity);

@@ -5,13 +5,13 @@ import android.view.View;
 import com.velnofen.cartoon1119.activity.BookCommentListActivity;
 import com.velnofen.cartoon1119.activity.BookCommentListActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a bound view's click to BookCommentListActivity.onViewClicked. The binding is kept but not
  * read here.
  */
-public class BookCommentClickListener extends b_2 {
+public class BookCommentClickListener extends DebouncingOnClickListener {
 	public final BookCommentListActivity_ViewBinding binding;
 
 	public final BookCommentListActivity activity;
@@ -22,7 +22,7 @@ public class BookCommentClickListener extends b_2 {
 	}
 
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		// The activity sorts out which view was clicked.
 		activity.onViewClicked(view);
 	}

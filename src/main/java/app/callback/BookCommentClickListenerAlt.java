@@ -5,13 +5,13 @@ import android.view.View;
 import com.velnofen.cartoon1119.activity.BookCommentListActivity;
 import com.velnofen.cartoon1119.activity.BookCommentListActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Identical to BookCommentClickListener. It sends a bound view's click to the activity's
  * onViewClicked.
  */
-public class BookCommentClickListenerAlt extends b_2 {
+public class BookCommentClickListenerAlt extends DebouncingOnClickListener {
 	public final BookCommentListActivity_ViewBinding binding;
 
 	public final BookCommentListActivity activity;
@@ -22,7 +22,7 @@ public class BookCommentClickListenerAlt extends b_2 {
 	}
 
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		// The activity picks the action by the id of the view.
 		activity.onViewClicked(view);
 	}

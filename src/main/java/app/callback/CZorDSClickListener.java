@@ -5,12 +5,12 @@ import android.view.View;
 import com.velnofen.cartoon1119.activity.CZorDSActivity;
 import com.velnofen.cartoon1119.activity.CZorDSActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to CZorDSActivity.onViewClicked, which takes no view.
  */
-public class CZorDSClickListener extends b_2 {
+public class CZorDSClickListener extends DebouncingOnClickListener {
     public final CZorDSActivity_ViewBinding binding;
     public final CZorDSActivity activity;
     public CZorDSClickListener(CZorDSActivity_ViewBinding binding, CZorDSActivity activity) {
@@ -19,7 +19,7 @@ public class CZorDSClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked();
     }
 }

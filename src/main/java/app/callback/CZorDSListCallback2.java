@@ -9,14 +9,14 @@ import com.velnofen.cartoon1119.entity.CZEntity;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 
 import app.refresh.Constants;
-import trust.modular.ResponseCallback;
+import trust.modular.CallBack;
 
 import java.util.List;
 
 /**
  * Fills the VIP list and toggles the empty-state view on the result size.
  */
-public class CZorDSListCallback2 extends ResponseCallback<BaseEntity> {
+public class CZorDSListCallback2 extends CallBack<BaseEntity> {
     public final CZorDSActivity activity;
     public CZorDSListCallback2(CZorDSActivity activity) {
         this.activity = activity;

@@ -9,14 +9,14 @@ import com.velnofen.cartoon1119.entity.BaseEntity;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 
 import app.refresh.Constants;
-import trust.modular.ResponseCallback;
+import trust.modular.CallBack;
 
 import java.util.List;
 
 /**
  * Fills the award record list and toggles the empty-state view on the result size.
  */
-public class CZorDSRecordCallback extends ResponseCallback<BaseEntity> {
+public class CZorDSRecordCallback extends CallBack<BaseEntity> {
     public final CZorDSActivity activity;
     public CZorDSRecordCallback(CZorDSActivity activity) {
         this.activity = activity;

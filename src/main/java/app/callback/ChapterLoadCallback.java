@@ -7,12 +7,12 @@ import com.velnofen.cartoon1119.entity.ChapterEntity;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 
 import app.refresh.Constants;
-import trust.modular.ResultCallback;
+import trust.modular.CallBack;
 
 /**
  * Finds the first chapter id so reading can start from it.
  */
-public class ChapterLoadCallback extends ResultCallback<BaseEntity> {
+public class ChapterLoadCallback extends CallBack<BaseEntity> {
     public final DetailActivity activity;
 
     public ChapterLoadCallback(DetailActivity activity) {

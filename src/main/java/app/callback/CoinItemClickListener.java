@@ -7,7 +7,7 @@ import com.velnofen.cartoon1119.activity.RechargeCoinActivity;
 /**
  * Marks one coin package as selected and records its id as the pending pay id.
  */
-public class CoinItemClickListener implements f.e.a.a.a.f_2.b_2 {
+public class CoinItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
 	public final RechargeCoinActivity activity;
 
 	public CoinItemClickListener(RechargeCoinActivity activity) {
@@ -15,7 +15,7 @@ public class CoinItemClickListener implements f.e.a.a.a.f_2.b_2 {
 	}
 
 	@Override
-	public void a(f.e.a.a.a.f_2 adapter, View view, int i) {
+	public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
 		// Every item is reset to "0" first, so exactly one item ends with type "1".
 		for (int s=0;s<RechargeCoinActivity.getCoinList(activity).size();s++){
 			RechargeCoinActivity.getCoinList(activity).get(s).setType("0");

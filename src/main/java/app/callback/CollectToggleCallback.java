@@ -7,13 +7,13 @@ import com.velnofen.cartoon1119.activity.ReadingActivity;
 import com.velnofen.cartoon1119.entity.BaseEntity;
 
 import app.refresh.Constants;
-import trust.modular.TrustCallback;
+import trust.modular.CallBack;
 
 /**
  * Flips the collect icon and label after a successful request. The new state comes from the icon
  * currently shown, not from the response.
  */
-public class CollectToggleCallback extends TrustCallback<BaseEntity> {
+public class CollectToggleCallback extends CallBack<BaseEntity> {
     public final ReadingActivity activity;
 
     public CollectToggleCallback(ReadingActivity activity) {
@@ -39,7 +39,7 @@ public class CollectToggleCallback extends TrustCallback<BaseEntity> {
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError(Throwable e) {
         // Request timed out
         if (e.getMessage().contains("after 15000ms")) {
             Constants.showTimeout(activity);

@@ -8,13 +8,13 @@ import com.velnofen.cartoon1119.activity.CommentListActivity;
 import com.velnofen.cartoon1119.entity.BaseEntity;
 
 import app.refresh.Constants;
-import trust.modular.f_2;
+import trust.modular.CallBack;
 import f.o.a.c_2;
 
 /**
  * 评论点赞回调
  */
-public class CommentLikeCallback extends f_2<BaseEntity> {
+public class CommentLikeCallback extends CallBack<BaseEntity> {
     public final CommentListActivity activity;
     public final c_2 helper;
     public final ImageView goodIcon;
@@ -28,7 +28,7 @@ public class CommentLikeCallback extends f_2<BaseEntity> {
     }
 
     @Override
-    public void a(BaseEntity baseEntity) {
+    public void onSuccess(BaseEntity baseEntity) {
         if (baseEntity.getCode() == 1) {
             // An even page means the press is a like: the icon is filled and the count goes up by
             // 1. An odd page means an unlike, and the count goes down by 1.
@@ -50,7 +50,7 @@ public class CommentLikeCallback extends f_2<BaseEntity> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         if (throwable.getMessage().contains("after 15000ms")) {
             Constants.showTimeout(activity);
         }

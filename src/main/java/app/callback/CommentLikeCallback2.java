@@ -8,13 +8,13 @@ import com.velnofen.cartoon1119.activity.BookCommentListActivity;
 import com.velnofen.cartoon1119.entity.BaseEntity;
 
 import app.refresh.Constants;
-import trust.modular.f_2;
+import trust.modular.CallBack;
 import f.o.a.c_2;
 
 /**
  * Result of a like toggle. It updates the icon and count, then advances the page parity.
  */
-public class CommentLikeCallback2 extends f_2<BaseEntity> {
+public class CommentLikeCallback2 extends CallBack<BaseEntity> {
     public final BookCommentListActivity activity;
     public final c_2 adapter;
     public final ImageView likeIcon;
@@ -29,7 +29,7 @@ public class CommentLikeCallback2 extends f_2<BaseEntity> {
     }
 
     @Override
-    public void a(BaseEntity options) {
+    public void onSuccess(BaseEntity options) {
         //成功事件
         if (options.getCode() == 1) {
             // 偶数表示点赞，奇数表示取消点赞
@@ -51,7 +51,7 @@ public class CommentLikeCallback2 extends f_2<BaseEntity> {
     }
 
     @Override
-    public void a(Throwable ex) {
+    public void onError(Throwable ex) {
         if (ex.getMessage().contains("after 15000ms")) {
             Constants.showTimeoutTip(activity);
         }

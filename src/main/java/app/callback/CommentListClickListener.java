@@ -5,13 +5,13 @@ import android.view.View;
 import com.velnofen.cartoon1119.activity.CommentListActivity;
 import com.velnofen.cartoon1119.activity.CommentListActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener for the comment list screen; it holds the binding but only the activity is used
  * on click.
  */
-public class CommentListClickListener extends b_2 {
+public class CommentListClickListener extends DebouncingOnClickListener {
     public final CommentListActivity_ViewBinding binding;
     public final CommentListActivity activity;
 
@@ -21,7 +21,7 @@ public class CommentListClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.velnofen.cartoon1119.activity.CommentListActivity;
 import com.velnofen.cartoon1119.activity.CommentListActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Another comment list click forwarder that delegates straight to the activity.
  */
-public class CommentListViewClickListener extends b_2 {
+public class CommentListViewClickListener extends DebouncingOnClickListener {
     public final CommentListActivity_ViewBinding binding;
     public final CommentListActivity activity;
 
@@ -20,7 +20,7 @@ public class CommentListViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

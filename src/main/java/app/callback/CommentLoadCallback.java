@@ -14,12 +14,12 @@ import com.velnofen.cartoon1119.tools.UIHelper;
 
 import app.refresh.Constants;
 import app.adapter.CommentListAdapter;
-import trust.modular.f_2;
+import trust.modular.CallBack;
 
 /**
  * 加载评论列表
  */
-public class CommentLoadCallback extends f_2<BaseEntity> {
+public class CommentLoadCallback extends CallBack<BaseEntity> {
     /**
      * Held so the success handler can fill this screen's header views and comment list.
      */
@@ -34,7 +34,7 @@ public class CommentLoadCallback extends f_2<BaseEntity> {
      * its list part.
      */
     @Override
-    public void a(BaseEntity baseEntity) {
+    public void onSuccess(BaseEntity baseEntity) {
         // Only code 1 is handled as success. Any other code leaves the screen unchanged but still
         // hides the loading dialog below.
         if (baseEntity.getCode() == 1) {
@@ -82,7 +82,7 @@ public class CommentLoadCallback extends f_2<BaseEntity> {
      * other errors are ignored.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         if (throwable.getMessage().contains("after 15000ms")) {
             Constants.showTimeout(activity);
         }

@@ -4,12 +4,12 @@ import com.velnofen.cartoon1119.activity.CommentListActivity;
 import com.velnofen.cartoon1119.entity.BaseEntity;
 
 import app.refresh.Constants;
-import trust.modular.f_2;
+import trust.modular.CallBack;
 
 /**
  * 发布评论
  */
-public class CommentPostCallback extends f_2<BaseEntity> {
+public class CommentPostCallback extends CallBack<BaseEntity> {
 
     public final CommentListActivity activity;
 
@@ -18,7 +18,7 @@ public class CommentPostCallback extends f_2<BaseEntity> {
     }
 
     @Override
-    public void a(BaseEntity baseEntity) {
+    public void onSuccess(BaseEntity baseEntity) {
         if (baseEntity.getCode() == 1) {
             // The toast is posted through runOnUiThread, so it does not depend on which thread
             // delivers the response.
@@ -30,7 +30,7 @@ public class CommentPostCallback extends f_2<BaseEntity> {
      * Only timeout messages reach the user; other failures are silent.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         if (throwable.getMessage().contains("after 15000ms")) {
             Constants.showTimeout(activity);
         }

@@ -4,12 +4,12 @@ import com.velnofen.cartoon1119.activity.BookCommentListActivity;
 import com.velnofen.cartoon1119.entity.BaseEntity;
 
 import app.refresh.Constants;
-import trust.modular.f_2;
+import trust.modular.CallBack;
 
 /**
  * Result of posting a comment or reply.
  */
-public class CommentPostCallback2 extends f_2<BaseEntity>{
+public class CommentPostCallback2 extends CallBack<BaseEntity>{
 
     public final BookCommentListActivity activity;
 
@@ -20,7 +20,7 @@ public class CommentPostCallback2 extends f_2<BaseEntity>{
 
     //成功时调用
     @Override
-    public void a(BaseEntity options) {
+    public void onSuccess(BaseEntity options) {
         if (options.getCode() == 1) {
             // The toast is posted to the UI thread, so this callback may run off it.
             activity.runOnUiThread(new CommentSuccessToast(this));
@@ -28,7 +28,7 @@ public class CommentPostCallback2 extends f_2<BaseEntity>{
     }
 
     @Override
-    public void a(Throwable ex) {
+    public void onError(Throwable ex) {
         // Only timeouts are reported. Other failures pass with no message.
         if (ex.getMessage().contains("after 15000ms")) {
             Constants.showTimeoutTip(activity);

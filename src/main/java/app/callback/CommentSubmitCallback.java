@@ -4,12 +4,12 @@ import com.velnofen.cartoon1119.activity.BookCommentListActivity;
 import com.velnofen.cartoon1119.entity.BaseEntity;
 
 import app.refresh.Constants;
-import app.net.http.ResponseCallback;
+import trust.modular.CallBack;
 
 /**
  * Posts the success toast only for code 1. The callback may run off the UI thread.
  */
-public class CommentSubmitCallback extends ResponseCallback<BaseEntity> {
+public class CommentSubmitCallback extends CallBack<BaseEntity> {
 	public final BookCommentListActivity activity;
 
 	public CommentSubmitCallback(BookCommentListActivity activity) {

@@ -5,13 +5,13 @@ import android.view.View;
 import com.velnofen.cartoon1119.activity.DetailActivity;
 import com.velnofen.cartoon1119.activity.DetailActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes clicks from the bound detail screen view back to the activity, so the activity's
  * onViewClicked decides what each view does.
  */
-public class DetailBindClickHandler extends b_2 {
+public class DetailBindClickHandler extends DebouncingOnClickListener {
     public final DetailActivity_ViewBinding binding;
     public final DetailActivity activity;
 
@@ -21,7 +21,7 @@ public class DetailBindClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View paramView) {
+    public void doClick(View paramView) {
         this.activity.onViewClicked(paramView);
     }
 }

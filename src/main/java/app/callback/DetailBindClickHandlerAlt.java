@@ -5,13 +5,13 @@ import android.view.View;
 import com.velnofen.cartoon1119.activity.DetailActivity;
 import com.velnofen.cartoon1119.activity.DetailActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * A second click binding for the detail screen that also sends the clicked view to the activity's
  * onViewClicked.
  */
-public class DetailBindClickHandlerAlt extends b_2 {
+public class DetailBindClickHandlerAlt extends DebouncingOnClickListener {
     public final DetailActivity_ViewBinding binding;
     public final DetailActivity activity;
 
@@ -21,7 +21,7 @@ public class DetailBindClickHandlerAlt extends b_2 {
     }
 
     @Override
-    public void a(View paramView) {
+    public void doClick(View paramView) {
         this.activity.onViewClicked(paramView);
     }
 }

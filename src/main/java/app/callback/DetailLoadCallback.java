@@ -17,13 +17,13 @@ import com.velnofen.cartoon1119.tools.UIHelper;
 import app.refresh.Constants;
 import app.adapter.TagAdapter;
 import f.d.a.c_2;
-import trust.modular.ResultCallback;
+import trust.modular.CallBack;
 
 /**
  * Fills the detail screen with the name, cover, intro, tags and collect state, and hides the
  * loading dialog in every case.
  */
-public class DetailLoadCallback extends ResultCallback<BaseEntity> {
+public class DetailLoadCallback extends CallBack<BaseEntity> {
     public final DetailActivity activity;
 
     public DetailLoadCallback(DetailActivity activity) {

@@ -5,12 +5,12 @@ import android.view.View;
 import com.velnofen.cartoon1119.activity.DetailActivity;
 import com.velnofen.cartoon1119.activity.DetailActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * DetailActivity 控件点击回调。
  */
-public class DetailViewClickListener extends b_2 {
+public class DetailViewClickListener extends DebouncingOnClickListener {
 
     public final DetailActivity_ViewBinding binding;
     public final DetailActivity activity;
@@ -21,7 +21,7 @@ public class DetailViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // All bound views share one activity handler. The clicked view is passed on so the handler
         // can tell them apart.
         activity.onViewClicked(view);

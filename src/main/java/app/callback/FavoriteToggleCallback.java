@@ -5,12 +5,12 @@ import com.velnofen.cartoon1119.activity.DetailActivity;
 import com.velnofen.cartoon1119.entity.BaseEntity;
 
 import app.refresh.Constants;
-import app.trust.modular.BaseCallback;
+import trust.modular.CallBack;
 
 /**
  * 收藏/取消收藏 请求回调。
  */
-public class FavoriteToggleCallback extends BaseCallback<BaseEntity> {
+public class FavoriteToggleCallback extends CallBack<BaseEntity> {
     public final DetailActivity activity;
 
     public FavoriteToggleCallback(DetailActivity activity) {

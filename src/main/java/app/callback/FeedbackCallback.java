@@ -6,13 +6,13 @@ import com.velnofen.cartoon1119.entity.BaseEntity;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 
 import app.refresh.Constants;
-import trust.modular.ResultCallback;
+import trust.modular.CallBack;
 
 /**
  * Handles the feedback submit reply. Code 1 closes the screen, any other code shows the server
  * message.
  */
-public class FeedbackCallback extends ResultCallback<BaseEntity> {
+public class FeedbackCallback extends CallBack<BaseEntity> {
     public final FKActivity activity;
 
     public FeedbackCallback(FKActivity activity) {

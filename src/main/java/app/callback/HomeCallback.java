@@ -5,12 +5,12 @@ import com.velnofen.cartoon1119.entity.BaseEntity;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 
 import app.refresh.Constants;
-import trust.modular.f_2;
+import trust.modular.CallBack;
 
 /**
  * Callback for the home request. On success it only decrypts the data and discards the result.
  */
-public class HomeCallback extends f_2<BaseEntity> {
+public class HomeCallback extends CallBack<BaseEntity> {
     public final HomeActivity activity;
 
     public HomeCallback(HomeActivity activity) {
@@ -20,7 +20,7 @@ public class HomeCallback extends f_2<BaseEntity> {
 
     //成功时调用
     @Override
-    public void a(BaseEntity options) {
+    public void onSuccess(BaseEntity options) {
         if(options.getCode()==1){
             try {
                 // The decrypted string is not used, so any effect depends only on whether Decrypt
@@ -33,7 +33,7 @@ public class HomeCallback extends f_2<BaseEntity> {
     }
 
     @Override
-    public void a(Throwable ex) {
+    public void onError(Throwable ex) {
         if (ex.getMessage().contains("after 15000ms")) {
             Constants.showTimeoutTip(activity);
         }

@@ -16,30 +16,30 @@ public class HotwordTagClickListener implements TagView.OnTagClickListener {
     }
 
     /**
-     * Only b reacts to a hotword tap. The other tag callbacks do nothing.
+     * Only onTagClick reacts to a hotword tap. The other tag callbacks do nothing.
      */
     @Override
-    public void a(int position) {
+    public void onTagCrossClick(int position) {
 
     }
 
     @Override
-    public void a(int position, String text) {
+    public void onSelectedTagDrag(int position, String text) {
 
     }
 
     @Override
-    public void b(int position, String text) {
+    public void onTagClick(int position, String text) {
         // position indexes hotwords, which is set together with the tags in SearchResultCallback,
         // so the two stay aligned.
-        owner.activity.etSelete.setText(owner.activity.hotwords.get(position) + "");
+        owner.activity.etSelete.setText(owner.activity.data3.get(position) + "");
         SreachActivity.doSearch(owner.activity);
         // The keyboard is hidden after the search has been started.
         SreachActivity.hideKeyboard(owner.activity);
     }
 
     @Override
-    public void c(int position, String text) {
+    public void onTagLongClick(int position, String text) {
 
     }
 }

@@ -14,13 +14,13 @@ import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 import com.velnofen.cartoon1119.tools.ShareUtils;
 
 import app.refresh.Constants;
-import app.net.http.ResponseCallback;
+import trust.modular.CallBack;
 
 /**
  * Handles the login response. A code of 1 means success. On success it stores the user id, clears
  * the other activities, opens the home screen and sets the push alias.
  */
-public class LoginCallback extends ResponseCallback<BaseEntity> {
+public class LoginCallback extends CallBack<BaseEntity> {
 	public final LoginActivity activity;
 
 	public LoginCallback(LoginActivity activity) {

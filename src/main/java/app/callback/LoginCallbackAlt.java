@@ -14,13 +14,13 @@ import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 import com.velnofen.cartoon1119.tools.ShareUtils;
 
 import app.refresh.Constants;
-import app.net.http.ResponseCallback;
+import trust.modular.CallBack;
 
 /**
  * This matches LoginCallback in full: decrypt, save "userid", finish all activities, open home,
  * set the push alias, and close the login screen.
  */
-public class LoginCallbackAlt extends ResponseCallback<BaseEntity> {
+public class LoginCallbackAlt extends CallBack<BaseEntity> {
 	public final LoginActivity activity;
 
 	public LoginCallbackAlt(LoginActivity activity) {

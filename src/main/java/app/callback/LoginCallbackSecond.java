@@ -14,13 +14,13 @@ import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 import com.velnofen.cartoon1119.tools.ShareUtils;
 
 import app.refresh.Constants;
-import app.net.http.ResponseCallback;
+import trust.modular.CallBack;
 
 /**
  * This is identical to LoginCallback. On code 1 it stores the user id, resets the activity stack,
  * opens home, sets the push alias and closes login.
  */
-public class LoginCallbackSecond extends ResponseCallback<BaseEntity> {
+public class LoginCallbackSecond extends CallBack<BaseEntity> {
 	public final LoginActivity activity;
 
 	public LoginCallbackSecond(LoginActivity activity) {

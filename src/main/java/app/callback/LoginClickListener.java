@@ -5,13 +5,13 @@ import android.view.View;
 import com.velnofen.cartoon1119.activity.LoginActivity;
 import com.velnofen.cartoon1119.activity.LoginActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a bound login view's click to LoginActivity.onViewClicked. The binding is stored but
  * unused here.
  */
-public class LoginClickListener extends b_2 {
+public class LoginClickListener extends DebouncingOnClickListener {
 	public final LoginActivity_ViewBinding binding;
 
 	public final LoginActivity activity;
@@ -22,7 +22,7 @@ public class LoginClickListener extends b_2 {
 	}
 
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		activity.onViewClicked(view);
 	}
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.velnofen.cartoon1119.activity.LoginActivity;
 import com.velnofen.cartoon1119.activity.LoginActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to LoginActivity.onViewClicked; the binding is held only as a reference.
  */
-public class LoginClickListener3 extends b_2 {
+public class LoginClickListener3 extends DebouncingOnClickListener {
     public final LoginActivity_ViewBinding binding;
     public final LoginActivity activity;
     public LoginClickListener3(LoginActivity_ViewBinding binding, LoginActivity activity) {
@@ -19,7 +19,7 @@ public class LoginClickListener3 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

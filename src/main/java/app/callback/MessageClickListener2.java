@@ -5,12 +5,12 @@ import android.view.View;
 import com.velnofen.cartoon1119.activity.MessageActivity;
 import com.velnofen.cartoon1119.activity.MessageActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to MessageActivity.onViewClicked with the clicked view.
  */
-public class MessageClickListener2 extends b_2 {
+public class MessageClickListener2 extends DebouncingOnClickListener {
     public final MessageActivity_ViewBinding binding;
     public final MessageActivity activity;
     public MessageClickListener2(MessageActivity_ViewBinding binding, MessageActivity activity) {
@@ -19,7 +19,7 @@ public class MessageClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

@@ -9,12 +9,12 @@ import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 import java.util.List;
 
 import app.refresh.Constants;
-import trust.modular.f_2;
+import trust.modular.CallBack;
 
 /**
  * 加载更多数据回调
  */
-public class MoreLoadCallback extends f_2<BaseEntity> {
+public class MoreLoadCallback extends CallBack<BaseEntity> {
     public final MoreActivity activity;
 
     public MoreLoadCallback(MoreActivity activity) {
@@ -22,7 +22,7 @@ public class MoreLoadCallback extends f_2<BaseEntity> {
     }
 
     @Override
-    public void a(BaseEntity baseEntity) {
+    public void onSuccess(BaseEntity baseEntity) {
         // Only code 1 replaces the list. Each load sets a fresh list rather than appending.
         if (baseEntity.getCode() == 1) {
             String decrypt = null;
@@ -46,7 +46,7 @@ public class MoreLoadCallback extends f_2<BaseEntity> {
      * Timeout shows a notice. A connection reset calls loadData again.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         if (throwable.getMessage().contains("after 15000ms")) {
             Constants.showTimeout(activity);
         }

@@ -14,13 +14,13 @@ import com.velnofen.cartoon1119.tools.ShareUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import app.refresh.Constants;
-import app.net.http.ResponseCallback;
+import trust.modular.CallBack;
 
 /**
  * Dispatches on the response code: 1 opens a web payment URL, 2 starts WeChat Pay, and 3 starts
  * Alipay on a background thread.
  */
-public class PayOrderCallback extends ResponseCallback<BaseEntity>{
+public class PayOrderCallback extends CallBack<BaseEntity>{
 	public final RechargeCoinActivity activity;
 
 	public PayOrderCallback(RechargeCoinActivity activity) {

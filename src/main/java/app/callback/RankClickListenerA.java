@@ -5,12 +5,12 @@ import android.view.View;
 import com.velnofen.cartoon1119.activity.RankActivity;
 import com.velnofen.cartoon1119.activity.RankActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Rank screen click forwarder; the activity branches on the clicked view.
  */
-public class RankClickListenerA extends b_2 {
+public class RankClickListenerA extends DebouncingOnClickListener {
     public final RankActivity_ViewBinding binding;
     public final RankActivity activity;
 
@@ -20,7 +20,7 @@ public class RankClickListenerA extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -7,13 +7,13 @@ import com.velnofen.cartoon1119.entity.RankEntity;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 
 import app.refresh.Constants;
-import trust.modular.ResultCallback;
+import trust.modular.CallBack;
 
 /**
  * Loads the rank list. The payload is encrypted and is only decrypted and parsed when the response
  * code is 1.
  */
-public class RankLoadCallback extends ResultCallback<BaseEntity> {
+public class RankLoadCallback extends CallBack<BaseEntity> {
     public final RankActivity activity;
 
     public RankLoadCallback(RankActivity activity) {

@@ -9,12 +9,12 @@ import com.velnofen.cartoon1119.activity.ReadHistoryActivity;
 import com.velnofen.cartoon1119.activity.ReadingActivity;
 import com.velnofen.cartoon1119.tools.TheUtils;
 
-import f.e.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * ReadHistoryActivity 列表项点击回调。
  */
-public class ReadHistoryItemClickListener implements f_2.b_2 {
+public class ReadHistoryItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final ReadHistoryActivity activity;
 
@@ -23,7 +23,7 @@ public class ReadHistoryItemClickListener implements f_2.b_2 {
     }
 
     @Override
-    public void a(f_2 adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         Gson gson = new Gson();
         // The cached "browse" JSON is parsed again on every click. A null result, meaning no
         // cache, adds nothing to the other list.

@@ -5,12 +5,12 @@ import android.view.View;
 import com.velnofen.cartoon1119.activity.ReadHistoryActivity;
 import com.velnofen.cartoon1119.activity.ReadHistoryActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * ReadHistoryActivity 控件点击回调。
  */
-public class ReadHistoryViewClickListener extends b_2 {
+public class ReadHistoryViewClickListener extends DebouncingOnClickListener {
 
     public final ReadHistoryActivity_ViewBinding binding;
     public final ReadHistoryActivity activity;
@@ -21,7 +21,7 @@ public class ReadHistoryViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // This handler takes no view, so every bound view triggers the same action.
         activity.onViewClicked();
     }

@@ -5,13 +5,13 @@ import com.velnofen.cartoon1119.entity.BaseEntity;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 
 import app.refresh.Constants;
-import trust.modular.ResultCallback;
+import trust.modular.CallBack;
 
 /**
  * Handles the reply to the reading-time report; a reply with code 1 is decoded and then dropped,
  * so nothing on screen changes.
  */
-public class ReadingCallback extends ResultCallback<BaseEntity> {
+public class ReadingCallback extends CallBack<BaseEntity> {
     public final ReadingActivity activity;
 
     public ReadingCallback(ReadingActivity activity) {

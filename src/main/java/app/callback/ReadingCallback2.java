@@ -14,13 +14,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.refresh.Constants;
-import trust.modular.TrustCallback;
+import trust.modular.CallBack;
 
 /**
  * Handles the response for the next chapter. Pages are appended to the end of the chapter list,
  * and the total page count is cleared one second later on success.
  */
-public class ReadingCallback2 extends TrustCallback<BaseEntity> {
+public class ReadingCallback2 extends CallBack<BaseEntity> {
     public final ReadingActivity activity;
     public final String cartoonId;
 
@@ -127,7 +127,7 @@ public class ReadingCallback2 extends TrustCallback<BaseEntity> {
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError(Throwable e) {
         // Request timed out
         if (e.getMessage().contains("after 15000ms")) {
             // A timeout skips the delayed reset, so the total page count is left as it was.

@@ -6,13 +6,13 @@ import com.velnofen.cartoon1119.R;
 import com.velnofen.cartoon1119.activity.ReadingActivity;
 import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment;
 
-import f.e.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * ReadingActivity 的 RecyclerView 子项点击回调。
  * 处理 img_ds / 上一章 / 下一章 按钮点击。
  */
-public class ReadingChildClickListener implements f_2.a_2 {
+public class ReadingChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final ReadingActivity activity;
 
     public ReadingChildClickListener(ReadingActivity activity) {
@@ -20,7 +20,7 @@ public class ReadingChildClickListener implements f_2.a_2 {
     }
 
     @Override
-    public void a(f_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The handler dispatches on view id. Clicks on any other child view are ignored.
         switch (view.getId()) {
             case R.id.img_ds:

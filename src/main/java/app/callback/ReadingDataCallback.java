@@ -11,13 +11,13 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.NotReadDialogFragment;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 
 import app.refresh.Constants;
-import trust.modular.ResultCallback;
+import trust.modular.CallBack;
 
 /**
  * Loads one chapter's pages into the reader, appends a trailing end item, and offers a purchase
  * dialog when the chapter cannot be read.
  */
-public class ReadingDataCallback extends ResultCallback<BaseEntity> {
+public class ReadingDataCallback extends CallBack<BaseEntity> {
     public final ReadingActivity activity;
     public final String chapterId;
 

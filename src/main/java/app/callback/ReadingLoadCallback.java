@@ -13,13 +13,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.refresh.Constants;
-import trust.modular.TrustCallback;
+import trust.modular.CallBack;
 
 /**
  * Handles the response for a chapter loaded ahead of the current one. Its pages are inserted at
  * the front of the chapter list, not appended.
  */
-public class ReadingLoadCallback extends TrustCallback<BaseEntity> {
+public class ReadingLoadCallback extends CallBack<BaseEntity> {
     public final ReadingActivity activity;
     public final String cartoonId;
 
@@ -117,7 +117,7 @@ public class ReadingLoadCallback extends TrustCallback<BaseEntity> {
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError(Throwable e) {
         // Request timed out
         if (e.getMessage().contains("after 15000ms")) {
             // Only failures whose message holds this exact timeout text get the timeout notice;

@@ -5,12 +5,12 @@ import android.view.View;
 import com.velnofen.cartoon1119.activity.RechargeCoinActivity;
 import com.velnofen.cartoon1119.activity.RechargeCoinActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to RechargeCoinActivity.onViewClicked with the clicked view.
  */
-public class RechargeClickListener2 extends b_2 {
+public class RechargeClickListener2 extends DebouncingOnClickListener {
     public final RechargeCoinActivity_ViewBinding binding;
     public final RechargeCoinActivity activity;
     public RechargeClickListener2(RechargeCoinActivity_ViewBinding binding, RechargeCoinActivity activity) {
@@ -19,7 +19,7 @@ public class RechargeClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

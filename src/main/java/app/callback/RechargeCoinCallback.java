@@ -10,12 +10,12 @@ import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 import com.velnofen.cartoon1119.tools.TheUtils;
 
 import app.refresh.Constants;
-import app.net.http.ResponseCallback;
+import trust.modular.CallBack;
 
 /**
  * Fills the recharge screen from the decrypted coin data and sets up the payment button.
  */
-public class RechargeCoinCallback extends ResponseCallback<BaseEntity> {
+public class RechargeCoinCallback extends CallBack<BaseEntity> {
 	public final RechargeCoinActivity activity;
 
 	public RechargeCoinCallback(RechargeCoinActivity activity) {

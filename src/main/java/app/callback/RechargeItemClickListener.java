@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.velnofen.cartoon1119.activity.AllCZActivity;
 
-import f.e.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 充值项列表点击回调：选中点击项并刷新列表。
  */
-public class RechargeItemClickListener implements f_2.b_2 {
+public class RechargeItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final AllCZActivity activity;
 
@@ -18,7 +18,7 @@ public class RechargeItemClickListener implements f_2.b_2 {
     }
 
     @Override
-    public void a(f_2 adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         // Every item is reset to "0" before the clicked one becomes "1", so exactly one item stays
         // selected.
         for (int j = 0; j < AllCZActivity.getDataList(activity).size(); j++) {

@@ -5,12 +5,12 @@ import android.view.View;
 import com.velnofen.cartoon1119.activity.SreachActivity;
 import com.velnofen.cartoon1119.activity.SreachActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks from the bound search screen view to the activity's onViewClicked.
  */
-public class SearchBindClickHandler extends b_2 {
+public class SearchBindClickHandler extends DebouncingOnClickListener {
     public final SreachActivity_ViewBinding binding;
     public final SreachActivity activity;
 
@@ -20,7 +20,7 @@ public class SearchBindClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View paramView) {
+    public void doClick(View paramView) {
         this.activity.onViewClicked(paramView);
     }
 }

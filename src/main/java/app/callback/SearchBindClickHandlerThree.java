@@ -5,12 +5,12 @@ import android.view.View;
 import com.velnofen.cartoon1119.activity.SreachActivity;
 import com.velnofen.cartoon1119.activity.SreachActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * One more search screen click binding that sends the view to onViewClicked.
  */
-public class SearchBindClickHandlerThree extends b_2 {
+public class SearchBindClickHandlerThree extends DebouncingOnClickListener {
     public final SreachActivity_ViewBinding binding;
     public final SreachActivity activity;
 
@@ -20,7 +20,7 @@ public class SearchBindClickHandlerThree extends b_2 {
     }
 
     @Override
-    public void a(View paramView) {
+    public void doClick(View paramView) {
         this.activity.onViewClicked(paramView);
     }
 }

@@ -10,13 +10,13 @@ import com.velnofen.cartoon1119.activity.SreachActivity;
 import com.velnofen.cartoon1119.tools.ShareUtils;
 import com.velnofen.cartoon1119.tools.ToastUtil;
 
-import f.e.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 搜索结果列表项点击回调。
  * 未登录则提示登录，已登录则跳详情页。
  */
-public class SearchItemClickListener implements f_2.b_2 {
+public class SearchItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final SreachActivity activity;
 
@@ -25,7 +25,7 @@ public class SearchItemClickListener implements f_2.b_2 {
     }
 
     @Override
-    public void a(f_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // An empty stored userid counts as logged out. In that case the login screen opens instead
         // of the detail page.
         if (ShareUtils.getString(activity, "userid", "").equals("")) {
@@ -36,7 +36,7 @@ public class SearchItemClickListener implements f_2.b_2 {
             Bundle bundle = new Bundle();
             // position indexes searchList directly, so that list must match the adapter's items.
             // The id is passed as a string.
-            bundle.putString("id", "" + activity.searchList.get(position).getCartoon_id());
+            bundle.putString("id", "" + activity.getlist.get(position).getCartoon_id());
             intent.putExtras(bundle);
             activity.startActivity(intent);
         }

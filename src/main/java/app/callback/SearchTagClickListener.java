@@ -16,24 +16,24 @@ public class SearchTagClickListener implements TagView.OnTagClickListener {
     }
 
     @Override
-    public void a(int position) {
+    public void onTagCrossClick(int position) {
 
     }
 
     @Override
-    public void a(int position, String text) {
+    public void onSelectedTagDrag(int position, String text) {
 
     }
 
     @Override
-    public void b(int position, String text) {
+    public void onTagClick(int position, String text) {
         // position indexes tagList. Unlike the hotword handler, this does not hide the keyboard.
-        activity.etSelete.setText(activity.tagList.get(position).getText() + "");
+        activity.etSelete.setText(activity.datas2.get(position).getText() + "");
         SreachActivity.doSearch(activity);
     }
 
     @Override
-    public void c(int position, String text) {
+    public void onTagLongClick(int position, String text) {
 
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.velnofen.cartoon1119.activity.SettingActivity;
 import com.velnofen.cartoon1119.activity.SettingActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener for the settings screen; every click is forwarded unchanged to the activity,
  * which decides by view id.
  */
-public class SettingClickListener extends b_2 {
+public class SettingClickListener extends DebouncingOnClickListener {
     public final SettingActivity_ViewBinding binding;
     public final SettingActivity activity;
 
@@ -21,7 +21,7 @@ public class SettingClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -5,9 +5,9 @@ import com.velnofen.cartoon1119.entity.BaseEntity;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 
 import app.refresh.Constants;
-import trust.modular.f_2;
+import trust.modular.CallBack;
 
-public class SettingLoadCallback extends f_2<BaseEntity> {
+public class SettingLoadCallback extends CallBack<BaseEntity> {
     public final SettingActivity activity;
 
     public SettingLoadCallback(SettingActivity activity) {
@@ -18,7 +18,7 @@ public class SettingLoadCallback extends f_2<BaseEntity> {
      * On code 1 the payload is decrypted, but the result is not used.
      */
     @Override
-    public void a(BaseEntity baseEntity) {
+    public void onSuccess(BaseEntity baseEntity) {
         if (baseEntity.getCode() == 1) {
             try {
                 FileCryptoUtils.Decrypt(baseEntity.getData().toString());
@@ -33,7 +33,7 @@ public class SettingLoadCallback extends f_2<BaseEntity> {
      * match the same error.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         if (throwable.getMessage().contains("after 15000ms")) {
             Constants.showTimeout(activity);
         }

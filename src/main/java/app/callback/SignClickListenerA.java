@@ -5,12 +5,12 @@ import android.view.View;
 import com.velnofen.cartoon1119.activity.SignActivity;
 import com.velnofen.cartoon1119.activity.SignActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sign screen click forwarder that delegates to onViewClicked.
  */
-public class SignClickListenerA extends b_2 {
+public class SignClickListenerA extends DebouncingOnClickListener {
     public final SignActivity_ViewBinding binding;
     public final SignActivity activity;
 
@@ -20,7 +20,7 @@ public class SignClickListenerA extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

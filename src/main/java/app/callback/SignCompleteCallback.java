@@ -4,12 +4,12 @@ import com.velnofen.cartoon1119.activity.SignActivity;
 import com.velnofen.cartoon1119.entity.BaseEntity;
 
 import app.refresh.Constants;
-import trust.modular.ResultCallback;
+import trust.modular.CallBack;
 
 /**
  * Handles a task reward claim; the response body is not read, only the code.
  */
-public class SignCompleteCallback extends ResultCallback<BaseEntity> {
+public class SignCompleteCallback extends CallBack<BaseEntity> {
     public final SignActivity activity;
 
     public SignCompleteCallback(SignActivity activity) {

@@ -11,13 +11,13 @@ import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 
 import app.refresh.Constants;
 import app.adapter.SignDayAdapter;
-import trust.modular.ResultCallback;
+import trust.modular.CallBack;
 
 /**
  * Fills the sign-in screen after the index request: the sign button state, gold, day count, the
  * day grid and the task list.
  */
-public class SignInfoCallback extends ResultCallback<BaseEntity> {
+public class SignInfoCallback extends CallBack<BaseEntity> {
     public final SignActivity activity;
 
     public SignInfoCallback(SignActivity activity) {

@@ -17,7 +17,7 @@ import k.a.a.e_2;
  * Handles taps on sign-in task rows. Unfinished tasks (is_complete 0) jump to where the task can
  * be done, and finished ones (1) claim the reward.
  */
-public class SignItemClickListener implements f.e.a.a.a.f_2.b_2 {
+public class SignItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
     public final SignActivity activity;
 
     public SignItemClickListener(SignActivity activity) {
@@ -25,7 +25,7 @@ public class SignItemClickListener implements f.e.a.a.a.f_2.b_2 {
     }
 
     @Override
-    public void a(f.e.a.a.a.f_2 adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         if (activity.getTaskList().get(position).getIs_complete() == 0) {
             // Jump codes: 1 and 2 open the home screen on a given tab, 3 opens VIP, 4 opens coin
             // recharge and 5 opens sharing. Any other code does nothing.

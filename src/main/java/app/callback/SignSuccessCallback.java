@@ -8,13 +8,13 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.SignOKDialogFragment;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 
 import app.refresh.Constants;
-import trust.modular.ResultCallback;
+import trust.modular.CallBack;
 
 /**
  * Handles a successful sign-in: it shows the gold earned, then re-requests the index so the screen
  * shows the new state.
  */
-public class SignSuccessCallback extends ResultCallback<BaseEntity> {
+public class SignSuccessCallback extends CallBack<BaseEntity> {
     public final SignActivity activity;
 
     public SignSuccessCallback(SignActivity activity) {

@@ -5,12 +5,12 @@ import android.view.View;
 import com.velnofen.cartoon1119.activity.SignActivity;
 import com.velnofen.cartoon1119.activity.SignActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * SignActivity 控件点击回调。
  */
-public class SignViewClickListener extends b_2 {
+public class SignViewClickListener extends DebouncingOnClickListener {
 
     public final SignActivity_ViewBinding binding;
     public final SignActivity activity;
@@ -21,7 +21,7 @@ public class SignViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Every bound view goes to one activity handler, which tells the views apart by the view
         // passed in.
         activity.onViewClicked(view);

@@ -4,12 +4,12 @@ import com.velnofen.cartoon1119.activity.LoginActivity;
 import com.velnofen.cartoon1119.entity.BaseEntity;
 
 import app.refresh.Constants;
-import app.net.http.ResponseCallback;
+import trust.modular.CallBack;
 
 /**
  * Starts the SMS resend countdown only when the server returns code 1.
  */
-public class SmsCodeCallback extends ResponseCallback<BaseEntity> {
+public class SmsCodeCallback extends CallBack<BaseEntity> {
 	public final LoginActivity activity;
 
 	public SmsCodeCallback(LoginActivity activity) {

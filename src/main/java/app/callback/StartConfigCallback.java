@@ -14,14 +14,14 @@ import com.velnofen.cartoon1119.tools.ShareUtils;
 import com.velnofen.cartoon1119.tools.ToastUtil;
 
 import app.refresh.Constants;
-import trust.modular.TrustCallback;
+import trust.modular.CallBack;
 import trust.modular.TrustRetrofit;
 
 /**
  * Applies the start-up configuration. It stores settings, rebuilds the shared request client for
  * the returned base address, then moves to the home screen.
  */
-public class StartConfigCallback extends TrustCallback<BaseEntity> {
+public class StartConfigCallback extends CallBack<BaseEntity> {
     public final StartActivity activity;
 
     public StartConfigCallback(StartActivity activity) {
@@ -77,7 +77,7 @@ public class StartConfigCallback extends TrustCallback<BaseEntity> {
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError(Throwable e) {
         // The error message is shown for every failure. Only a timeout also restarts the app and
         // calls StartActivity.triggerActivate.
         Log.e("aaa", Constants.TAG);

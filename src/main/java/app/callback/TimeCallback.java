@@ -7,12 +7,12 @@ import com.velnofen.cartoon1119.entity.TimeEntity;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 
 import app.refresh.Constants;
-import trust.modular.f_2;
+import trust.modular.CallBack;
 
 /**
  * Handles the schedule data: it fills the grid list and the banner list from one response.
  */
-public class TimeCallback extends f_2<BaseEntity> {
+public class TimeCallback extends CallBack<BaseEntity> {
     public final TimeActivity activity;
 
     public TimeCallback(TimeActivity activity) {
@@ -22,7 +22,7 @@ public class TimeCallback extends f_2<BaseEntity> {
 
     //成功时调用
     @Override
-    public void a(BaseEntity options) {
+    public void onSuccess(BaseEntity options) {
         if (options.getCode() == 1) {
             String decode = null;
             try {
@@ -46,7 +46,7 @@ public class TimeCallback extends f_2<BaseEntity> {
     }
 
     @Override
-    public void a(Throwable ex) {
+    public void onError(Throwable ex) {
         if (ex.getMessage().contains("after 15000ms")) {
             Constants.showTimeoutTip(activity);
         }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.velnofen.cartoon1119.activity.TypeActivity;
 import com.velnofen.cartoon1119.activity.TypeActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to TypeActivity.onViewClicked, which takes no view, so one action for any
  * binding.
  */
-public class TypeClickListener extends b_2 {
+public class TypeClickListener extends DebouncingOnClickListener {
     public final TypeActivity_ViewBinding binding;
     public final TypeActivity activity;
     public TypeClickListener(TypeActivity_ViewBinding binding, TypeActivity activity) {
@@ -20,7 +20,7 @@ public class TypeClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked();
     }
 }

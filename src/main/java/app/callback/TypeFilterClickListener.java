@@ -7,7 +7,7 @@ import com.velnofen.cartoon1119.activity.TypeActivity;
 /**
  * Selects a free or paid filter. Its list position becomes the free value.
  */
-public class TypeFilterClickListener implements f.e.a.a.a.f_2.b_2 {
+public class TypeFilterClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
 	public final TypeActivity activity;
 
 	public TypeFilterClickListener(TypeActivity activity) {
@@ -15,7 +15,7 @@ public class TypeFilterClickListener implements f.e.a.a.a.f_2.b_2 {
 	}
 
 	@Override
-	public void a(f.e.a.a.a.f_2 adapter, View view, int i) {
+	public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
 		for (int s = 0; s< TypeActivity.getTopList3(activity).size(); s++){
 			TypeActivity.getTopList3(activity).get(s).setType("0");
 		}

@@ -14,7 +14,7 @@ import com.velnofen.cartoon1119.tools.ToastUtil;
  * Opens the detail page for the tapped cartoon. Users who are not logged in are sent to login
  * instead.
  */
-public class TypeItemClickListener implements f.e.a.a.a.f_2.b_2 {
+public class TypeItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
 	public final TypeActivity activity;
 
 	public TypeItemClickListener(TypeActivity activity) {
@@ -22,7 +22,7 @@ public class TypeItemClickListener implements f.e.a.a.a.f_2.b_2 {
 	}
 
 	@Override
-	public void a(f.e.a.a.a.f_2 adapter, View view, int i) {
+	public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
 		// An empty stored "userid" means not logged in. This is the same key the login callbacks
 		// write.
 		if (ShareUtils.getString(activity,"userid","").equals("")) {

@@ -8,7 +8,7 @@ import com.velnofen.cartoon1119.activity.TypeActivity;
  * Selects a top label and reloads the cartoon list for that label. The current type and free
  * filters are kept.
  */
-public class TypeLabelClickListener implements f.e.a.a.a.f_2.b_2 {
+public class TypeLabelClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
 	public final TypeActivity activity;
 
 	public TypeLabelClickListener(TypeActivity activity) {
@@ -16,7 +16,7 @@ public class TypeLabelClickListener implements f.e.a.a.a.f_2.b_2 {
 	}
 
 	@Override
-	public void a(f.e.a.a.a.f_2 adapter, View view, int i) {
+	public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
 		// 筛选最顶部的标签类型
 		for (int s = 0; s< TypeActivity.getTopList1(activity).size(); s++){
 			TypeActivity.getTopList1(activity).get(s).setType("0");

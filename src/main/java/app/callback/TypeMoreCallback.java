@@ -7,7 +7,7 @@ import com.velnofen.cartoon1119.entity.MoreEntity;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 
 import app.refresh.Constants;
-import trust.modular.ResponseCallback;
+import trust.modular.CallBack;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * A null callback means a pull-to-refresh that replaces the list; otherwise a load-more that
  * appends.
  */
-public class  TypeMoreCallback extends ResponseCallback<BaseEntity> {
+public class  TypeMoreCallback extends CallBack<BaseEntity> {
     public final TypeActivity activity;
     public final f.l.a.a.a.i_2 callback;
     public TypeMoreCallback(TypeActivity activity, f.l.a.a.a.i_2 callback) {

@@ -7,7 +7,7 @@ import com.velnofen.cartoon1119.activity.TypeActivity;
 /**
  * Selects a sort option. Its list position becomes the type filter string.
  */
-public class TypeSortClickListener implements f.e.a.a.a.f_2.b_2 {
+public class TypeSortClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
 	public final TypeActivity activity;
 
 	public TypeSortClickListener(TypeActivity activity) {
@@ -15,7 +15,7 @@ public class TypeSortClickListener implements f.e.a.a.a.f_2.b_2 {
 	}
 
 	@Override
-	public void a(f.e.a.a.a.f_2 adapter, View view, int i) {
+	public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
 		for (int s = 0; s< TypeActivity.getTopList2(activity).size(); s++){
 			TypeActivity.getTopList2(activity).get(s).setType("0");
 		}

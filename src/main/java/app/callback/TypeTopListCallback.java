@@ -7,14 +7,14 @@ import com.velnofen.cartoon1119.entity.TypeTopListEntity;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 
 import app.refresh.Constants;
-import trust.modular.ResponseCallback;
+import trust.modular.CallBack;
 
 import java.util.List;
 
 /**
  * Loads the top label list, selects the first label and then requests its cartoon list.
  */
-public class TypeTopListCallback extends ResponseCallback<BaseEntity> {
+public class TypeTopListCallback extends CallBack<BaseEntity> {
     public final TypeActivity activity;
     public TypeTopListCallback(TypeActivity activity) {
         this.activity = activity;

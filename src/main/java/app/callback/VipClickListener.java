@@ -5,12 +5,12 @@ import android.view.View;
 import com.velnofen.cartoon1119.activity.VIPActivity;
 import com.velnofen.cartoon1119.activity.VIPActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards each bound click on the VIP screen to the activity's single click handler.
  */
-public class VipClickListener extends b_2 {
+public class VipClickListener extends DebouncingOnClickListener {
     public final VIPActivity_ViewBinding binding;
     public final VIPActivity activity;
 
@@ -20,7 +20,7 @@ public class VipClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -10,9 +10,9 @@ import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 import com.velnofen.cartoon1119.tools.TheUtils;
 
 import app.refresh.Constants;
-import trust.modular.ResponseCallback;
+import trust.modular.CallBack;
 
-public class VipInfoCallback extends ResponseCallback<BaseEntity> {
+public class VipInfoCallback extends CallBack<BaseEntity> {
 
     public final VIPActivity activity;
 

@@ -8,14 +8,14 @@ import com.velnofen.cartoon1119.entity.VIPEnetity;
 /**
  * Single-selection on the VIP plans: type "1" marks the chosen row, "0" all others.
  */
-public class VipItemClickListener implements f.e.a.a.a.f_2.b_2 {
+public class VipItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
     public final VIPActivity activity;
     public VipItemClickListener(VIPActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(f.e.a.a.a.f_2 adapter, View view, int i) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         // Clears every row first so exactly one row ends up with type "1".
         for (int i2 = 0; i2 < VIPActivity.getVipList(activity).size(); i2++) {
             VIPActivity.getVipList(activity).get(i2).setType("0");

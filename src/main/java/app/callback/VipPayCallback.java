@@ -13,12 +13,12 @@ import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import app.refresh.Constants;
-import trust.modular.f_2;
+import trust.modular.CallBack;
 
 /**
  * 充值支付请求回调
  */
-public class VipPayCallback extends f_2<BaseEntity> {
+public class VipPayCallback extends CallBack<BaseEntity> {
     public final VIPActivity activity;
 
     public VipPayCallback(VIPActivity activity) {
@@ -30,7 +30,7 @@ public class VipPayCallback extends f_2<BaseEntity> {
      * code does nothing.
      */
     @Override
-    public void a(BaseEntity baseEntity) {
+    public void onSuccess(BaseEntity baseEntity) {
         if (baseEntity.getCode() == 1) { // 网页支付
             String decrypt = null;
             try {
@@ -91,7 +91,7 @@ public class VipPayCallback extends f_2<BaseEntity> {
      * start another payment request.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         if (throwable.getMessage().contains("after 15000ms")) {
             Constants.showTimeout(activity);
         }

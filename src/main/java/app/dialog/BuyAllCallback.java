@@ -8,13 +8,13 @@ import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 import com.velnofen.cartoon1119.tools.ShareUtils;
 
 import app.refresh.Constants;
-import trust.modular.TrustCallback;
+import trust.modular.CallBack;
 
 /**
  * Callback for a NotReadDialogFragment request; on success reloads the chapter
  * according to the buy mode and dismisses the dialog.
  */
-public class BuyAllCallback extends TrustCallback<BaseEntity> {
+public class BuyAllCallback extends CallBack<BaseEntity> {
     public final NotReadDialogFragment fragment;
 
     public BuyAllCallback(NotReadDialogFragment fragment) {

@@ -35,7 +35,7 @@ import trust.modular.TrustRetrofit;
  * Side dialog listing the chapters of a cartoon, with a sort order toggle.
  */
 @SuppressLint("ValidFragment")
-public class ChapterCatalogDialog extends c.m.a.d_2 implements View.OnClickListener {
+public class ChapterCatalogDialog extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
 
     public int bookId;
     public String lastUpdate;

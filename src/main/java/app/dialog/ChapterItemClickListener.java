@@ -8,7 +8,7 @@ import com.velnofen.cartoon1119.entity.ChapterEntity;
 /**
  * Loads the selected chapter in the ReadingActivity and dismisses the dialog.
  */
-public class ChapterItemClickListener implements f.e.a.a.a.f_2.b_2 {
+public class ChapterItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
     public final ChapterCatalogDialog catalogDialog;
 
     public ChapterItemClickListener(ChapterCatalogDialog catalogDialog) {
@@ -16,7 +16,7 @@ public class ChapterItemClickListener implements f.e.a.a.a.f_2.b_2 {
     }
 
     @Override
-    public void a(f.e.a.a.a.f_2 adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the dialog's current list, so after a sort toggle it refers to the
         // reversed order.
         ReadingActivity.instance.loadChapter("" + ((ChapterEntity.ListBean) ChapterCatalogDialog.getChapters(catalogDialog).get(position)).getChapter_id(), ReadingActivity.instance.nextType);

@@ -11,12 +11,12 @@ import com.velnofen.cartoon1119.tools.UIHelper;
 
 import app.adapter.ChapterAdapter;
 import app.refresh.Constants;
-import trust.modular.TrustCallback;
+import trust.modular.CallBack;
 
 /**
  * Callback for the chapter list request; on success sets up the chapter list and its adapter.
  */
-public class ChapterListCallback extends TrustCallback<BaseEntity> {
+public class ChapterListCallback extends CallBack<BaseEntity> {
     public final ChapterCatalogDialog catalogDialog;
 
     public ChapterListCallback(ChapterCatalogDialog catalogDialog) {

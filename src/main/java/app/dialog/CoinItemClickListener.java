@@ -9,7 +9,7 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.NotReadDialogFragment;
  * Selects a coin price item: marks all as unselected (type "0"), marks the clicked item as selected (type "1"),
  * stores its id as the payId, and notifies the adapter.
  */
-public class CoinItemClickListener implements f.e.a.a.a.f_2.b_2 {
+public class CoinItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
     public final NotReadDialogFragment fragment;
 
     public CoinItemClickListener(NotReadDialogFragment fragment) {
@@ -17,7 +17,7 @@ public class CoinItemClickListener implements f.e.a.a.a.f_2.b_2 {
     }
 
     @Override
-    public void a(f.e.a.a.a.f_2 adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // Every item is reset to "0" first, so exactly one item ends up as "1".
         for (int i = 0; i < NotReadDialogFragment.getCoinList(this.fragment).size(); i++) {
             ((CoinEntity.ListBean) NotReadDialogFragment.getCoinList(this.fragment).get(i)).setType("0");

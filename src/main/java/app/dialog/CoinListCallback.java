@@ -9,12 +9,12 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.NotReadDialogFragment;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 
 import app.refresh.Constants;
-import trust.modular.TrustCallback;
+import trust.modular.CallBack;
 
 /**
  * Callback for the coin list request; populates the recharge price list and payment UI.
  */
-public class CoinListCallback extends TrustCallback<BaseEntity> {
+public class CoinListCallback extends CallBack<BaseEntity> {
     public final NotReadDialogFragment fragment;
 
     public CoinListCallback(NotReadDialogFragment fragment) {

@@ -13,7 +13,7 @@ import app.refresh.Constants;
  * Observer for a request sent from the pager host; on success it refreshes the dialog, the rank
  * screen and, if present, the detail screen.
  */
-public class DetailRefreshObserver extends f.n.a.f_2<BaseEntity> {
+public class DetailRefreshObserver extends trust.modular.CallBack<BaseEntity> {
     public final YPDialogFragment.MyPagerAdapter2 host;
 
     public DetailRefreshObserver(final YPDialogFragment.MyPagerAdapter2 host) {
@@ -21,7 +21,7 @@ public class DetailRefreshObserver extends f.n.a.f_2<BaseEntity> {
     }
 
     @Override
-    public void a(final BaseEntity baseEntity) {
+    public void onSuccess(final BaseEntity baseEntity) {
         // Only code 1 is handled; any other code is dropped without feedback.
         if (baseEntity.getCode() == 1) {
             Gson gson = new Gson();
@@ -47,7 +47,7 @@ public class DetailRefreshObserver extends f.n.a.f_2<BaseEntity> {
     }
 
     @Override
-    public void a(final Throwable throwable) {
+    public void onError(final Throwable throwable) {
         // Only messages naming a 15000 ms timeout produce a tip; other failures stay silent. A
         // throwable with a null message throws here.
         if (throwable.getMessage().contains("after 15000ms")) {

@@ -12,7 +12,7 @@ import app.refresh.Constants;
  * Loads the gift list for the pager host, marks the first gift as selected and redraws the gift
  * adapter.
  */
-public class GifsListObserver extends f.n.a.f_2<BaseEntity> {
+public class GifsListObserver extends trust.modular.CallBack<BaseEntity> {
     public final YPDialogFragment.MyPagerAdapter2 host;
 
     public GifsListObserver(final YPDialogFragment.MyPagerAdapter2 host) {
@@ -20,7 +20,7 @@ public class GifsListObserver extends f.n.a.f_2<BaseEntity> {
     }
 
     @Override
-    public void a(final BaseEntity baseEntity) {
+    public void onSuccess(final BaseEntity baseEntity) {
         if (baseEntity.getCode() == 1) {
             Gson gson = new Gson();
             String decryptedSource = null;
@@ -49,7 +49,7 @@ public class GifsListObserver extends f.n.a.f_2<BaseEntity> {
     }
 
     @Override
-    public void a(final Throwable throwable) {
+    public void onError(final Throwable throwable) {
         // Only the 15000 ms timeout message shows a tip; a null message throws.
         if (throwable.getMessage().contains("after 15000ms")) {
             Constants.showTimeoutTip(host.dialogFragment.g());

@@ -7,13 +7,13 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 
 import app.refresh.Constants;
-import com.network.observer.BaseObserver;
+import trust.modular.CallBack;
 
 /**
  * Fills the purchase panel with the four buy options and the user's gold, then sets the confirm
  * label.
  */
-public class GiftPriceCallback extends BaseObserver<BaseEntity> {
+public class GiftPriceCallback extends CallBack<BaseEntity> {
     public final YPDialogFragment.MyPagerAdapter2 adapter;
 
     public GiftPriceCallback(YPDialogFragment.MyPagerAdapter2 adapter) {

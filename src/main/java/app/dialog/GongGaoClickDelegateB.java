@@ -8,7 +8,7 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.GongGaoDialogFragment_Vi
 /**
  * Forwards clicks to GongGaoDialogFragment.onViewClicked(View).
  */
-public class GongGaoClickDelegateB extends d.a.b_2 {
+public class GongGaoClickDelegateB extends butterknife.internal.DebouncingOnClickListener {
     public final GongGaoDialogFragment_ViewBinding binding;
     public final GongGaoDialogFragment fragment;
 
@@ -21,7 +21,7 @@ public class GongGaoClickDelegateB extends d.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The click is forwarded unchanged; the fragment decides what to do based on the view id.
         fragment.onViewClicked(view);
     }

@@ -12,7 +12,7 @@ import com.velnofen.cartoon1119.R;
 /**
  * Bottom dialog with a text input field.
  */
-public class InputDialog extends c.b.a.z {
+public class InputDialog extends androidx.appcompat.app.AppCompatDialog {
 
     public EditText inputEditText;
     public RelativeLayout outsideView;

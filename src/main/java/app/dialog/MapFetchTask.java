@@ -5,7 +5,7 @@ import android.os.Message;
 import java.util.Map;
 
 /**
- * Runs f.b.f.a.b_2 with the stored string and posts the resulting map
+ * Runs com.alipay.sdk.app.PayTask with the stored string and posts the resulting map
  * to the fragment's handler as message 2.
  */
 public class MapFetchTask implements Runnable {
@@ -20,7 +20,7 @@ public class MapFetchTask implements Runnable {
     @Override
     public void run() {
         // This runs on the thread that calls run, and passes the stored url with the flag true.
-        Map<String, String> result = new f.b.f.a.b_2(this.owner.fragment.g()).b(url, true);
+        Map<String, String> result = new com.alipay.sdk.app.PayTask(this.owner.fragment.g()).payV2(url, true);
         Message msg = new Message();
         // The handler tells results apart by what == 2, with the result map in obj.
         msg.what = 2;

@@ -7,12 +7,12 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 
 import app.refresh.Constants;
-import com.network.observer.BaseObserver;
+import trust.modular.CallBack;
 
 /**
  * Fills the monthly-ticket panel from the decrypted index data and sets the confirm label.
  */
-public class MonthlyRankCallback extends BaseObserver<BaseEntity> {
+public class MonthlyRankCallback extends CallBack<BaseEntity> {
     public final YPDialogFragment.MyPagerAdapter2 adapter;
 
     public MonthlyRankCallback(YPDialogFragment.MyPagerAdapter2 adapter) {

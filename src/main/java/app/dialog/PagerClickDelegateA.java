@@ -8,7 +8,7 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment$MyPager
 /**
  * Forwards clicks to YPDialogFragment.MyPagerAdapter2.onViewClicked(View).
  */
-public class PagerClickDelegateA extends d.a.b_2 {
+public class PagerClickDelegateA extends butterknife.internal.DebouncingOnClickListener {
     public final YPDialogFragment$MyPagerAdapter2_ViewBinding binding;
     public final YPDialogFragment.MyPagerAdapter2 adapter;
 
@@ -22,7 +22,7 @@ public class PagerClickDelegateA extends d.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The binding field is stored but never read here; only the adapter receives the click.
         adapter.onViewClicked(view);
     }

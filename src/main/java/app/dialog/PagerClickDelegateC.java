@@ -8,7 +8,7 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment$MyPager
 /**
  * Forwards clicks to YPDialogFragment.MyPagerAdapter2.onViewClicked(View).
  */
-public class PagerClickDelegateC extends d.a.b_2 {
+public class PagerClickDelegateC extends butterknife.internal.DebouncingOnClickListener {
     public final YPDialogFragment$MyPagerAdapter2_ViewBinding binding;
     public final YPDialogFragment.MyPagerAdapter2 adapter;
 
@@ -18,7 +18,7 @@ public class PagerClickDelegateC extends d.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Same forwarding as the other pager delegates; the adapter decides what to do based on
         // the clicked view.
         adapter.onViewClicked(view);

@@ -8,7 +8,7 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment$MyPager
 /**
  * Forwards clicks to YPDialogFragment.MyPagerAdapter2.onViewClicked(View).
  */
-public class PagerClickDelegateD extends d.a.b_2 {
+public class PagerClickDelegateD extends butterknife.internal.DebouncingOnClickListener {
     public final YPDialogFragment$MyPagerAdapter2_ViewBinding binding;
     public final YPDialogFragment.MyPagerAdapter2 adapter;
 
@@ -18,7 +18,7 @@ public class PagerClickDelegateD extends d.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The click goes straight to the adapter, with no filtering by view id.
         adapter.onViewClicked(view);
     }

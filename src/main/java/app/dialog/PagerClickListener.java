@@ -9,7 +9,7 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment$MyPager
  * One of seven identical listeners; each forwards a click to the adapter's onViewClicked, which
  * tells views apart by the view passed in.
  */
-public class PagerClickListener extends d.a.b_2 {
+public class PagerClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final YPDialogFragment$MyPagerAdapter2_ViewBinding binding;
 
     public final YPDialogFragment.MyPagerAdapter2 adapter;
@@ -21,7 +21,7 @@ public class PagerClickListener extends d.a.b_2 {
     }
 
     @Override
-    public void a(final View view) {
+    public void doClick(final View view) {
         // Every click goes to the same handler; the binding field is only held, never read.
         adapter.onViewClicked(view);
     }

@@ -9,7 +9,7 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment$MyPager
  * Same forwarding as the other pager listeners; it exists so each bound view can have its own
  * listener instance.
  */
-public class PagerClickListener6 extends d.a.b_2 {
+public class PagerClickListener6 extends butterknife.internal.DebouncingOnClickListener {
     public final YPDialogFragment$MyPagerAdapter2_ViewBinding binding;
 
     public final YPDialogFragment.MyPagerAdapter2 adapter;
@@ -21,7 +21,7 @@ public class PagerClickListener6 extends d.a.b_2 {
     }
 
     @Override
-    public void a(final View view) {
+    public void doClick(final View view) {
         // The adapter sorts out which view was clicked from the view argument.
         adapter.onViewClicked(view);
     }

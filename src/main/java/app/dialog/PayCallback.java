@@ -13,14 +13,14 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.NotReadDialogFragment;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 import com.velnofen.cartoon1119.tools.ToastUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
-import trust.modular.ResultCallback;
+import trust.modular.CallBack;
 
 /**
  * Handles the pay order response: code 1 opens a wap pay page, code 2 sends a WeChat pay request,
  * code 3 runs the Alipay order on a background thread.
  */
 
-public class PayCallback extends ResultCallback<BaseEntity> {
+public class PayCallback extends CallBack<BaseEntity> {
 
     public final NotReadDialogFragment fragment;
 

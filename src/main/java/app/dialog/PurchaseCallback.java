@@ -8,13 +8,13 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 
 import app.refresh.Constants;
-import com.network.observer.BaseObserver;
+import trust.modular.CallBack;
 
 /**
  * On a successful ticket purchase, returns the dialog from the buy view to the ticket view and
  * reloads the counts.
  */
-public class PurchaseCallback extends BaseObserver<BaseEntity> {
+public class PurchaseCallback extends CallBack<BaseEntity> {
     public final YPDialogFragment.MyPagerAdapter2 adapter;
 
     public PurchaseCallback(YPDialogFragment.MyPagerAdapter2 adapter) {

@@ -7,12 +7,12 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 
 import app.refresh.Constants;
-import com.network.observer.BaseObserver;
+import trust.modular.CallBack;
 
 /**
  * Handles the reply to sending a gift: code 1 is success, 1002 means not enough balance.
  */
-public class RewardCallback extends BaseObserver<BaseEntity> {
+public class RewardCallback extends CallBack<BaseEntity> {
     public final YPDialogFragment.MyPagerAdapter2 adapter;
 
     public RewardCallback(YPDialogFragment.MyPagerAdapter2 adapter) {

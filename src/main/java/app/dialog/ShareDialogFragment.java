@@ -48,7 +48,7 @@ import app.refresh.Constants;
  * Bottom share sheet. shareMode 0 shares a prepared image; any other value shares a web link.
  * wxTarget chooses between WeChat chat and timeline.
  */
-public class ShareDialogFragment extends c.m.a.d_2 implements View.OnClickListener {
+public class ShareDialogFragment extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
     public Context context;
     /**
      * These views are bound in n(); they are null until the dialog has been created.
@@ -56,7 +56,7 @@ public class ShareDialogFragment extends c.m.a.d_2 implements View.OnClickListen
     public LinearLayout qqShareLayout, wxShareLayout, qzoneShareLayout, wxTimelineLayout, copyLayout;
 
     public TextView finishText;
-    public f.m.c.c_2 tencent;
+    public com.tencent.tauth.Tencent tencent;
 
     public String shareTitle = "";
     public String shareText = "";
@@ -81,7 +81,7 @@ public class ShareDialogFragment extends c.m.a.d_2 implements View.OnClickListen
         return host.userInfo = userInfo2;
     }
 
-    public static f.m.c.c_2 getTencent(final ShareDialogFragment host) {
+    public static com.tencent.tauth.Tencent getTencent(final ShareDialogFragment host) {
         return host.tencent;
     }
 
@@ -296,7 +296,7 @@ public class ShareDialogFragment extends c.m.a.d_2 implements View.OnClickListen
     public final void initSdk() {
         wxApi = WXAPIFactory.createWXAPI(getAppContext(this), ShareUtils.getString(g(), "wxid", ""), true);
         wxApi.registerApp(ShareUtils.getString(g(), "wxid", ""));
-        tencent = f.m.c.c_2.a(ShareUtils.getString(g(), "qqid", ""), getAppContext(this));
+        tencent = com.tencent.tauth.Tencent.a(ShareUtils.getString(g(), "qqid", ""), getAppContext(this));
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -323,7 +323,7 @@ public class ShareDialogFragment extends c.m.a.d_2 implements View.OnClickListen
     /**
      * On QQ success, saves the openid and token on the SDK and then asks for user info.
      */
-    class AuthListener implements f.m.c.b_2 {
+    class AuthListener implements com.tencent.tauth.IUiListener {
 
         @Override
         public void onComplete(Object response) {
@@ -351,7 +351,7 @@ public class ShareDialogFragment extends c.m.a.d_2 implements View.OnClickListen
         }
 
         @Override
-        public void onError(f.m.c.d_2 error) {
+        public void onError(com.tencent.tauth.UiError error) {
             Toast.makeText(getAppContext(ShareDialogFragment.this), "授权失败" + error.b, Toast.LENGTH_SHORT).show();
         }
 

@@ -4,7 +4,7 @@ import com.velnofen.cartoon1119.entity.BaseEntity;
 
 import app.refresh.Constants;
 
-public class ShareRequestObserver extends f.n.a.f_2<BaseEntity> {
+public class ShareRequestObserver extends trust.modular.CallBack<BaseEntity> {
     public final ShareDialogFragment host;
 
     public ShareRequestObserver(final ShareDialogFragment host) {
@@ -12,14 +12,14 @@ public class ShareRequestObserver extends f.n.a.f_2<BaseEntity> {
     }
 
     @Override
-    public void a(final BaseEntity baseEntity) {
+    public void onSuccess(final BaseEntity baseEntity) {
         // The share report result is read but ignored; success and failure look the same to the
         // user.
         baseEntity.getCode();
     }
 
     @Override
-    public void a(final Throwable throwable) {
+    public void onError(final Throwable throwable) {
         // Only the 15000 ms timeout gives a tip; a throwable with a null message throws.
         if (throwable.getMessage().contains("after 15000ms")) {
             Constants.showTimeoutTip(host.g());

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Callback for the QQ user info request started after authorization; it only logs and prints.
  */
-public class UserInfoListener implements f.m.c.b_2 {
+public class UserInfoListener implements com.tencent.tauth.IUiListener {
     public final ShareDialogFragment.AuthListener parent;
 
     public UserInfoListener(final ShareDialogFragment.AuthListener parent) {
@@ -24,7 +24,7 @@ public class UserInfoListener implements f.m.c.b_2 {
     }
 
     @Override
-    public void onError(f.m.c.d_2 uiError) {
+    public void onError(com.tencent.tauth.UiError uiError) {
         Log.e("ggg", "onError");
     }
 

@@ -8,7 +8,7 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment_ViewBin
 /**
  * Forwards clicks to YPDialogFragment.onViewClicked(View).
  */
-public class YPFragmentClickDelegateB extends d.a.b_2 {
+public class YPFragmentClickDelegateB extends butterknife.internal.DebouncingOnClickListener {
     public final YPDialogFragment_ViewBinding binding;
     public final YPDialogFragment fragment;
 
@@ -21,7 +21,7 @@ public class YPFragmentClickDelegateB extends d.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The click is forwarded unchanged; the fragment decides what to do based on the view id.
         fragment.onViewClicked(view);
     }

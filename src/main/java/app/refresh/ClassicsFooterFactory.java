@@ -2,19 +2,19 @@ package app.refresh;
 
 import android.content.Context;
 
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import f.l.a.a.a.a_2;
-import f.l.a.a.a.e_2;
-import f.l.a.a.a.i_2;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Supplies the load-more footer; text size matches the header's 16f.
  */
-public final class ClassicsFooterFactory implements a_2 {
+public final class ClassicsFooterFactory implements DefaultRefreshFooterCreator {
     @Override
-    public e_2 a(Context context, i_2 layout) {
+    public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
 
-        return new ClassicsFooter(context).a(16f);
+        return new ClassicsFooter(context).setTextSizeTitle(16f);
     }
 }

@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
 import trust.ssl.util.TrustHelper
-import g.a.i_2
-import i.A
-import i.B
-import i.J
-import i.z
+import io.reactivex.Observable
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okhttp3.Headers
 import java.io.InputStream
 import java.security.KeyStore
 import java.security.SecureRandom
@@ -17,41 +17,41 @@ import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManagerFactory
-import l.a.a.g_2
-import l.w
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.Retrofit
 
 class TrustRetrofit(context: Context, private val sslEnabled: Boolean, private val baseUrl: String) {
 
     private var password: String? = null
     private var fileName: String? = null
-    private var retrofit: w? = null
+    private var retrofit: Retrofit? = null
 
     private val context: Context
     private var timeout: Long = 15L
-    private var tokenCache: z.a_2 = z.a_2()
+    private var tokenCache: Headers.Builder = Headers.Builder()
     private val retryLimit = 500
 
     private val authInterceptor = AuthInterceptor(this)
-    private val retryInterceptor: A = RetryInterceptor(this)
+    private val retryInterceptor: Interceptor = RetryInterceptor(this)
 
     /**
      * Create a interface for service
      */
 
     fun <E> create(clasz: Class<E>): E {
-        return retrofit!!.a(clasz)
+        return retrofit!!.create(clasz)
     }
 
     /**
      * Create bodies for request
      */
 
-    fun createRequestBodies(map: Map<String, Any>): HashMap<String, J> {
-        val requestBodyMap = HashMap<String, J>()
+    fun createRequestBodies(map: Map<String, Any>): HashMap<String, RequestBody> {
+        val requestBodyMap = HashMap<String, RequestBody>()
         for (entry in map.entries) {
             val key = entry.key
             val value =
-                J.a(B.a("application/x-www-form-urlencoded"), entry.value.toString())
+                RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), entry.value.toString())
 
             requestBodyMap[key] = value
         }
@@ -63,11 +63,11 @@ class TrustRetrofit(context: Context, private val sslEnabled: Boolean, private v
      * Execute a request
      */
 
-    fun <T> execute(observable: i_2<T>, callBack: CallBack<T>) {
+    fun <T> execute(observable: Observable<T>, callBack: CallBack<T>) {
         observable
-            .b(g.a.g.a_2.a())
-            .a(g.a.a.b.b_2.a())
-            .a(ResultConsumer(callBack), ErrorConsumer(this, callBack))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(ResultConsumer(callBack), ErrorConsumer(this, callBack))
     }
 
     /**
@@ -75,8 +75,8 @@ class TrustRetrofit(context: Context, private val sslEnabled: Boolean, private v
      */
 
     fun addToken(name: String, value: String) {
-        if (tokenCache.b("Token") == null) {
-            tokenCache.a(name, value)
+        if (tokenCache.get("Token") == null) {
+            tokenCache.add(name, value)
         }
 
     }
@@ -86,7 +86,7 @@ class TrustRetrofit(context: Context, private val sslEnabled: Boolean, private v
      */
 
     fun openCertificate(): InputStream {
-        return context.assets.open(fileName)
+        return context.assets.open(fileName!!)
     }
 
     /**
@@ -124,20 +124,20 @@ class TrustRetrofit(context: Context, private val sslEnabled: Boolean, private v
      * Create a http client
      */
 
-    fun createHttpClient(): i.E {
-        val builder = i.E.a_2()
-        builder.a(timeout, TimeUnit.SECONDS)
-        builder.b(timeout, TimeUnit.SECONDS)
-        builder.a(authInterceptor)
-        builder.a(retryInterceptor)
+    fun createHttpClient(): okhttp3.OkHttpClient {
+        val builder = okhttp3.OkHttpClient.Builder()
+        builder.connectTimeout(timeout, TimeUnit.SECONDS)
+        builder.readTimeout(timeout, TimeUnit.SECONDS)
+        builder.addInterceptor(authInterceptor)
+        builder.addInterceptor(retryInterceptor)
         if (sslEnabled) {
             if (!fileName.equals("")) {
                 val factory = createSslSocketFactory()!!
-                builder.a(factory, TrustHelper())
-                builder.a(TrustHelper.NoopHostnameVerifier())
+                builder.sslSocketFactory(factory, TrustHelper())
+                builder.hostnameVerifier(TrustHelper.NoopHostnameVerifier())
             }
         }
-        return builder.a()
+        return builder.build()
     }
 
     /**
@@ -145,12 +145,51 @@ class TrustRetrofit(context: Context, private val sslEnabled: Boolean, private v
      */
 
     private fun buildRetrofit() {
-        val builder = w.a_2()
-        builder.a(baseUrl)
-        builder.a(g_2.a())
-        builder.a(createHttpClient())
-        builder.a(l.b.a.a_2.a())
-        this.retrofit = builder.a()
+        val builder = Retrofit.Builder()
+        builder.baseUrl(baseUrl)
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        builder.client(createHttpClient())
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+        this.retrofit = builder.build()
+    }
+
+    /**
+     * Sends each request with the tokens added by [addToken].
+     */
+    class AuthInterceptor(private val trustRetrofit: TrustRetrofit) : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
+            val builder = chain.request().newBuilder()
+            val tokens = trustRetrofit.tokenCache.build()
+            for (name in tokens.names()) {
+                builder.header(name, tokens.get(name)!!)
+            }
+            return chain.proceed(builder.build())
+        }
+    }
+
+    /**
+     * Sends a request once more when the server answered with an error status.
+     */
+    class RetryInterceptor(private val trustRetrofit: TrustRetrofit) : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
+            val response = chain.proceed(chain.request())
+            if (response.code() < trustRetrofit.retryLimit) {
+                return response
+            }
+            response.close()
+            return chain.proceed(chain.request())
+        }
+    }
+
+    /**
+     * Hands a failed request to its callback.
+     */
+    class ErrorConsumer<T>(private val trustRetrofit: TrustRetrofit, private val callBack: CallBack<T>) :
+        io.reactivex.functions.Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            Log.e("lh", trustRetrofit.baseUrl + ": " + t.message)
+            callBack.onError(t)
+        }
     }
 
     companion object {

@@ -7,13 +7,13 @@ import com.velnofen.cartoon1119.fragmnet.DetailTwoFragment;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 
 import app.refresh.Constants;
-import trust.modular.ResultCallback;
+import trust.modular.CallBack;
 
 /**
  * Loads the chapter list: it decrypts the payload, parses it, and fills the status labels and the
  * adapter.
  */
-public class ChapterCallback extends ResultCallback<BaseEntity> {
+public class ChapterCallback extends CallBack<BaseEntity> {
     public final DetailTwoFragment fragment;
 
     public ChapterCallback(DetailTwoFragment fragment) {

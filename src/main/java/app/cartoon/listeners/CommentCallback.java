@@ -4,12 +4,12 @@ import com.velnofen.cartoon1119.entity.BaseEntity;
 import com.velnofen.cartoon1119.fragmnet.DetailOneFragment;
 
 import app.refresh.Constants;
-import trust.modular.ResultCallback;
+import trust.modular.CallBack;
 
 /**
  * Result handler for posting a comment; code 1 means accepted.
  */
-public class CommentCallback extends ResultCallback<BaseEntity> {
+public class CommentCallback extends CallBack<BaseEntity> {
     public final DetailOneFragment fragment;
 
     public CommentCallback(DetailOneFragment fragment) {

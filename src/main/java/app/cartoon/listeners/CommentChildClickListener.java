@@ -12,7 +12,7 @@ import app.dialog.InputDialog;
 /**
  * 评论列表要用到的点击事件
  */
-public class CommentChildClickListener implements f.e.a.a.a.f_2.a_2 {
+public class CommentChildClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener {
 
     /**
      * Fragment that holds the comments and performs the like and reply actions.
@@ -21,15 +21,15 @@ public class CommentChildClickListener implements f.e.a.a.a.f_2.a_2 {
     /**
      * Passed unchanged to likeComment for each like.
      */
-    public final f.o.a.c_2 likeHelper;
+    public final com.wx.goodview.GoodView likeHelper;
 
-    public CommentChildClickListener(DetailOneFragment fragment, f.o.a.c_2 likeHelper) {
+    public CommentChildClickListener(DetailOneFragment fragment, com.wx.goodview.GoodView likeHelper) {
         this.fragment = fragment;
         this.likeHelper = likeHelper;
     }
 
     @Override
-    public void a(f.e.a.a.a.f_2 adapter, View view, int position) {
+    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // Views with other ids are ignored.
         switch (view.getId()) {
             case R.id.ll_good:

@@ -10,7 +10,7 @@ import com.velnofen.cartoon1119.fragmnet.DetailOneFragment;
 /**
  * Opens the reply list for the tapped comment.
  */
-public class CommentItemClickListener implements f.e.a.a.a.f_2.b_2 {
+public class CommentItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
 
     public final DetailOneFragment fragment;
 
@@ -19,7 +19,7 @@ public class CommentItemClickListener implements f.e.a.a.a.f_2.b_2 {
     }
 
     @Override
-    public void a(f.e.a.a.a.f_2 adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(fragment.g(), CommentListActivity.class);
         Bundle bundle = new Bundle();
         // The comment id and the book id are both passed as strings so the reply page can load

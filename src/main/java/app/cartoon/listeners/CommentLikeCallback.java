@@ -9,13 +9,13 @@ import com.velnofen.cartoon1119.fragmnet.DetailOneFragment;
 import com.wx.goodview.GoodView;
 
 import app.refresh.Constants;
-import trust.modular.ResultCallback;
+import trust.modular.CallBack;
 
 /**
  * Result handler for a comment like request; on success it toggles the like icon and count shown
  * in the fragment's header.
  */
-public class CommentLikeCallback extends ResultCallback<BaseEntity> {
+public class CommentLikeCallback extends CallBack<BaseEntity> {
     public final DetailOneFragment fragment;
     public final GoodView zanPicture;
     public final ImageView mIvPraise;

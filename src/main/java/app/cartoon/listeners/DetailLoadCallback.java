@@ -16,7 +16,7 @@ import app.cartoon.NetworkTips;
 /**
  * 漫画详情页数据加载回调
  */
-public class DetailLoadCallback extends f.n.a.f_2<BaseEntity> {
+public class DetailLoadCallback extends trust.modular.CallBack<BaseEntity> {
 
     /**
      * Fragment whose views and lists this callback fills; it is held for the callback's whole
@@ -33,7 +33,7 @@ public class DetailLoadCallback extends f.n.a.f_2<BaseEntity> {
      * as it was.
      */
     @Override
-    public void a(BaseEntity baseEntity) {
+    public void onSuccess(BaseEntity baseEntity) {
         if (baseEntity.getCode() == 1) {
             String decrypt = null;
             try {
@@ -113,7 +113,7 @@ public class DetailLoadCallback extends f.n.a.f_2<BaseEntity> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Only messages containing the 15000ms timeout text show the network tip. Other failures
         // are ignored.
         if (e.getMessage().contains("after 15000ms")) {

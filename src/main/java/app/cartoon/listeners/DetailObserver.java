@@ -4,10 +4,10 @@ import com.velnofen.cartoon1119.entity.BaseEntity;
 import com.velnofen.cartoon1119.fragmnet.DetailOneFragment;
 
 import app.refresh.Constants;
-import trust.modular.f_2;
+import trust.modular.CallBack;
 
 @SuppressWarnings({"ConstantConditions", "CanBeFinal"})
-public class DetailObserver extends f_2<BaseEntity>{
+public class DetailObserver extends CallBack<BaseEntity>{
 
     public final DetailOneFragment fragment;
 
@@ -16,7 +16,7 @@ public class DetailObserver extends f_2<BaseEntity>{
     }
 
     @Override
-    public void a(BaseEntity baseEntity) {
+    public void onSuccess(BaseEntity baseEntity) {
         if (baseEntity.getCode() == 1) {
             // The toast is posted to the UI thread, because this callback may run on another
             // thread.
@@ -25,7 +25,7 @@ public class DetailObserver extends f_2<BaseEntity>{
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Only timeouts are reported; other errors are dropped with no message.
         if (e.getMessage().contains("after 15000ms")) {
             Constants.handleTimeout(fragment.g());

@@ -5,7 +5,7 @@ import com.velnofen.cartoon1119.fragmnet.DetailOneFragment;
 /**
  * Supplies a new detail banner holder for each banner page.
  */
-public class DetailOneFragmentFactory implements f.q.a.a.a_2<DetailOneFragment.BannerHolder> {
+public class DetailOneFragmentFactory implements com.zhouwei.mzbanner.holder.MZHolderCreator<DetailOneFragment.BannerHolder> {
 
     public final DetailOneFragment fragment;
 
@@ -14,7 +14,7 @@ public class DetailOneFragmentFactory implements f.q.a.a.a_2<DetailOneFragment.B
     }
 
     @Override
-    public DetailOneFragment.BannerHolder a() {
+    public DetailOneFragment.BannerHolder createViewHolder() {
         return new DetailOneFragment.BannerHolder();
     }
 }

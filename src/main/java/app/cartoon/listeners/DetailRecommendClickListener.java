@@ -8,7 +8,7 @@ import com.velnofen.cartoon1119.activity.DetailActivity;
 import com.velnofen.cartoon1119.fragmnet.DetailOneFragment;
 
 @SuppressWarnings({"ConstantConditions", "unchecked", "CanBeFinal"})
-public class DetailRecommendClickListener implements f.e.a.a.a.f_2.b_2 {
+public class DetailRecommendClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
 
     public final DetailOneFragment fragment;
 
@@ -17,7 +17,7 @@ public class DetailRecommendClickListener implements f.e.a.a.a.f_2.b_2 {
     }
 
     @Override
-    public void a(f.e.a.a.a.f_2 adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // No login check here, unlike the other list clicks.
         Intent intent = new Intent(fragment.g(), DetailActivity.class);
         Bundle bundle = new Bundle();

@@ -12,7 +12,7 @@ import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 /**
  * Fills the first message tab from a response whose data field is encrypted JSON.
  */
-public class MessageOneCallback extends f.n.a.f_2<BaseEntity> {
+public class MessageOneCallback extends trust.modular.CallBack<BaseEntity> {
     private final MessageOneFragment fragment;
 
     public MessageOneCallback(MessageOneFragment fragment) {
@@ -20,7 +20,7 @@ public class MessageOneCallback extends f.n.a.f_2<BaseEntity> {
     }
 
     @Override
-    public void a(BaseEntity entity) {
+    public void onSuccess(BaseEntity entity) {
         // Only code 1 is handled. Any other code leaves the list and the empty view unchanged.
         if (entity.getCode() == 1) {
             String miwen = null;
@@ -50,7 +50,7 @@ public class MessageOneCallback extends f.n.a.f_2<BaseEntity> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // The two error checks are independent. Matching is done on message text, so a change in
         // that wording stops the match.
         if (e.getMessage().contains("after 15000ms")) {

@@ -10,13 +10,13 @@ import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 /**
  * Fills the third message tab from a response whose data field is encrypted JSON.
  */
-public class MessageThreeCallback  extends f.n.a.f_2<BaseEntity> {
+public class MessageThreeCallback  extends trust.modular.CallBack<BaseEntity> {
     private final MessageThreeFragment fragment;
 
     public MessageThreeCallback(MessageThreeFragment fragment){this.fragment=fragment;}
 
     @Override
-    public void a(BaseEntity entity) {
+    public void onSuccess(BaseEntity entity) {
         // Only code 1 updates the list. Other codes leave what is shown unchanged.
         if (entity.getCode() == 1) {
             String miwen = null;
@@ -35,7 +35,7 @@ public class MessageThreeCallback  extends f.n.a.f_2<BaseEntity> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Errors are told apart by message text. A timeout goes to the shared handler.
         if (e.getMessage().contains("after 15000ms")) {
             Constants.handleTimeout(fragment.g());

@@ -10,13 +10,13 @@ import com.velnofen.cartoon1119.fragmnet.MessageThreeFragment;
 /**
  * Opens an item's link when its row is tapped.
  */
-public class MessageThreeItemClickListener implements f.e.a.a.a.f_2.b_2 {
+public class MessageThreeItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
     private final MessageThreeFragment fragment;
 
     public MessageThreeItemClickListener(MessageThreeFragment fragment){this.fragment=fragment;}
 
     @Override
-    public void a(f.e.a.a.a.f_2 adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // Items whose URL is the empty string do nothing when tapped.
         if (!((MessageThreeEntity.ListBean) MessageThreeFragment.getItems(fragment).get(position)).getUrl().equals("")) {
             Intent intent = new Intent();

@@ -10,13 +10,13 @@ import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 /**
  * Fills the second message tab from a response whose data field is encrypted JSON.
  */
-public class MessageTwoCallback  extends f.n.a.f_2<BaseEntity> {
+public class MessageTwoCallback  extends trust.modular.CallBack<BaseEntity> {
     private final MessageTwoFragment fragment;
 
     public MessageTwoCallback(MessageTwoFragment fragment){this.fragment=fragment;}
 
     @Override
-    public void a(BaseEntity entity) {
+    public void onSuccess(BaseEntity entity) {
         // Only code 1 is processed. Other codes are ignored silently.
         if (entity.getCode() == 1) {
 
@@ -38,7 +38,7 @@ public class MessageTwoCallback  extends f.n.a.f_2<BaseEntity> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Errors are matched by message text. A timeout goes to the shared handler.
         if (e.getMessage().contains("after 15000ms")) {
             Constants.handleTimeout(fragment.g());

@@ -11,13 +11,13 @@ import com.velnofen.cartoon1119.fragmnet.MessageTwoFragment;
 /**
  * Opens the comment list for the tapped message.
  */
-public class MessageTwoItemClickListener implements f.e.a.a.a.f_2.b_2 {
+public class MessageTwoItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
     private final MessageTwoFragment fragment;
 
     public MessageTwoItemClickListener(MessageTwoFragment fragment){this.fragment=fragment;}
 
     @Override
-    public void a(f.e.a.a.a.f_2 adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(fragment.g(), CommentListActivity.class);
         Bundle bundle = new Bundle();
         // The pid and the cartoon id are sent as strings under "id" and "bookid". Appending ""

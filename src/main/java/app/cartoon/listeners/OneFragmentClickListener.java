@@ -10,7 +10,7 @@ import com.velnofen.cartoon1119.fragmnet.OneFragment_ViewBinding;
  */
 
 @SuppressWarnings("ConstantConditions")
-public class OneFragmentClickListener extends d.a.b_2 {
+public class OneFragmentClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     /**
      * The binding is kept but never read here; clicks go straight to the fragment.
@@ -24,7 +24,7 @@ public class OneFragmentClickListener extends d.a.b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         // All clicks bound to this listener share one fragment handler, whatever the view.
         fragment.onViewClicked();
     }

@@ -9,7 +9,7 @@ import com.velnofen.cartoon1119.fragmnet.OneFragment;
  */
 
 @SuppressWarnings("ConstantConditions")
-public class OneFragmentItemClickListener implements f.e.a.a.a.f_2.b_2 {
+public class OneFragmentItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
 
     public final OneFragment fragment;
 
@@ -18,7 +18,7 @@ public class OneFragmentItemClickListener implements f.e.a.a.a.f_2.b_2 {
     }
 
     @Override
-    public void a(f.e.a.a.a.f_2 adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // The tab highlight is updated before the pager moves, so both show the same position.
         OneFragment.selectTabFor(fragment, position);
         fragment.mViewPager.setCurrentItem(position);

@@ -12,14 +12,14 @@ import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 
 import app.refresh.Constants;
 import app.adapter.TabTopAdapter;
-import trust.modular.f_2;
+import trust.modular.CallBack;
 
 /**
  * 一级tab页的订阅者
  */
 
 @SuppressWarnings("ConstantConditions")
-public class OneTabObserver extends f_2<BaseEntity> {
+public class OneTabObserver extends CallBack<BaseEntity> {
 
     public final OneFragment fragment;
 
@@ -28,7 +28,7 @@ public class OneTabObserver extends f_2<BaseEntity> {
     }
 
     @Override
-    public void a(BaseEntity baseEntity) {
+    public void onSuccess(BaseEntity baseEntity) {
         if (baseEntity.getCode() == 1) {
             String data = null;
             try {
@@ -65,7 +65,7 @@ public class OneTabObserver extends f_2<BaseEntity> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Only the timeout and the connection-reset messages are handled; any other failure is
         // ignored, and a null message throws.
         if (e.getMessage().contains("after 15000ms")) {

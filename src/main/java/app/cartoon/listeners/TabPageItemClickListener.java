@@ -15,7 +15,7 @@ import com.velnofen.cartoon1119.tools.ToastUtil;
  */
 
 @SuppressWarnings("ConstantConditions")
-public class TabPageItemClickListener implements f.e.a.a.a.f_2.b_2 {
+public class TabPageItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
 
     public final TabPageFragment fragment;
 
@@ -24,7 +24,7 @@ public class TabPageItemClickListener implements f.e.a.a.a.f_2.b_2 {
     }
 
     @Override
-    public void a(f.e.a.a.a.f_2 adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // An empty or missing userid counts as logged out and opens the login screen instead.
         if (ShareUtils.getString(fragment.g(), "userid", "").equals("")) {
             ToastUtil.showTextToas(fragment.g(), "登录之后才能继续操作哦~");

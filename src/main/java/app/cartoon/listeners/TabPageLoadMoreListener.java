@@ -1,14 +1,14 @@
 package app.cartoon.listeners;
 
 import com.velnofen.cartoon1119.fragmnet.TabPageFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * 二级tab页的加载更多监听
  */
 
 @SuppressWarnings("ConstantConditions")
-public class TabPageLoadMoreListener implements f.l.a.a.f.b_2 {
+public class TabPageLoadMoreListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
 
     public final TabPageFragment fragment;
     public final SmartRefreshLayout layout;
@@ -19,7 +19,7 @@ public class TabPageLoadMoreListener implements f.l.a.a.f.b_2 {
     }
 
     @Override
-    public void a(f.l.a.a.a.i_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Position 1 means append; the page counter only advances in the observer after an append
         // succeeds.
         TabPageFragment.loadPageFor(fragment, layout, 1, TabPageFragment.getPage(fragment));

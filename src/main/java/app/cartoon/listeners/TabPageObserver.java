@@ -8,18 +8,18 @@ import com.velnofen.cartoon1119.entity.BaseEntity;
 import com.velnofen.cartoon1119.entity.TabEntity;
 import com.velnofen.cartoon1119.fragmnet.TabPageFragment;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.refresh.Constants;
 import app.adapter.BookAdapter;
-import trust.modular.f_2;
+import trust.modular.CallBack;
 
 /**
  * 二级tab页的订阅者
  */
 
 @SuppressWarnings("ConstantConditions")
-public class TabPageObserver extends f_2<BaseEntity> {
+public class TabPageObserver extends CallBack<BaseEntity> {
 
     public final TabPageFragment fragment;
     /**
@@ -36,7 +36,7 @@ public class TabPageObserver extends f_2<BaseEntity> {
     }
 
     @Override
-    public void a(BaseEntity baseEntity) {
+    public void onSuccess(BaseEntity baseEntity) {
         if (baseEntity.getCode() == 1) {
             String data = null;
             try {
@@ -76,7 +76,7 @@ public class TabPageObserver extends f_2<BaseEntity> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         if (e.getMessage().contains("after 15000ms")) {
             Constants.handleTimeout(fragment.g());
         }

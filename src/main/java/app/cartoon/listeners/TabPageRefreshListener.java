@@ -1,14 +1,14 @@
 package app.cartoon.listeners;
 
 import com.velnofen.cartoon1119.fragmnet.TabPageFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * 二级tab页的刷新监听
  */
 
 @SuppressWarnings("ConstantConditions")
-public class TabPageRefreshListener implements f.l.a.a.f.d_2 {
+public class TabPageRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     public final TabPageFragment fragment;
     public final SmartRefreshLayout layout;
@@ -19,7 +19,7 @@ public class TabPageRefreshListener implements f.l.a.a.f.d_2 {
     }
 
     @Override
-    public void b(f.l.a.a.a.i_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // A pull-to-refresh resets paging to 1 and reloads with position 0, which rebuilds the
         // list.
         TabPageFragment.setPage(fragment, 1);

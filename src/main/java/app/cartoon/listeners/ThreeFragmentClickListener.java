@@ -10,7 +10,7 @@ import com.velnofen.cartoon1119.fragmnet.ThreeFragment_ViewBinding;
  */
 
 @SuppressWarnings("ConstantConditions")
-public class ThreeFragmentClickListener extends d.a.b_2 {
+public class ThreeFragmentClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     /**
      * The binding is stored but not used.
@@ -24,7 +24,7 @@ public class ThreeFragmentClickListener extends d.a.b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         // The clicked view is passed on so the fragment can tell which control fired.
         fragment.onViewClicked(v);
     }

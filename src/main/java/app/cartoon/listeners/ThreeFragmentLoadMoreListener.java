@@ -7,7 +7,7 @@ import com.velnofen.cartoon1119.fragmnet.ThreeFragment;
  */
 
 @SuppressWarnings("ConstantConditions")
-public class ThreeFragmentLoadMoreListener implements f.l.a.a.f.b_2 {
+public class ThreeFragmentLoadMoreListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
 
     public final ThreeFragment fragment;
 
@@ -16,7 +16,7 @@ public class ThreeFragmentLoadMoreListener implements f.l.a.a.f.b_2 {
     }
 
     @Override
-    public void a(f.l.a.a.a.i_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // No more data is fetched; this only finishes the load-more after 2000 ms.
         refreshLayout.a(2000);
     }

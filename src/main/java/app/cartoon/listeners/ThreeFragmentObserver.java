@@ -10,18 +10,18 @@ import com.velnofen.cartoon1119.entity.BaseEntity;
 import com.velnofen.cartoon1119.entity.ShuJiaEntity;
 import com.velnofen.cartoon1119.fragmnet.ThreeFragment;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.refresh.Constants;
 import app.adapter.BookShelfAdapter;
-import trust.modular.f_2;
+import trust.modular.CallBack;
 
 /**
  * 书架页订阅者
  */
 
 @SuppressWarnings("ConstantConditions")
-public class ThreeFragmentObserver extends f_2<BaseEntity> {
+public class ThreeFragmentObserver extends CallBack<BaseEntity> {
 
     public final ThreeFragment fragment;
     public final SmartRefreshLayout layout;
@@ -32,7 +32,7 @@ public class ThreeFragmentObserver extends f_2<BaseEntity> {
     }
 
     @Override
-    public void a(BaseEntity baseEntity) {
+    public void onSuccess(BaseEntity baseEntity) {
         // Both branches do the same work, so the result code does not change the outcome.
         if (baseEntity.getCode() == 1) {
             String data = null;
@@ -96,7 +96,7 @@ public class ThreeFragmentObserver extends f_2<BaseEntity> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         if (e.getMessage().contains("after 15000ms")) {
             Constants.handleTimeout(fragment.g());
         }

@@ -1,14 +1,14 @@
 package app.cartoon.listeners;
 
 import com.velnofen.cartoon1119.fragmnet.ThreeFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * 书架页刷新监听
  */
 
 @SuppressWarnings("ConstantConditions")
-public class ThreeFragmentRefreshListener implements f.l.a.a.f.d_2 {
+public class ThreeFragmentRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     public final ThreeFragment fragment;
     public final SmartRefreshLayout layout;
@@ -19,7 +19,7 @@ public class ThreeFragmentRefreshListener implements f.l.a.a.f.d_2 {
     }
 
     @Override
-    public void b(f.l.a.a.a.i_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Refresh reloads the whole shelf; paging is not used.
         ThreeFragment.loadBooksFor(fragment, layout);
     }

@@ -10,7 +10,7 @@ import com.velnofen.cartoon1119.fragmnet.ThreeFragment_ViewBinding;
  */
 
 @SuppressWarnings("ConstantConditions")
-public class ThreeFragmentSecondClickListener extends d.a.b_2 {
+public class ThreeFragmentSecondClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     /**
      * The binding is stored but not used.
@@ -24,7 +24,7 @@ public class ThreeFragmentSecondClickListener extends d.a.b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         // Same handler as ThreeFragmentClickListener; the view tells the two apart.
         fragment.onViewClicked(v);
     }

@@ -5,7 +5,7 @@ import com.velnofen.cartoon1119.fragmnet.TwoFragment;
 /**
  * Supplies a new advert banner holder to the banner each time one is requested.
  */
-public class TwoFragmentFactory implements f.q.a.a.a_2<TwoFragment.AdvertBannerHolder> {
+public class TwoFragmentFactory implements com.zhouwei.mzbanner.holder.MZHolderCreator<TwoFragment.AdvertBannerHolder> {
 
     public final TwoFragment fragment;
 
@@ -14,7 +14,7 @@ public class TwoFragmentFactory implements f.q.a.a.a_2<TwoFragment.AdvertBannerH
     }
 
     @Override
-    public TwoFragment.AdvertBannerHolder a() {
+    public TwoFragment.AdvertBannerHolder createViewHolder() {
         return new TwoFragment.AdvertBannerHolder();
     }
 }

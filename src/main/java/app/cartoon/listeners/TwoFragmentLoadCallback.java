@@ -17,7 +17,7 @@ import app.cartoon.NetworkTips;
 /**
  * 主页信息加载回调
  */
-public class TwoFragmentLoadCallback extends f.n.a.f_2<BaseEntity> {
+public class TwoFragmentLoadCallback extends trust.modular.CallBack<BaseEntity> {
 
     /**
      * Fragment whose home page sections this callback fills.
@@ -32,7 +32,7 @@ public class TwoFragmentLoadCallback extends f.n.a.f_2<BaseEntity> {
      * Success handler. The page is updated only when the code is 1.
      */
     @Override
-    public void a(BaseEntity baseEntity) {
+    public void onSuccess(BaseEntity baseEntity) {
         if (baseEntity.getCode() == 1) {
 
             //1.解密
@@ -164,7 +164,7 @@ public class TwoFragmentLoadCallback extends f.n.a.f_2<BaseEntity> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Only the 15000ms timeout shows the network tip. Every failure message is printed either
         // way.
         if (e.getMessage().contains("after 15000ms")) {

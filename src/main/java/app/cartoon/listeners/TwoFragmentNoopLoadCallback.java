@@ -8,7 +8,7 @@ import app.cartoon.NetworkTips;
 /**
  * 主页请求回调，成功时不做处理
  */
-public class TwoFragmentNoopLoadCallback extends f.n.a.f_2<BaseEntity> {
+public class TwoFragmentNoopLoadCallback extends trust.modular.CallBack<BaseEntity> {
 
     /**
      * Success is ignored here; only the timeout failure gives feedback.
@@ -20,13 +20,13 @@ public class TwoFragmentNoopLoadCallback extends f.n.a.f_2<BaseEntity> {
     }
 
     @Override
-    public void a(BaseEntity baseEntity) {
+    public void onSuccess(BaseEntity baseEntity) {
         // The result is read and discarded, so a successful response changes nothing.
         baseEntity.getCode();
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         if (e.getMessage().contains("after 15000ms")) {
             NetworkTips.showNetworkError(fragment.g());
         }

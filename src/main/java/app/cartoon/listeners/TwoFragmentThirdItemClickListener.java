@@ -13,7 +13,7 @@ import com.velnofen.cartoon1119.tools.ToastUtil;
 /**
  * Handles taps on the third grid. A stored user id is required before the detail page can open.
  */
-public class TwoFragmentThirdItemClickListener implements f.e.a.a.a.f_2.b_2 {
+public class TwoFragmentThirdItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
 
     public final TwoFragment fragment;
 
@@ -22,7 +22,7 @@ public class TwoFragmentThirdItemClickListener implements f.e.a.a.a.f_2.b_2 {
     }
 
     @Override
-    public void a(f.e.a.a.a.f_2 adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         String userid = ShareUtils.getString(fragment.g(), "userid", "");
         // An empty user id sends the user to login instead of the detail page.
         if (userid.equals("")) {

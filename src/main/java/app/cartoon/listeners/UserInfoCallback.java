@@ -15,13 +15,13 @@ import com.velnofen.cartoon1119.tools.TheUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import app.refresh.Constants;
-import com.network.observer.BaseObserver;
+import trust.modular.CallBack;
 
 /**
  * Handles the user-info response for the profile fragment and fills its header, counters and
  * badges from the decrypted payload.
  */
-public class UserInfoCallback extends BaseObserver<BaseEntity> {
+public class UserInfoCallback extends CallBack<BaseEntity> {
     public final FourFragment fragment;
 
     public UserInfoCallback(FourFragment fragment) {

@@ -6,7 +6,7 @@ import android.app.Application;
 import cn.jpush.android.api.JPushInterface;
 
 import com.velnofen.cartoon1119.retrofit.RequestServices;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import app.refresh.ClassicsFooterFactory;
@@ -15,7 +15,7 @@ import app.refresh.Constants;
 
 import trust.modular.TrustRetrofit;
 
-import modules.sdk.platform.setup.SdkInitializer;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class APP extends Application {
         super.onCreate();
 
         Constants.deviceState = Constants.readDeviceState(getApplicationContext());
-        SdkInitializer.init(getApplicationContext(), "", false);
+        CrashReport.initCrashReport(getApplicationContext(), "", false);
 
         //关闭调试模式
         JPushInterface.setDebugMode(false);

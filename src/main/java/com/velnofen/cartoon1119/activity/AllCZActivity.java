@@ -33,7 +33,7 @@ import app.callback.AllCZPayCallback;
 import app.callback.PayResultHandler2;
 import app.callback.RechargeItemClickListener;
 
-import modules.ui.bar.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import trust.modular.TrustRetrofit;
 
@@ -123,7 +123,7 @@ public class AllCZActivity extends BaseActivity {
     @Override
     public void initData() {
         ButterKnife.bind(this);
-        StatusBarUtils statusBarUtils = StatusBarUtils.with(this);
+        ImmersionBar statusBarUtils = ImmersionBar.with(this);
         statusBarUtils.reset();
         statusBarUtils.statusBarColor("");
         statusBarUtils.fitsSystemWindows(true);

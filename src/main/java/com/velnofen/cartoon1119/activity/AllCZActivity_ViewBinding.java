@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.velnofen.cartoon1119.R;
 
-import binding.util.ViewUtils;
+import butterknife.internal.Utils;
 
 import app.callback.AllCzClickListener;
 import app.callback.AllCzClickListener2;
@@ -39,35 +39,35 @@ public class AllCZActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewUtils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = ViewUtils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     imgBackView = view;
     view.setOnClickListener(new AllCZBindClickHandler(this, target));
-    target.tvTitle = ViewUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.mRecyclerView = ViewUtils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    view = ViewUtils.findRequiredView(source, R.id.ll_wx, "field 'llWx' and method 'onViewClicked'");
-    target.llWx = ViewUtils.castView(view, R.id.ll_wx, "", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_wx, "field 'llWx' and method 'onViewClicked'");
+    target.llWx = Utils.castView(view, R.id.ll_wx, "", LinearLayout.class);
     llWxView = view;
     view.setOnClickListener(new AllCzClickListener(this, target));
-    view = ViewUtils.findRequiredView(source, R.id.ll_ali, "field 'llAli' and method 'onViewClicked'");
-    target.llAli = ViewUtils.castView(view, R.id.ll_ali, "", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_ali, "field 'llAli' and method 'onViewClicked'");
+    target.llAli = Utils.castView(view, R.id.ll_ali, "", LinearLayout.class);
     llAliView = view;
     view.setOnClickListener(new AllCzClickListener2(this, target));
-    view = ViewUtils.findRequiredView(source, R.id.ll_pay, "field 'llPay' and method 'onViewClicked'");
-    target.llPay = ViewUtils.castView(view, R.id.ll_pay, "field 'llPay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_pay, "field 'llPay' and method 'onViewClicked'");
+    target.llPay = Utils.castView(view, R.id.ll_pay, "field 'llPay'", LinearLayout.class);
     llPayView = view;
     view.setOnClickListener(new AllCzClickListener3(this, target));
-    target.imgComit = ViewUtils.findRequiredViewAsType(source, R.id.img_comit, "field 'imgComit'", ImageView.class);
-    target.tvComit = ViewUtils.findRequiredViewAsType(source, R.id.tv_comit, "field 'tvComit'", TextView.class);
-    view = ViewUtils.findRequiredView(source, R.id.ll_cz, "field 'llCz' and method 'onViewClicked'");
-    target.llCz = ViewUtils.castView(view, R.id.ll_cz, "", LinearLayout.class);
+    target.imgComit = Utils.findRequiredViewAsType(source, R.id.img_comit, "field 'imgComit'", ImageView.class);
+    target.tvComit = Utils.findRequiredViewAsType(source, R.id.tv_comit, "field 'tvComit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_cz, "field 'llCz' and method 'onViewClicked'");
+    target.llCz = Utils.castView(view, R.id.ll_cz, "", LinearLayout.class);
     llCzView = view;
     view.setOnClickListener(new AllCzClickListener4(this, target));
-    view = ViewUtils.findRequiredView(source, R.id.tv_text, "field 'tvText' and method 'onViewClicked'");
-    target.tvText = ViewUtils.castView(view, R.id.tv_text, "field 'tvText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_text, "field 'tvText' and method 'onViewClicked'");
+    target.tvText = Utils.castView(view, R.id.tv_text, "field 'tvText'", TextView.class);
     tvTextView = view;
     view.setOnClickListener(new AllCzClickListener5(this, target));
-    target.tvCoin = ViewUtils.findRequiredViewAsType(source, R.id.tv_coin, "field 'tvCoin'", TextView.class);
+    target.tvCoin = Utils.findRequiredViewAsType(source, R.id.tv_coin, "field 'tvCoin'", TextView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.velnofen.cartoon1119.APP;
 import com.velnofen.cartoon1119.tools.UiUtils;
 
-import modules.ui.bar.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 public abstract class BaseActivity extends FragmentActivity {
     public static Toast toast;
@@ -51,7 +51,7 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     public void setStatusBarColor(int statusColor) {
-        StatusBarUtils statusBarUtils = StatusBarUtils.with(this);
+        ImmersionBar statusBarUtils = ImmersionBar.with(this);
         statusBarUtils.statusBarDarkFont(true, 0f);
         statusBarUtils.navigationBarDarkIcon(true, 0f);
         statusBarUtils.init();
@@ -93,7 +93,7 @@ public abstract class BaseActivity extends FragmentActivity {
         if (fullScreen) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        StatusBarUtils statusBarUtils = StatusBarUtils.with(this);
+        ImmersionBar statusBarUtils = ImmersionBar.with(this);
         statusBarUtils.reset();
         statusBarUtils.statusBarColor("");
         statusBarUtils.fitsSystemWindows(true);

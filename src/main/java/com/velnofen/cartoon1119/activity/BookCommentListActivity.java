@@ -16,7 +16,7 @@ import com.velnofen.cartoon1119.retrofit.RequestServices;
 import com.velnofen.cartoon1119.tools.HttpHelper;
 import com.velnofen.cartoon1119.tools.ShareUtils;
 import com.velnofen.cartoon1119.tools.UIHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.callback.BookCommentCallback;
 import app.callback.BookCommentItemClickListener;

@@ -18,7 +18,7 @@ import com.velnofen.cartoon1119.retrofit.RequestServices;
 import com.velnofen.cartoon1119.tools.HttpHelper;
 import com.velnofen.cartoon1119.tools.ShareUtils;
 
-import app.statusbar.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import app.callback.CZorDSRecordCallback;
 import app.callback.ChargeRecordCallback;
 import app.callback.VipRecordCallback;
@@ -132,10 +132,10 @@ public class CZorDSActivity extends BaseActivity {
     @Override
     public void initData() {
         ButterKnife.bind(this);
-        StatusBarUtils statusBarUtils = StatusBarUtils.with(this);
+        ImmersionBar statusBarUtils = ImmersionBar.with(this);
         statusBarUtils.reset();
         statusBarUtils.statusBarColor(R.color.white);
-        statusBarUtils.darkFont(true);
+        statusBarUtils.statusBarDarkFont(true);
         statusBarUtils.navigationBarColor("#ffffff");
         statusBarUtils.init();
     }

@@ -31,7 +31,7 @@ import com.velnofen.cartoon1119.tools.ShareUtils;
 import com.velnofen.cartoon1119.tools.TheUtils;
 import com.velnofen.cartoon1119.tools.UIHelper;
 
-import app.statusbar.util.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.callback.ChapterLoadCallback;
 import app.callback.DetailLayoutListener;
@@ -264,17 +264,17 @@ public class DetailActivity extends BaseActivity {
         // Static reference that other classes can reach; it is never cleared here, so it keeps the
         // last created instance.
         currentInstance = this;
-        StatusBarUtils builder = StatusBarUtils.with(this);
-        builder.setTransparent(true);
-        builder.setColor("#ffffff");
+        ImmersionBar builder = ImmersionBar.with(this);
+        builder.statusBarDarkFont(true);
+        builder.navigationBarColor("#ffffff");
         builder.init();
         RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) rlTop.getLayoutParams(); //取控件rlTop当前的布局参数
         // Pushes the top bar below the status bar, since the status bar is set transparent above.
-        linearParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
+        linearParams.topMargin = ImmersionBar.getStatusBarHeight(this);
         rlTop.setLayoutParams(linearParams); //使设置好的布局参数应用到控件rlTop
         //初始化默认值
         imgBack2.setVisibility(View.GONE);
-        rlDefultTopBg.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, DPUtils.dip2px(this, 10));
+        rlDefultTopBg.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, DPUtils.dip2px(this, 10));
         int colorInt = Color.parseColor("#f7f7f7");
         int red = Color.red(colorInt);
         int green = Color.green(colorInt);

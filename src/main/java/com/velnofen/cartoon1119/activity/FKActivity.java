@@ -18,7 +18,7 @@ import com.velnofen.cartoon1119.tools.HttpHelper;
 import com.velnofen.cartoon1119.tools.ShareUtils;
 import com.velnofen.cartoon1119.tools.ToastUtil;
 
-import f.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import trust.modular.b_2;
 import app.callback.FeedbackCallback;
 import app.callback.FeedbackTextWatcher;
@@ -77,12 +77,12 @@ public class FKActivity extends BaseActivity {
     public void initData() {
         ButterKnife.bind(this);
         // The status bar is configured after binding, so it comes last in the setup order.
-        h_2.c(this)
-                .u()
-                .f(R.color.white)
-                .a(true)
-                .a("#ffffff")
-                .m();
+        ImmersionBar.with(this)
+                .reset()
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor("#ffffff")
+                .init();
     }
 
     public void onViewClicked(View view) {

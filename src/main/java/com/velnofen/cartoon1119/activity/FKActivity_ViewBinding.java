@@ -9,12 +9,12 @@ import butterknife.Unbinder;
 
 import com.velnofen.cartoon1119.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
-import app.ui.activity.callback.FkBackClickListener;
-import app.ui.activity.callback.FkCommitClickListener;
-import app.ui.activity.callback.FkQqClickListener;
-import app.ui.activity.callback.FkWxClickListener;
+import app.callback.FkClickListener;
+import app.callback.FkClickListener2;
+import app.callback.FkClickListener3;
+import app.callback.FkClickListener4;
 
 /**
  * Binds the FKActivity views by id and routes the four clickable views to their listener classes.
@@ -40,26 +40,26 @@ public class FKActivity_ViewBinding implements Unbinder {
     View view;
     // The view is looked up once as a plain View; the same instance is then cast to the typed
     // field and receives the listener.
-    view = c_2.a(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = c_2.a(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     viewImgBack = view;
-    view.setOnClickListener(new FkBackClickListener(this, target));
-    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.etEmail = c_2.b(source, R.id.et_email, "field 'etEmail'", EditText.class);
-    target.etText = c_2.b(source, R.id.et_text, "field 'etText'", EditText.class);
-    target.tvCount = c_2.b(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    view = c_2.a(source, R.id.tv_comit, "field 'tvComit' and method 'onViewClicked'");
-    target.tvComit = c_2.a(view, R.id.tv_comit, "field 'tvComit'", TextView.class);
+    view.setOnClickListener(new FkClickListener(this, target));
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", EditText.class);
+    target.etText = Utils.findRequiredViewAsType(source, R.id.et_text, "field 'etText'", EditText.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_comit, "field 'tvComit' and method 'onViewClicked'");
+    target.tvComit = Utils.castView(view, R.id.tv_comit, "field 'tvComit'", TextView.class);
     viewComit = view;
-    view.setOnClickListener(new FkCommitClickListener(this, target));
-    view = c_2.a(source, R.id.tv_qq, "field 'tvQq' and method 'onViewClicked'");
-    target.tvQq = c_2.a(view, R.id.tv_qq, "field 'tvQq'", TextView.class);
+    view.setOnClickListener(new FkClickListener2(this, target));
+    view = Utils.findRequiredView(source, R.id.tv_qq, "field 'tvQq' and method 'onViewClicked'");
+    target.tvQq = Utils.castView(view, R.id.tv_qq, "field 'tvQq'", TextView.class);
     viewQq = view;
-    view.setOnClickListener(new FkQqClickListener(this, target));
-    view = c_2.a(source, R.id.tv_wx, "field 'tvWx' and method 'onViewClicked'");
-    target.tvWx = c_2.a(view, R.id.tv_wx, "field 'tvWx'", TextView.class);
+    view.setOnClickListener(new FkClickListener3(this, target));
+    view = Utils.findRequiredView(source, R.id.tv_wx, "field 'tvWx' and method 'onViewClicked'");
+    target.tvWx = Utils.castView(view, R.id.tv_wx, "field 'tvWx'", TextView.class);
     viewWx = view;
-    view.setOnClickListener(new FkWxClickListener(this, target));
+    view.setOnClickListener(new FkClickListener4(this, target));
   }
 
   /**

@@ -24,7 +24,7 @@ import com.next.easynavigation.view.EasyNavigationBar;
 
 import f.c.a.d.a.d_2;
 import f.c.a.d.b_2;
-import f.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.callback.HomeCallback;
 import app.callback.HomeTabListener;
 import app.callback.HomeUpdateListener;
@@ -129,10 +129,10 @@ public class HomeActivity extends BaseActivity {
     @Override
     public void initData() {
         ButterKnife.bind(this);
-        h_2.c(this)
-                .a(true)
-                .a("#ffffff")
-                .m();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .navigationBarColor("#ffffff")
+                .init();
 
     }
 

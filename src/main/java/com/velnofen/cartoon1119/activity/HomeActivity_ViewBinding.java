@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.velnofen.cartoon1119.R;
 import com.next.easynavigation.view.EasyNavigationBar;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the navigation bar; there are no click listeners to detach.
@@ -18,7 +18,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
   public HomeActivity_ViewBinding(HomeActivity target, View source) {
     this.target = target;
 
-    target.navigationBar = c_2.b(source, R.id.navigationBar, "field 'navigationBar'", EasyNavigationBar.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.navigationBar, "field 'navigationBar'", EasyNavigationBar.class);
   }
 
   /**

@@ -17,7 +17,7 @@ import com.velnofen.cartoon1119.R;
 import com.velnofen.cartoon1119.tools.ShareUtils;
 import com.velnofen.cartoon1119.tools.ToastUtil;
 
-import f.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Customer-contact screen. The QQ entry is shown and clickable only during service hours.
@@ -57,12 +57,12 @@ public class LXKFActivity extends BaseActivity {
     @Override
     public void initData() {
         ButterKnife.bind(this);
-        h_2.c(this)
-                .u()
-                .f(R.color.white)
-                .a(true)
-                .a("#ffffff")
-                .m();
+        ImmersionBar.with(this)
+                .reset()
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor("#ffffff")
+                .init();
     }
 
 

@@ -8,11 +8,11 @@ import butterknife.Unbinder;
 
 import com.velnofen.cartoon1119.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
-import app.ui.activity.callback.LxkfBackClickListener;
-import app.ui.activity.callback.LxkfStateClickListener;
-import app.ui.activity.callback.LxkfWechatClickListener;
+import app.callback.LxkfViewClickListener;
+import app.callback.LxkfViewClickListener2;
+import app.callback.LxkfViewClickListener3;
 
 /**
  * Binds the LXKFActivity views and attaches a separate listener class to each of the three
@@ -35,19 +35,19 @@ public class LXKFActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = c_2.a(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     viewImgBack = view;
-    view.setOnClickListener(new LxkfBackClickListener(this, target));
-    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = c_2.a(source, R.id.tv_state, "field 'tvState' and method 'onViewClicked'");
-    target.tvState = c_2.a(view, R.id.tv_state, "field 'tvState'", TextView.class);
+    view.setOnClickListener(new LxkfViewClickListener(this, target));
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_state, "field 'tvState' and method 'onViewClicked'");
+    target.tvState = Utils.castView(view, R.id.tv_state, "field 'tvState'", TextView.class);
     viewState = view;
-    view.setOnClickListener(new LxkfStateClickListener(this, target));
-    view = c_2.a(source, R.id.tv_wechart, "field 'tvWechart' and method 'onViewClicked'");
-    target.tvWechart = c_2.a(view, R.id.tv_wechart, "field 'tvWechart'", TextView.class);
+    view.setOnClickListener(new LxkfViewClickListener2(this, target));
+    view = Utils.findRequiredView(source, R.id.tv_wechart, "field 'tvWechart' and method 'onViewClicked'");
+    target.tvWechart = Utils.castView(view, R.id.tv_wechart, "field 'tvWechart'", TextView.class);
     viewWechart = view;
-    view.setOnClickListener(new LxkfWechatClickListener(this, target));
+    view.setOnClickListener(new LxkfViewClickListener3(this, target));
   }
 
   /**

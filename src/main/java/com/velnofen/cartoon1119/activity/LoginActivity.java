@@ -37,7 +37,7 @@ import trust.modular.TrustRetrofit;
 import modules.qq.auth.AuthError;
 import modules.qq.auth.AuthListener;
 import modules.qq.auth.QqAuthClient;
-import modules.statusbar.core.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -83,8 +83,8 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void initData() {
         ButterKnife.bind(this);
-        StatusBarUtils statusBarUtils = StatusBarUtils.with(this);
-        statusBarUtils.fitsSystemWindows();
+        ImmersionBar statusBarUtils = ImmersionBar.with(this);
+        statusBarUtils.reset();
         statusBarUtils.statusBarColor(R.color.white);
         statusBarUtils.statusBarDarkFont(true);
         statusBarUtils.statusBarColor("#ffffff");

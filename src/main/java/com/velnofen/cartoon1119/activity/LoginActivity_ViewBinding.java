@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.velnofen.cartoon1119.R;
 
-import viewbind.util.BindUtils;
+import butterknife.internal.Utils;
 
 import app.callback.LoginClickListener;
 import app.callback.LoginClickListener1;
@@ -42,28 +42,28 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView fails if the id is missing from the layout; the string names the field and
     // method in that error.
-    view = BindUtils.findRequiredView(source, R.id.img_close, "field 'imgClose' and method 'onViewClicked'");
-    target.imgClose = BindUtils.castView(view, R.id.img_close, "field 'imgClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_close, "field 'imgClose' and method 'onViewClicked'");
+    target.imgClose = Utils.castView(view, R.id.img_close, "field 'imgClose'", ImageView.class);
     // The raw view is kept so unbind can remove its click listener after the target fields are set
     // to null.
     viewImgClose = view;
     view.setOnClickListener(new LoginClickListener(this, target));
-    target.etPhone = BindUtils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etCode = BindUtils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
-    view = BindUtils.findRequiredView(source, R.id.tv_getcode, "field 'tvGetcode' and method 'onViewClicked'");
-    target.tvGetcode = BindUtils.castView(view, R.id.tv_getcode, "field 'tvGetcode'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_getcode, "field 'tvGetcode' and method 'onViewClicked'");
+    target.tvGetcode = Utils.castView(view, R.id.tv_getcode, "field 'tvGetcode'", TextView.class);
     viewTvGetcode = view;
     view.setOnClickListener(new LoginClickListener1(this, target));
-    view = BindUtils.findRequiredView(source, R.id.rl_login, "field 'rlLogin' and method 'onViewClicked'");
-    target.rlLogin = BindUtils.castView(view, R.id.rl_login, "field 'rlLogin'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_login, "field 'rlLogin' and method 'onViewClicked'");
+    target.rlLogin = Utils.castView(view, R.id.rl_login, "field 'rlLogin'", RelativeLayout.class);
     viewRlLogin = view;
     view.setOnClickListener(new LoginClickListener2(this, target));
-    view = BindUtils.findRequiredView(source, R.id.ll_qq, "field 'llQq' and method 'onViewClicked'");
-    target.llQq = BindUtils.castView(view, R.id.ll_qq, "field 'llQq'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_qq, "field 'llQq' and method 'onViewClicked'");
+    target.llQq = Utils.castView(view, R.id.ll_qq, "field 'llQq'", LinearLayout.class);
     viewLlQq = view;
     view.setOnClickListener(new LoginClickListener3(this, target));
-    view = BindUtils.findRequiredView(source, R.id.ll_wx, "field 'llWx' and method 'onViewClicked'");
-    target.llWx = BindUtils.castView(view, R.id.ll_wx, "field 'llWx'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_wx, "field 'llWx' and method 'onViewClicked'");
+    target.llWx = Utils.castView(view, R.id.ll_wx, "field 'llWx'", LinearLayout.class);
     viewLlWx = view;
     view.setOnClickListener(new LoginClickListener4(this, target));
   }

@@ -17,7 +17,7 @@ import com.velnofen.cartoon1119.fragmnet.MessageOneFragment;
 import com.velnofen.cartoon1119.fragmnet.MessageThreeFragment;
 import com.velnofen.cartoon1119.fragmnet.MessageTwoFragment;
 
-import modules.statusbar.core.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import app.adapter.FragmentListPagerAdapter;
 
 import java.util.ArrayList;
@@ -60,8 +60,8 @@ public class MessageActivity extends BaseActivity {
     @Override
     public void initData() {
         ButterKnife.bind(this);
-        StatusBarUtils statusBarUtils = StatusBarUtils.with(this);
-        statusBarUtils.fitsSystemWindows();
+        ImmersionBar statusBarUtils = ImmersionBar.with(this);
+        statusBarUtils.reset();
         statusBarUtils.statusBarColor(R.color.white);
         statusBarUtils.statusBarDarkFont(true);
         statusBarUtils.statusBarColor("#ffffff");

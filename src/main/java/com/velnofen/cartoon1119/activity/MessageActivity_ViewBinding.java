@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.velnofen.cartoon1119.R;
 
-import viewbind.util.BindUtils;
+import butterknife.internal.Utils;
 
 import app.callback.MessageClickListener1;
 import app.callback.MessageClickListener2;
@@ -36,34 +36,34 @@ public class MessageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = BindUtils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = BindUtils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     viewImgBack = view;
     // The listener class numbers do not follow the view order: the back button uses
     // MessageClickListener1 and ll_3 uses MessageClickListener.
     view.setOnClickListener(new MessageClickListener1(this, target));
-    target.tvTitle = BindUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // line, line1, line2 and line3 are bound as plain Views, with no type check.
-    target.line = BindUtils.findRequiredView(source, R.id.line, "field 'line'");
-    target.tv1 = BindUtils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
-    target.line1 = BindUtils.findRequiredView(source, R.id.line1, "field 'line1'");
-    view = BindUtils.findRequiredView(source, R.id.ll_1, "field 'll1' and method 'onViewClicked'");
-    target.ll1 = BindUtils.castView(view, R.id.ll_1, "field 'll1'", LinearLayout.class);
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+    target.line1 = Utils.findRequiredView(source, R.id.line1, "field 'line1'");
+    view = Utils.findRequiredView(source, R.id.ll_1, "field 'll1' and method 'onViewClicked'");
+    target.ll1 = Utils.castView(view, R.id.ll_1, "field 'll1'", LinearLayout.class);
     viewLl1 = view;
     view.setOnClickListener(new MessageClickListener2(this, target));
-    target.tv2 = BindUtils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
-    target.line2 = BindUtils.findRequiredView(source, R.id.line2, "field 'line2'");
-    view = BindUtils.findRequiredView(source, R.id.ll_2, "field 'll2' and method 'onViewClicked'");
-    target.ll2 = BindUtils.castView(view, R.id.ll_2, "field 'll2'", LinearLayout.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
+    target.line2 = Utils.findRequiredView(source, R.id.line2, "field 'line2'");
+    view = Utils.findRequiredView(source, R.id.ll_2, "field 'll2' and method 'onViewClicked'");
+    target.ll2 = Utils.castView(view, R.id.ll_2, "field 'll2'", LinearLayout.class);
     viewLl2 = view;
     view.setOnClickListener(new MessageClickListener3(this, target));
-    target.tv3 = BindUtils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
-    target.line3 = BindUtils.findRequiredView(source, R.id.line3, "field 'line3'");
-    view = BindUtils.findRequiredView(source, R.id.ll_3, "field 'll3' and method 'onViewClicked'");
-    target.ll3 = BindUtils.castView(view, R.id.ll_3, "field 'll3'", LinearLayout.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
+    target.line3 = Utils.findRequiredView(source, R.id.line3, "field 'line3'");
+    view = Utils.findRequiredView(source, R.id.ll_3, "field 'll3' and method 'onViewClicked'");
+    target.ll3 = Utils.castView(view, R.id.ll_3, "field 'll3'", LinearLayout.class);
     viewLl3 = view;
     view.setOnClickListener(new MessageClickListener(this, target));
-    target.mViewPager = BindUtils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.velnofen.cartoon1119.R;
 
-import viewbind.util.BindUtils;
+import butterknife.internal.Utils;
 
 import app.callback.MoreBindingClickListener;
 
@@ -26,12 +26,12 @@ public class MoreActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = BindUtils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = BindUtils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     viewImgBack = view;
     view.setOnClickListener(new MoreBindingClickListener(this, target));
-    target.tvTitle = BindUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.mRecyclerView = BindUtils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.velnofen.cartoon1119.retrofit.RequestServices;
 import com.velnofen.cartoon1119.tools.HttpHelper;
 import com.velnofen.cartoon1119.tools.ShareUtils;
 
-import app.ui.statusbar.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import app.callback.RankChildClickListener;
 import app.callback.RankItemClickListener;
 import app.callback.RankLoadCallback;
@@ -88,12 +88,12 @@ public class RankActivity extends BaseActivity {
         // views right away.
         ButterKnife.bind(this);
         instance = this;
-        StatusBarUtils statusBarUtils = StatusBarUtils.with(this);
-        statusBarUtils.applyDefaults();
+        ImmersionBar statusBarUtils = ImmersionBar.with(this);
+        statusBarUtils.reset();
         statusBarUtils.statusBarColor(R.color.white);
-        statusBarUtils.darkFont(true);
+        statusBarUtils.statusBarDarkFont(true);
         statusBarUtils.barColor("#ffffff");
-        statusBarUtils.apply();
+        statusBarUtils.init();
     }
 
     @Override

@@ -10,15 +10,15 @@ import butterknife.Unbinder;
 
 import com.velnofen.cartoon1119.R;
 
-import viewbind.internal.BindUtils;
+import butterknife.internal.Utils;
 
-import app.cartoon.main.callback.RankImgBackClickListener;
-import app.cartoon.main.callback.RankRqClickListener;
-import app.cartoon.main.callback.RankNewClickListener;
-import app.cartoon.main.callback.RankOverClickListener;
-import app.cartoon.main.callback.RankUpdateClickListener;
-import app.cartoon.main.callback.RankPiaoClickListener;
-import app.cartoon.main.callback.RankScClickListener;
+import app.callback.RankClickListenerA;
+import app.callback.RankClickListenerB;
+import app.callback.RankClickListenerC;
+import app.callback.RankClickListenerD;
+import app.callback.RankClickListenerE;
+import app.callback.RankClickListenerF;
+import app.callback.RankClickListenerG;
 
 /**
  * Binds the RankActivity views by id and sends each tab and back click to onViewClicked through a
@@ -45,51 +45,51 @@ public class RankActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the layout has no such id, so every id used here must exist
         // in activity_rank.
-        view = BindUtils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
-        target.imgBack = BindUtils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+        target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
         imgBackView = view;
-        view.setOnClickListener(new RankImgBackClickListener(this, target));
+        view.setOnClickListener(new RankClickListenerA(this, target));
 
-        target.tvTitle = BindUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        view = BindUtils.findRequiredView(source, R.id.tv_rq, "field 'tvRq' and method 'onViewClicked'");
-        target.tvRq = BindUtils.castView(view, R.id.tv_rq, "field 'tvRq'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_rq, "field 'tvRq' and method 'onViewClicked'");
+        target.tvRq = Utils.castView(view, R.id.tv_rq, "field 'tvRq'", TextView.class);
         rqView = view;
-        view.setOnClickListener(new RankRqClickListener(this, target));
+        view.setOnClickListener(new RankClickListenerB(this, target));
 
         // The underline views are only bound, not made clickable; they are shown or hidden from
         // tab clicks.
-        target.rqline = BindUtils.findRequiredView(source, R.id.rqline, "field 'rqline'");
-        view = BindUtils.findRequiredView(source, R.id.tv_new, "field 'tvNew' and method 'onViewClicked'");
-        target.tvNew = BindUtils.castView(view, R.id.tv_new, "field 'tvNew'", TextView.class);
+        target.rqline = Utils.findRequiredView(source, R.id.rqline, "field 'rqline'");
+        view = Utils.findRequiredView(source, R.id.tv_new, "field 'tvNew' and method 'onViewClicked'");
+        target.tvNew = Utils.castView(view, R.id.tv_new, "field 'tvNew'", TextView.class);
         newView = view;
-        view.setOnClickListener(new RankNewClickListener(this, target));
+        view.setOnClickListener(new RankClickListenerC(this, target));
 
-        target.newLine = BindUtils.findRequiredView(source, R.id.new_line, "field 'newLine'");
-        view = BindUtils.findRequiredView(source, R.id.tv_over, "field 'tvOver' and method 'onViewClicked'");
-        target.tvOver = BindUtils.castView(view, R.id.tv_over, "field 'tvOver'", TextView.class);
+        target.newLine = Utils.findRequiredView(source, R.id.new_line, "field 'newLine'");
+        view = Utils.findRequiredView(source, R.id.tv_over, "field 'tvOver' and method 'onViewClicked'");
+        target.tvOver = Utils.castView(view, R.id.tv_over, "field 'tvOver'", TextView.class);
         overView = view;
-        view.setOnClickListener(new RankOverClickListener(this, target));
+        view.setOnClickListener(new RankClickListenerD(this, target));
 
-        target.overLine = BindUtils.findRequiredView(source, R.id.over_line, "field 'overLine'");
-        view = BindUtils.findRequiredView(source, R.id.tv_update, "field 'tvUpdate' and method 'onViewClicked'");
-        target.tvUpdate = BindUtils.castView(view, R.id.tv_update, "field 'tvUpdate'", TextView.class);
+        target.overLine = Utils.findRequiredView(source, R.id.over_line, "field 'overLine'");
+        view = Utils.findRequiredView(source, R.id.tv_update, "field 'tvUpdate' and method 'onViewClicked'");
+        target.tvUpdate = Utils.castView(view, R.id.tv_update, "field 'tvUpdate'", TextView.class);
         updateView = view;
-        view.setOnClickListener(new RankUpdateClickListener(this, target));
+        view.setOnClickListener(new RankClickListenerE(this, target));
 
-        target.updateLine = BindUtils.findRequiredView(source, R.id.update_line, "field 'updateLine'");
-        view = BindUtils.findRequiredView(source, R.id.tv_piao, "field 'tvPiao' and method 'onViewClicked'");
-        target.tvPiao = BindUtils.castView(view, R.id.tv_piao, "field 'tvPiao'", TextView.class);
+        target.updateLine = Utils.findRequiredView(source, R.id.update_line, "field 'updateLine'");
+        view = Utils.findRequiredView(source, R.id.tv_piao, "field 'tvPiao' and method 'onViewClicked'");
+        target.tvPiao = Utils.castView(view, R.id.tv_piao, "field 'tvPiao'", TextView.class);
         piaoView = view;
-        view.setOnClickListener(new RankPiaoClickListener(this, target));
+        view.setOnClickListener(new RankClickListenerF(this, target));
 
-        target.piaoLine = BindUtils.findRequiredView(source, R.id.piao_line, "field 'piaoLine'");
-        view = BindUtils.findRequiredView(source, R.id.tv_sc, "field 'tvSc' and method 'onViewClicked'");
-        target.tvSc = BindUtils.castView(view, R.id.tv_sc, "field 'tvSc'", TextView.class);
+        target.piaoLine = Utils.findRequiredView(source, R.id.piao_line, "field 'piaoLine'");
+        view = Utils.findRequiredView(source, R.id.tv_sc, "field 'tvSc' and method 'onViewClicked'");
+        target.tvSc = Utils.castView(view, R.id.tv_sc, "field 'tvSc'", TextView.class);
         scView = view;
-        view.setOnClickListener(new RankScClickListener(this, target));
+        view.setOnClickListener(new RankClickListenerG(this, target));
 
-        target.scLine = BindUtils.findRequiredView(source, R.id.sc_line, "field 'scLine'");
-        target.mRecyclerView = BindUtils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.scLine = Utils.findRequiredView(source, R.id.sc_line, "field 'scLine'");
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     /**

@@ -13,9 +13,9 @@ import com.google.gson.Gson;
 import com.velnofen.cartoon1119.R;
 import com.velnofen.cartoon1119.entity.HistoryEntity;
 import com.velnofen.cartoon1119.tools.TheUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.ui.statusbar.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import app.callback.ReadHistoryListToken;
 import app.callback.ReadHistoryItemClickListener;
 import app.adapter.HistoryAdapter;
@@ -64,12 +64,12 @@ public class ReadHistoryActivity extends BaseActivity {
     @Override
     public void initData() {
         ButterKnife.bind(this);
-        StatusBarUtils statusBarUtils = StatusBarUtils.with(this);
-        statusBarUtils.applyDefaults();
+        ImmersionBar statusBarUtils = ImmersionBar.with(this);
+        statusBarUtils.reset();
         statusBarUtils.statusBarColor(R.color.white);
-        statusBarUtils.darkFont(true);
+        statusBarUtils.statusBarDarkFont(true);
         statusBarUtils.barColor("#ffffff");
-        statusBarUtils.apply();
+        statusBarUtils.init();
     }
 
     @Override

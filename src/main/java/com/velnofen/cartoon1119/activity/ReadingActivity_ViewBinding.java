@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.velnofen.cartoon1119.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import app.callback.ReadingViewClickListener;
 import app.callback.ReadingViewClickListener2;
@@ -41,42 +41,42 @@ public class ReadingActivity_ViewBinding implements Unbinder {
         
         // The b lookups only assign fields. The a lookups also keep the view so that unbind can
         // detach its listener.
-        target.readRecyclerview = c_2.b(source, R.id.read_recyclerview, "field 'readRecyclerview'", RecyclerView.class);
-        view = c_2.a(source, R.id.ll_finish, "field 'llFinish' and method 'onViewClicked'");
-        target.llFinish = c_2.a(view, R.id.ll_finish, "field 'llFinish'", LinearLayout.class);
+        target.readRecyclerview = Utils.findRequiredViewAsType(source, R.id.read_recyclerview, "field 'readRecyclerview'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.ll_finish, "field 'llFinish' and method 'onViewClicked'");
+        target.llFinish = Utils.castView(view, R.id.ll_finish, "field 'llFinish'", LinearLayout.class);
         viewFinish = view;
         view.setOnClickListener(new ReadingViewClickListener(this, target));
 
-        target.tvTitleName = c_2.b(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
-        target.rlLayoutTop = c_2.b(source, R.id.rl_layout_top, "field 'rlLayoutTop'", RelativeLayout.class);
-        view = c_2.a(source, R.id.ll_mulu, "field 'llMulu' and method 'onViewClicked'");
-        target.llMulu = c_2.a(view, R.id.ll_mulu, "field 'llMulu'", LinearLayout.class);
+        target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+        target.rlLayoutTop = Utils.findRequiredViewAsType(source, R.id.rl_layout_top, "field 'rlLayoutTop'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_mulu, "field 'llMulu' and method 'onViewClicked'");
+        target.llMulu = Utils.castView(view, R.id.ll_mulu, "field 'llMulu'", LinearLayout.class);
         viewMulu = view;
         view.setOnClickListener(new ReadingViewClickListener2(this, target));
 
-        target.tvHenshu = c_2.b(source, R.id.tv_henshu, "field 'tvHenshu'", TextView.class);
-        view = c_2.a(source, R.id.ll_hengping, "field 'llHengping' and method 'onViewClicked'");
-        target.llHengping = c_2.a(view, R.id.ll_hengping, "field 'llHengping'", LinearLayout.class);
+        target.tvHenshu = Utils.findRequiredViewAsType(source, R.id.tv_henshu, "field 'tvHenshu'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_hengping, "field 'llHengping' and method 'onViewClicked'");
+        target.llHengping = Utils.castView(view, R.id.ll_hengping, "field 'llHengping'", LinearLayout.class);
         viewHengping = view;
         view.setOnClickListener(new ReadingViewClickListener3(this, target));
 
-        view = c_2.a(source, R.id.ll_shang, "field 'llShang' and method 'onViewClicked'");
-        target.llShang = c_2.a(view, R.id.ll_shang, "field 'llShang'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_shang, "field 'llShang' and method 'onViewClicked'");
+        target.llShang = Utils.castView(view, R.id.ll_shang, "field 'llShang'", LinearLayout.class);
         viewShang = view;
         view.setOnClickListener(new ReadingViewClickListener4(this, target));
 
-        view = c_2.a(source, R.id.ll_xiayizhang, "field 'llXiayizhang' and method 'onViewClicked'");
-        target.llXiayizhang = c_2.a(view, R.id.ll_xiayizhang, "field 'llXiayizhang'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_xiayizhang, "field 'llXiayizhang' and method 'onViewClicked'");
+        target.llXiayizhang = Utils.castView(view, R.id.ll_xiayizhang, "field 'llXiayizhang'", LinearLayout.class);
         viewXiayizhang = view;
         view.setOnClickListener(new ReadingViewClickListener5(this, target));
         
-        target.llButtom = c_2.b(source, R.id.ll_buttom, "field 'llButtom'", LinearLayout.class);
-        target.imgSc = c_2.b(source, R.id.img_sc, "field 'imgSc'", ImageView.class);
-        target.tvBottom = c_2.b(source, R.id.tv_bottom, "field 'tvBottom'", TextView.class);
-        target.rlRightbottom = c_2.b(source, R.id.rl_rightbottom, "field 'rlRightbottom'", RelativeLayout.class);
+        target.llButtom = Utils.findRequiredViewAsType(source, R.id.ll_buttom, "field 'llButtom'", LinearLayout.class);
+        target.imgSc = Utils.findRequiredViewAsType(source, R.id.img_sc, "field 'imgSc'", ImageView.class);
+        target.tvBottom = Utils.findRequiredViewAsType(source, R.id.tv_bottom, "field 'tvBottom'", TextView.class);
+        target.rlRightbottom = Utils.findRequiredViewAsType(source, R.id.rl_rightbottom, "field 'rlRightbottom'", RelativeLayout.class);
         // img_share is clickable but has no field on the activity. Only this binding keeps a
         // reference, in viewShare.
-        view = c_2.a(source, R.id.img_share, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_share, "method 'onViewClicked'");
         viewShare = view;
         view.setOnClickListener(new ReadingViewClickListener6(this, target));
     }

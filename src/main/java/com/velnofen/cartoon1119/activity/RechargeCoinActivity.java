@@ -26,7 +26,7 @@ import com.velnofen.cartoon1119.tools.ShareUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import f.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.callback.CoinItemClickListener;
 import app.callback.RechargeCoinCallback;
 import app.callback.PayOrderCallback;
@@ -150,12 +150,12 @@ public class RechargeCoinActivity extends BaseActivity {
     @Override
     public void initData() {
         ButterKnife.bind(RechargeCoinActivity.this);
-        h_2 statusBar = h_2.c(RechargeCoinActivity.this);
-        statusBar.u();
-        statusBar.b("#FF6853");
-        statusBar.a(false);
-        statusBar.a("#ffffff");
-        statusBar.m();
+        ImmersionBar statusBar = ImmersionBar.with(RechargeCoinActivity.this);
+        statusBar.reset();
+        statusBar.statusBarColor("#FF6853");
+        statusBar.statusBarDarkFont(false);
+        statusBar.navigationBarColor("#ffffff");
+        statusBar.init();
     }
 
     @Override

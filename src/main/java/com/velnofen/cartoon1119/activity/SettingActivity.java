@@ -20,7 +20,7 @@ import com.velnofen.cartoon1119.tools.ToastUtil;
 import dialog.widget.DialogBuilder;
 import dialog.widget.DialogView;
 import dialog.DialogManager;
-import statusbar.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import app.refresh.Constants;
 import app.callback.UpdateDialogCreator;
 import app.callback.SettingFileCallback;
@@ -70,12 +70,12 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void initData() {
         ButterKnife.bind(this);
-        StatusBarUtils statusBar = StatusBarUtils.with(this);
-        statusBar.setTransparent();
-        statusBar.setStatusBarColor(R.color.white);
-        statusBar.setDarkFont(true);
-        statusBar.setStatusBarColorString("#ffffff");
-        statusBar.apply();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.reset();
+        statusBar.statusBarColor(R.color.white);
+        statusBar.statusBarDarkFont(true);
+        statusBar.navigationBarColor("#ffffff");
+        statusBar.init();
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.velnofen.cartoon1119.retrofit.RequestServices;
 import com.velnofen.cartoon1119.tools.HttpHelper;
 import com.velnofen.cartoon1119.tools.ShareUtils;
 
-import statusbar.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import app.callback.SignItemClickListener;
 import app.callback.SignInfoCallback;
 import app.callback.SignSuccessCallback;
@@ -89,13 +89,13 @@ public class SignActivity extends BaseActivity {
     @Override
     public void initData() {
         ButterKnife.bind(this);
-        StatusBarUtils statusBar = StatusBarUtils.with(this);
-        statusBar.setDarkFont(false);
-        statusBar.setStatusBarColorString("#ffffff");
-        statusBar.apply();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(false);
+        statusBar.navigationBarColor("#ffffff");
+        statusBar.init();
         // The top bar is padded down by the status bar height so its content isn't drawn under the
         // status bar.
-        llTop.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        llTop.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0);
     }
 
     @Override

@@ -33,7 +33,7 @@ import app.callback.SearchSpListToken;
 import app.callback.SearchSpListToken2;
 import app.callback.SearchTagClickListener;
 import app.refresh.Constants;
-import f.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import trust.modular.b_2;
 
 import java.util.ArrayList;
@@ -117,12 +117,12 @@ public class SreachActivity extends BaseActivity {
         // The bound view fields stay null until this call; initViews uses listview, etSelete and
         // tagLayout.
         ButterKnife.bind(this);
-        h_2 statusBarUtils = h_2.c(this);
-        statusBarUtils.u();
-        statusBarUtils.f(R.color.white);
-        statusBarUtils.a(true);
-        statusBarUtils.a("#ffffff");
-        statusBarUtils.m();
+        ImmersionBar statusBarUtils = ImmersionBar.with(this);
+        statusBarUtils.reset();
+        statusBarUtils.statusBarColor(R.color.white);
+        statusBarUtils.statusBarDarkFont(true);
+        statusBarUtils.navigationBarColor("#ffffff");
+        statusBarUtils.init();
     }
 
     @Override

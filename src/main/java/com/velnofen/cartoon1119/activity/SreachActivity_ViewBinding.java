@@ -14,7 +14,7 @@ import co.lujun.androidtagview.TagContainerLayout;
 
 import com.velnofen.cartoon1119.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import app.callback.SearchBindClickHandler;
 import app.callback.SearchBindClickHandlerAlt;
@@ -49,52 +49,52 @@ public class SreachActivity_ViewBinding implements Unbinder {
 
         // Each string names the field or method for the lookup helper's messages; it has no effect
         // on which view is found.
-        target.etSelete = c_2.b(source, R.id.et_selete, "field 'etSelete'", EditText.class);
+        target.etSelete = Utils.findRequiredViewAsType(source, R.id.et_selete, "field 'etSelete'", EditText.class);
         // This view is looked up once, then the same view is cast into llClearJilu and given its
         // listener, so the field and the click target are one view.
-        View view = c_2.a(source, R.id.ll_clear_jilu, "field 'llClearJilu' and method 'onViewClicked'");
-        target.llClearJilu = c_2.a(view, R.id.ll_clear_jilu, "field 'llClearJilu'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ll_clear_jilu, "field 'llClearJilu' and method 'onViewClicked'");
+        target.llClearJilu = Utils.castView(view, R.id.ll_clear_jilu, "field 'llClearJilu'", LinearLayout.class);
         this.viewClearJilu = view;
         view.setOnClickListener(new SearchBindClickHandler(this, target));
-        view = c_2.a(source, R.id.tv_lishi, "field 'tvLishi' and method 'onViewClicked'");
-        target.tvLishi = c_2.a(view, R.id.tv_lishi, "field 'tvLishi'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_lishi, "field 'tvLishi' and method 'onViewClicked'");
+        target.tvLishi = Utils.castView(view, R.id.tv_lishi, "field 'tvLishi'", LinearLayout.class);
         this.viewLishi = view;
         view.setOnClickListener(new SearchBindClickHandlerAlt(this, target));
         // tvView and vwView are kept as plain View, without a type argument.
-        target.tvView = c_2.a(source, R.id.tv_view, "field 'tvView'");
-        target.tvNull = c_2.b(source, R.id.tv_null, "field 'tvNull'", TextView.class);
-        target.tagLayout = c_2.b(source, R.id.tagLayout, "field 'tagLayout'", TagContainerLayout.class);
-        target.tagLayout2 = c_2.b(source, R.id.tagLayout2, "field 'tagLayout2'", TagContainerLayout.class);
-        target.tvKeywords = c_2.b(source, R.id.tv_keywords, "field 'tvKeywords'", TextView.class);
-        target.tvItemSize = c_2.b(source, R.id.tv_item_size, "field 'tvItemSize'", TextView.class);
-        view = c_2.a(source, R.id.ll_search, "field 'llSearch' and method 'onViewClicked'");
-        target.llSearch = c_2.a(view, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
+        target.tvView = Utils.findRequiredView(source, R.id.tv_view, "field 'tvView'");
+        target.tvNull = Utils.findRequiredViewAsType(source, R.id.tv_null, "field 'tvNull'", TextView.class);
+        target.tagLayout = Utils.findRequiredViewAsType(source, R.id.tagLayout, "field 'tagLayout'", TagContainerLayout.class);
+        target.tagLayout2 = Utils.findRequiredViewAsType(source, R.id.tagLayout2, "field 'tagLayout2'", TagContainerLayout.class);
+        target.tvKeywords = Utils.findRequiredViewAsType(source, R.id.tv_keywords, "field 'tvKeywords'", TextView.class);
+        target.tvItemSize = Utils.findRequiredViewAsType(source, R.id.tv_item_size, "field 'tvItemSize'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_search, "field 'llSearch' and method 'onViewClicked'");
+        target.llSearch = Utils.castView(view, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
         this.viewSearch = view;
         view.setOnClickListener(new SearchBindClickHandlerTwo(this, target));
-        target.vwView = c_2.a(source, R.id.vw_view, "field 'vwView'");
-        target.listview = c_2.b(source, R.id.listview, "field 'listview'", RecyclerView.class);
-        target.llCenter = c_2.b(source, R.id.ll_center, "field 'llCenter'", LinearLayout.class);
-        target.img1 = c_2.b(source, R.id.img_1, "field 'img1'", ImageView.class);
-        target.tv1 = c_2.b(source, R.id.tv_1, "field 'tv1'", TextView.class);
-        target.img2 = c_2.b(source, R.id.img_2, "field 'img2'", ImageView.class);
-        target.tv2 = c_2.b(source, R.id.tv_2, "field 'tv2'", TextView.class);
-        target.img3 = c_2.b(source, R.id.img_3, "field 'img3'", ImageView.class);
-        target.tv3 = c_2.b(source, R.id.tv_3, "field 'tv3'", TextView.class);
+        target.vwView = Utils.findRequiredView(source, R.id.vw_view, "field 'vwView'");
+        target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", RecyclerView.class);
+        target.llCenter = Utils.findRequiredViewAsType(source, R.id.ll_center, "field 'llCenter'", LinearLayout.class);
+        target.img1 = Utils.findRequiredViewAsType(source, R.id.img_1, "field 'img1'", ImageView.class);
+        target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+        target.img2 = Utils.findRequiredViewAsType(source, R.id.img_2, "field 'img2'", ImageView.class);
+        target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
+        target.img3 = Utils.findRequiredViewAsType(source, R.id.img_3, "field 'img3'", ImageView.class);
+        target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
         // Back, search and the three result slots have click handlers but no field in the
         // activity.
-        view = c_2.a(source, R.id.img_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
         this.viewBack = view;
         view.setOnClickListener(new SearchBindClickHandlerThree(this, target));
-        view = c_2.a(source, R.id.img_serach, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_serach, "method 'onViewClicked'");
         this.viewSerach = view;
         view.setOnClickListener(new SearchBindClickHandlerFour(this, target));
-        view = c_2.a(source, R.id.ll_1, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_1, "method 'onViewClicked'");
         this.viewItem1 = view;
         view.setOnClickListener(new SearchClickListener(this, target));
-        view = c_2.a(source, R.id.ll_2, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_2, "method 'onViewClicked'");
         this.viewItem2 = view;
         view.setOnClickListener(new SearchClickListener2(this, target));
-        view = c_2.a(source, R.id.ll_3, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_3, "method 'onViewClicked'");
         this.viewItem3 = view;
         view.setOnClickListener(new SearchClickListener3(this, target));
 

@@ -17,7 +17,7 @@ import com.velnofen.cartoon1119.tools.ChannelUtil;
 import com.velnofen.cartoon1119.tools.HttpHelper;
 import com.velnofen.cartoon1119.tools.ShareUtils;
 
-import f.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.callback.StartConfigCallback;
 import app.callback.ExitDialogListener;
 import app.callback.StartDialogClickListener;
@@ -75,9 +75,9 @@ public class StartActivity extends BaseActivity {
     @Override
     public void initData() {
         ButterKnife.bind(this);
-        h_2 statusBarUtils=h_2.c(this);
-        statusBarUtils.a("#ffffff");
-        statusBarUtils.m();
+        ImmersionBar statusBarUtils=ImmersionBar.with(this);
+        statusBarUtils.navigationBarColor("#ffffff");
+        statusBarUtils.init();
     }
 
     @Override

@@ -33,7 +33,7 @@ import app.callback.TimeCallback;
 import app.callback.TimeItemClickListener;
 import app.callback.TimeViewPagerTouchListener;
 
-import f.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import trust.modular.b_2;
 
 import java.util.ArrayList;
@@ -70,12 +70,12 @@ public class TimeActivity extends BaseActivity {
     public void initData() {
         // The views must be bound before initViews uses them.
         ButterKnife.bind(this);
-        h_2 statusBar = h_2.c(this);
-        statusBar.u();
-        statusBar.f(R.color.white);
-        statusBar.a(true);
-        statusBar.a("#ffffff");
-        statusBar.m();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.reset();
+        statusBar.statusBarColor(R.color.white);
+        statusBar.statusBarDarkFont(true);
+        statusBar.navigationBarColor("#ffffff");
+        statusBar.init();
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.velnofen.cartoon1119.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import app.callback.TimeViewClickListener;
 
@@ -27,14 +27,14 @@ public class TimeActivity_ViewBinding implements Unbinder {
     View view;
     // The back button is bound both as a field and as the click target for onViewClicked. The view
     // is kept so that unbind can detach its listener.
-    view = c_2.a(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = c_2.a(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     viewSource = view;
     view.setOnClickListener(new TimeViewClickListener(this, target));
-    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.mViewPager = c_2.b(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-    target.mViewPagerContainer = c_2.b(source, R.id.viewPagerContainer, "field 'mViewPagerContainer'", RelativeLayout.class);
-    target.mRecyclerView = c_2.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPagerContainer = Utils.findRequiredViewAsType(source, R.id.viewPagerContainer, "field 'mViewPagerContainer'", RelativeLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -16,9 +16,9 @@ import com.velnofen.cartoon1119.entity.TypeTopListEntity;
 import com.velnofen.cartoon1119.retrofit.RequestServices;
 import com.velnofen.cartoon1119.tools.HttpHelper;
 import com.velnofen.cartoon1119.tools.ShareUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import f.l.a.a.a.i_2;
 import trust.modular.b_2;
 
@@ -102,12 +102,12 @@ public class TypeActivity extends BaseActivity {
     @Override
     public void initData() {
         ButterKnife.bind(this);
-        h_2 statusBar = h_2.c(this);
-        statusBar.u();
-        statusBar.f(R.color.white);
-        statusBar.a(true);
-        statusBar.a("#ffffff");
-        statusBar.m();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.reset();
+        statusBar.statusBarColor(R.color.white);
+        statusBar.statusBarDarkFont(true);
+        statusBar.navigationBarColor("#ffffff");
+        statusBar.init();
     }
 
     @Override

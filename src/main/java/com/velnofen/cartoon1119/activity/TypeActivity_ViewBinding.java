@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.velnofen.cartoon1119.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import app.callback.TypeClickListener;
 
@@ -26,16 +26,16 @@ public class TypeActivity_ViewBinding implements Unbinder {
     View view;
     // The back button is bound both as a field and as the click target for onViewClicked. The view
     // is kept so that unbind can detach its listener.
-    view = c_2.a(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = c_2.a(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     viewSource = view;
     view.setOnClickListener(new TypeClickListener(this, target));
-    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.mRecyclerView1 = c_2.b(source, R.id.mRecyclerView1, "field 'mRecyclerView1'", RecyclerView.class);
-    target.mRecyclerView2 = c_2.b(source, R.id.mRecyclerView2, "field 'mRecyclerView2'", RecyclerView.class);
-    target.mRecyclerView3 = c_2.b(source, R.id.mRecyclerView3, "field 'mRecyclerView3'", RecyclerView.class);
-    target.mRecyclerView4 = c_2.b(source, R.id.mRecyclerView4, "field 'mRecyclerView4'", RecyclerView.class);
-    target.smart = c_2.b(source, R.id.smart, "field 'smart'", SmartRefreshLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.mRecyclerView1 = Utils.findRequiredViewAsType(source, R.id.mRecyclerView1, "field 'mRecyclerView1'", RecyclerView.class);
+    target.mRecyclerView2 = Utils.findRequiredViewAsType(source, R.id.mRecyclerView2, "field 'mRecyclerView2'", RecyclerView.class);
+    target.mRecyclerView3 = Utils.findRequiredViewAsType(source, R.id.mRecyclerView3, "field 'mRecyclerView3'", RecyclerView.class);
+    target.mRecyclerView4 = Utils.findRequiredViewAsType(source, R.id.mRecyclerView4, "field 'mRecyclerView4'", RecyclerView.class);
+    target.smart = Utils.findRequiredViewAsType(source, R.id.smart, "field 'smart'", SmartRefreshLayout.class);
   }
 
   @Override

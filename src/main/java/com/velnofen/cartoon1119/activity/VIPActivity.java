@@ -25,7 +25,7 @@ import com.velnofen.cartoon1119.tools.ShareUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import f.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.callback.VipItemClickListener;
 import app.callback.VipInfoCallback;
 import app.callback.VipPayCallback;
@@ -152,12 +152,12 @@ public class VIPActivity extends BaseActivity {
         // Binding happens here, in initData, but initViews uses mRecyclerView. That only works if
         // the base class calls initData before initViews.
         ButterKnife.bind(this);
-        h_2 statusBarUtils = h_2.c(this);
-        statusBarUtils.u();
-        statusBarUtils.b("#FF6853");
-        statusBarUtils.a(false);
-        statusBarUtils.a("#ffffff");
-        statusBarUtils.m();
+        ImmersionBar statusBarUtils = ImmersionBar.with(this);
+        statusBarUtils.reset();
+        statusBarUtils.statusBarColor("#FF6853");
+        statusBarUtils.statusBarDarkFont(false);
+        statusBarUtils.navigationBarColor("#ffffff");
+        statusBarUtils.init();
     }
 
     @Override

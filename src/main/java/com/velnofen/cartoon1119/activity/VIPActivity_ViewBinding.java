@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.velnofen.cartoon1119.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import app.callback.VipBindingClickListener;
 import app.callback.VipBindingClickListener2;
@@ -37,35 +37,35 @@ public class VIPActivity_ViewBinding implements Unbinder {
         // The a(source, ...) lookups are for views that have click listeners, and their message
         // names both the field and onViewClicked. The views looked up with b(...) are plain
         // fields.
-        view = c_2.a(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
-        target.imgBack = c_2.a(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+        target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
         imgBackView = view;
         // Each listener gets both the binding and the target activity, presumably to forward
         // clicks to onViewClicked.
         view.setOnClickListener(new VipBindingClickListener(this,target));
-        view = c_2.a(source, R.id.tv_czdetail, "field 'tvCzdetail' and method 'onViewClicked'");
-        target.tvCzdetail = c_2.a(view, R.id.tv_czdetail, "field 'tvCzdetail'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_czdetail, "field 'tvCzdetail' and method 'onViewClicked'");
+        target.tvCzdetail = Utils.castView(view, R.id.tv_czdetail, "field 'tvCzdetail'", TextView.class);
         tvCzdetailView = view;
         view.setOnClickListener(new VipBindingClickListener2(this,target));
-        target.imgHead = c_2.b(source, R.id.img_head, "field 'imgHead'", ImageView.class);
-        target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvTime = c_2.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.mRecyclerView = c_2.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        view = c_2.a(source, R.id.ll_cz, "field 'llCz' and method 'onViewClicked'");
-        target.llCz = c_2.a(view, R.id.ll_cz, "field 'llCz'", LinearLayout.class);
+        target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.ll_cz, "field 'llCz' and method 'onViewClicked'");
+        target.llCz = Utils.castView(view, R.id.ll_cz, "field 'llCz'", LinearLayout.class);
         llCzView = view;
         view.setOnClickListener(new VipBindingClickListener3(this,target));
-        view = c_2.a(source, R.id.ll_wx, "field 'llWx' and method 'onViewClicked'");
-        target.llWx = c_2.a(view, R.id.ll_wx, "field 'llWx'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_wx, "field 'llWx' and method 'onViewClicked'");
+        target.llWx = Utils.castView(view, R.id.ll_wx, "field 'llWx'", LinearLayout.class);
         llWxView = view;
         view.setOnClickListener(new VipClickListener(this,target));
-        view = c_2.a(source, R.id.ll_ali, "field 'llAli' and method 'onViewClicked'");
-        target.llAli = c_2.a(view, R.id.ll_ali, "field 'llAli'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_ali, "field 'llAli' and method 'onViewClicked'");
+        target.llAli = Utils.castView(view, R.id.ll_ali, "field 'llAli'", LinearLayout.class);
         llAliView = view;
         view.setOnClickListener(new VipViewClickListener(this,target));
-        target.llPay = c_2.b(source, R.id.ll_pay, "field 'llPay'", LinearLayout.class);
-        target.imgComit = c_2.b(source, R.id.img_comit, "field 'imgComit'", ImageView.class);
-        target.tvComit = c_2.b(source, R.id.tv_comit, "field 'tvComit'", TextView.class);
+        target.llPay = Utils.findRequiredViewAsType(source, R.id.ll_pay, "field 'llPay'", LinearLayout.class);
+        target.imgComit = Utils.findRequiredViewAsType(source, R.id.img_comit, "field 'imgComit'", ImageView.class);
+        target.tvComit = Utils.findRequiredViewAsType(source, R.id.tv_comit, "field 'tvComit'", TextView.class);
     }
 
     @Override

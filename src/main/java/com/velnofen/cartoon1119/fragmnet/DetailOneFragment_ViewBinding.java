@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.velnofen.cartoon1119.R;
 import com.zhouwei.mzbanner.MZBannerView;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import app.cartoon.listeners.DetailOneClickFive;
 import app.cartoon.listeners.DetailOneClickFour;
@@ -45,45 +45,45 @@ public class DetailOneFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvText = c_2.b(source, R.id.tv_text, "field 'tvText'", TextView.class);
-        target.tvZk = c_2.b(source, R.id.tv_zk, "field 'tvZk'", TextView.class);
-        target.imgZk = c_2.b(source, R.id.img_zk, "field 'imgZk'", ImageView.class);
+        target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
+        target.tvZk = Utils.findRequiredViewAsType(source, R.id.tv_zk, "field 'tvZk'", TextView.class);
+        target.imgZk = Utils.findRequiredViewAsType(source, R.id.img_zk, "field 'imgZk'", ImageView.class);
         // Each clickable view is stored in its own field so unbind can still reach it after the
         // fragment's fields are nulled.
-        view = c_2.a(source, R.id.ll_zk, "field 'llZk' and method 'onViewClicked'");
-        target.llZk = c_2.a(view, R.id.ll_zk, "field 'llZk'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_zk, "field 'llZk' and method 'onViewClicked'");
+        target.llZk = Utils.castView(view, R.id.ll_zk, "field 'llZk'", LinearLayout.class);
         llZkView = view;
         view.setOnClickListener(new DetailOneClickOne(this,target));
-        target.tvYp = c_2.b(source, R.id.tv_yp, "field 'tvYp'", TextView.class);
-        target.mRecyclerView1 = c_2.b(source, R.id.mRecyclerView1, "field 'mRecyclerView1'", RecyclerView.class);
-        view = c_2.a(source, R.id.rl_jt, "field 'rlJt' and method 'onViewClicked'");
-        target.rlJt = c_2.a(view, R.id.rl_jt, "field 'rlJt'", RelativeLayout.class);
+        target.tvYp = Utils.findRequiredViewAsType(source, R.id.tv_yp, "field 'tvYp'", TextView.class);
+        target.mRecyclerView1 = Utils.findRequiredViewAsType(source, R.id.mRecyclerView1, "field 'mRecyclerView1'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.rl_jt, "field 'rlJt' and method 'onViewClicked'");
+        target.rlJt = Utils.castView(view, R.id.rl_jt, "field 'rlJt'", RelativeLayout.class);
         rlJtView = view;
         view.setOnClickListener(new DetailOneClickTwo(this,target));
-        view = c_2.a(source, R.id.ll_gg, "field 'llGg' and method 'onViewClicked'");
-        target.llGg = c_2.a(view, R.id.ll_gg, "field 'llGg'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_gg, "field 'llGg' and method 'onViewClicked'");
+        target.llGg = Utils.castView(view, R.id.ll_gg, "field 'llGg'", LinearLayout.class);
         llGgView = view;
         view.setOnClickListener(new DetailOneClickThree(this,target));
-        view = c_2.a(source, R.id.ll_send, "field 'llSend' and method 'onViewClicked'");
-        target.llSend = c_2.a(view, R.id.ll_send, "field 'llSend'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_send, "field 'llSend' and method 'onViewClicked'");
+        target.llSend = Utils.castView(view, R.id.ll_send, "field 'llSend'", LinearLayout.class);
         llSendView = view;
         view.setOnClickListener(new DetailOneClickFour(this,target));
-        target.mCommentRecyclerView = c_2.b(source, R.id.mCommentRecyclerView, "field 'mCommentRecyclerView'", RecyclerView.class);
-        view = c_2.a(source, R.id.ll_allcomment, "field 'llAllcomment' and method 'onViewClicked'");
-        target.llAllcomment = c_2.a(view, R.id.ll_allcomment, "field 'llAllcomment'", LinearLayout.class);
+        target.mCommentRecyclerView = Utils.findRequiredViewAsType(source, R.id.mCommentRecyclerView, "field 'mCommentRecyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.ll_allcomment, "field 'llAllcomment' and method 'onViewClicked'");
+        target.llAllcomment = Utils.castView(view, R.id.ll_allcomment, "field 'llAllcomment'", LinearLayout.class);
         llAllcommentView = view;
         view.setOnClickListener(new DetailOneClickFive(this,target));
-        target.mRecyclerView2 = c_2.b(source, R.id.mRecyclerView2, "field 'mRecyclerView2'", RecyclerView.class);
-        target.llMain = c_2.b(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
-        target.llOne = c_2.b(source, R.id.ll_one, "field 'llOne'", LinearLayout.class);
-        target.llTwo = c_2.b(source, R.id.ll_two, "field 'llTwo'", LinearLayout.class);
-        target.llThree = c_2.b(source, R.id.ll_three, "field 'llThree'", LinearLayout.class);
-        target.llFour = c_2.b(source, R.id.ll_four, "field 'llFour'", LinearLayout.class);
-        target.banner = c_2.b(source, R.id.banner, "field 'banner'", MZBannerView.class);
-        target.tvNocomment = c_2.b(source, R.id.tv_nocomment, "field 'tvNocomment'", TextView.class);
+        target.mRecyclerView2 = Utils.findRequiredViewAsType(source, R.id.mRecyclerView2, "field 'mRecyclerView2'", RecyclerView.class);
+        target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
+        target.llOne = Utils.findRequiredViewAsType(source, R.id.ll_one, "field 'llOne'", LinearLayout.class);
+        target.llTwo = Utils.findRequiredViewAsType(source, R.id.ll_two, "field 'llTwo'", LinearLayout.class);
+        target.llThree = Utils.findRequiredViewAsType(source, R.id.ll_three, "field 'llThree'", LinearLayout.class);
+        target.llFour = Utils.findRequiredViewAsType(source, R.id.ll_four, "field 'llFour'", LinearLayout.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", MZBannerView.class);
+        target.tvNocomment = Utils.findRequiredViewAsType(source, R.id.tv_nocomment, "field 'tvNocomment'", TextView.class);
         // ll_huan gets a click listener but has no fragment field; only this binding keeps a
         // reference to it.
-        view = c_2.a(source, R.id.ll_huan, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_huan, "method 'onViewClicked'");
         llHuanView = view;
         view.setOnClickListener(new DetailOneClickSix(this,target));
     }

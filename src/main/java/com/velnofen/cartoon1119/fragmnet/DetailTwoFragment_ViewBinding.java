@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.velnofen.cartoon1119.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import app.cartoon.listeners.DetailTwoClickListener;
 
@@ -28,18 +28,18 @@ public class DetailTwoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvUpdate = c_2.b(source, R.id.tv_update, "field 'tvUpdate'", TextView.class);
-    target.tvSx = c_2.b(source, R.id.tv_sx, "field 'tvSx'", TextView.class);
-    target.imgSx = c_2.b(source, R.id.img_sx, "field 'imgSx'", ImageView.class);
+    target.tvUpdate = Utils.findRequiredViewAsType(source, R.id.tv_update, "field 'tvUpdate'", TextView.class);
+    target.tvSx = Utils.findRequiredViewAsType(source, R.id.tv_sx, "field 'tvSx'", TextView.class);
+    target.imgSx = Utils.findRequiredViewAsType(source, R.id.img_sx, "field 'imgSx'", ImageView.class);
     // ll_sx is both a field and a click target, so its view is kept in order to detach the
     // listener in unbind.
-    view = c_2.a(source, R.id.ll_sx, "field 'llSx' and method 'onViewClicked'");
-    target.llSx = c_2.a(view, R.id.ll_sx, "field 'llSx'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_sx, "field 'llSx' and method 'onViewClicked'");
+    target.llSx = Utils.castView(view, R.id.ll_sx, "field 'llSx'", LinearLayout.class);
     llSxView = view;
     view.setOnClickListener(new DetailTwoClickListener(this, target));
-    target.mRecyclerView = c_2.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.llMain = c_2.b(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
-    target.tvState = c_2.b(source, R.id.tv_state, "field 'tvState'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
   }
 
   @Override

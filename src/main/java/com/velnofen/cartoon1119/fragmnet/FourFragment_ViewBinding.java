@@ -10,18 +10,18 @@ import butterknife.Unbinder;
 
 import com.velnofen.cartoon1119.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
-import app.cartoon.core.listeners.FourFragmentLoginClickListener;
-import app.cartoon.core.listeners.FourFragmentSignClickListener;
-import app.cartoon.core.listeners.FourFragmentGoVipClickListener;
-import app.cartoon.core.listeners.FourFragmentCoinClickListener;
-import app.cartoon.core.listeners.FourFragmentDsClickListener;
-import app.cartoon.core.listeners.FourFragmentHdClickListener;
-import app.cartoon.core.listeners.FourFragmentMessageClickListener;
-import app.cartoon.core.listeners.FourFragmentKfClickListener;
-import app.cartoon.core.listeners.FourFragmentFkClickListener;
-import app.cartoon.core.listeners.FourFragmentSettingClickListener;
+import app.cartoon.listeners.FourFragmentClickListener10;
+import app.cartoon.listeners.FourFragmentClickListener1;
+import app.cartoon.listeners.FourFragmentClickListener2;
+import app.cartoon.listeners.FourFragmentClickListener3;
+import app.cartoon.listeners.FourFragmentClickListener4;
+import app.cartoon.listeners.FourFragmentClickListener5;
+import app.cartoon.listeners.FourFragmentClickListener6;
+import app.cartoon.listeners.FourFragmentClickListener7;
+import app.cartoon.listeners.FourFragmentClickListener8;
+import app.cartoon.listeners.FourFragmentClickListener9;
 
 /**
  * Binds FourFragment's views and attaches one listener for each clickable entry; each of those
@@ -54,61 +54,61 @@ public class FourFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imgBack = c_2.b(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llTitle = c_2.b(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
-    target.imgHead = c_2.b(source, R.id.img_head, "field 'imgHead'", ImageView.class);
-    target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.imgVip = c_2.b(source, R.id.img_vip, "field 'imgVip'", ImageView.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+    target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.imgVip = Utils.findRequiredViewAsType(source, R.id.img_vip, "field 'imgVip'", ImageView.class);
     // Each clickable view is looked up once, then cast into its field and stored for unbind.
-    view = c_2.a(source, R.id.tv_sign, "field 'tvSign' and method 'onViewClicked'");
-    target.tvSign = c_2.a(view, R.id.tv_sign, "field 'tvSign'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sign, "field 'tvSign' and method 'onViewClicked'");
+    target.tvSign = Utils.castView(view, R.id.tv_sign, "field 'tvSign'", TextView.class);
     tvSignView = view;
-    view.setOnClickListener(new FourFragmentSignClickListener(this, target));
-    target.tvVipstate = c_2.b(source, R.id.tv_vipstate, "field 'tvVipstate'", TextView.class);
-    view = c_2.a(source, R.id.rl_govip, "field 'rlGovip' and method 'onViewClicked'");
-    target.rlGovip = c_2.a(view, R.id.rl_govip, "field 'rlGovip'", RelativeLayout.class);
+    view.setOnClickListener(new FourFragmentClickListener1(this, target));
+    target.tvVipstate = Utils.findRequiredViewAsType(source, R.id.tv_vipstate, "field 'tvVipstate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_govip, "field 'rlGovip' and method 'onViewClicked'");
+    target.rlGovip = Utils.castView(view, R.id.rl_govip, "field 'rlGovip'", RelativeLayout.class);
     rlGovipView = view;
-    view.setOnClickListener(new FourFragmentGoVipClickListener(this, target));
-    target.tvUsercoin = c_2.b(source, R.id.tv_usercoin, "field 'tvUsercoin'", TextView.class);
-    view = c_2.a(source, R.id.rl_coin, "field 'rlCoin' and method 'onViewClicked'");
-    target.rlCoin = c_2.a(view, R.id.rl_coin, "field 'rlCoin'", RelativeLayout.class);
+    view.setOnClickListener(new FourFragmentClickListener2(this, target));
+    target.tvUsercoin = Utils.findRequiredViewAsType(source, R.id.tv_usercoin, "field 'tvUsercoin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_coin, "field 'rlCoin' and method 'onViewClicked'");
+    target.rlCoin = Utils.castView(view, R.id.rl_coin, "field 'rlCoin'", RelativeLayout.class);
     rlCoinView = view;
-    view.setOnClickListener(new FourFragmentCoinClickListener(this, target));
-    target.tvUsermonthpiao = c_2.b(source, R.id.tv_usermonthpiao, "field 'tvUsermonthpiao'", TextView.class);
-    view = c_2.a(source, R.id.rl_ds, "field 'rlDs' and method 'onViewClicked'");
-    target.rlDs = c_2.a(view, R.id.rl_ds, "field 'rlDs'", RelativeLayout.class);
+    view.setOnClickListener(new FourFragmentClickListener3(this, target));
+    target.tvUsermonthpiao = Utils.findRequiredViewAsType(source, R.id.tv_usermonthpiao, "field 'tvUsermonthpiao'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_ds, "field 'rlDs' and method 'onViewClicked'");
+    target.rlDs = Utils.castView(view, R.id.rl_ds, "field 'rlDs'", RelativeLayout.class);
     rlDsView = view;
-    view.setOnClickListener(new FourFragmentDsClickListener(this, target));
-    target.tvHdcount = c_2.b(source, R.id.tv_hdcount, "field 'tvHdcount'", TextView.class);
-    view = c_2.a(source, R.id.rl_hd, "field 'rlHd' and method 'onViewClicked'");
-    target.rlHd = c_2.a(view, R.id.rl_hd, "field 'rlHd'", RelativeLayout.class);
+    view.setOnClickListener(new FourFragmentClickListener4(this, target));
+    target.tvHdcount = Utils.findRequiredViewAsType(source, R.id.tv_hdcount, "field 'tvHdcount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_hd, "field 'rlHd' and method 'onViewClicked'");
+    target.rlHd = Utils.castView(view, R.id.rl_hd, "field 'rlHd'", RelativeLayout.class);
     rlHdView = view;
-    view.setOnClickListener(new FourFragmentHdClickListener(this, target));
-    target.tvMessagecount = c_2.b(source, R.id.tv_messagecount, "field 'tvMessagecount'", TextView.class);
-    view = c_2.a(source, R.id.rl_message, "field 'rlMessage' and method 'onViewClicked'");
-    target.rlMessage = c_2.a(view, R.id.rl_message, "field 'rlMessage'", RelativeLayout.class);
+    view.setOnClickListener(new FourFragmentClickListener5(this, target));
+    target.tvMessagecount = Utils.findRequiredViewAsType(source, R.id.tv_messagecount, "field 'tvMessagecount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_message, "field 'rlMessage' and method 'onViewClicked'");
+    target.rlMessage = Utils.castView(view, R.id.rl_message, "field 'rlMessage'", RelativeLayout.class);
     rlMessageView = view;
-    view.setOnClickListener(new FourFragmentMessageClickListener(this, target));
-    view = c_2.a(source, R.id.rl_kf, "field 'rlKf' and method 'onViewClicked'");
-    target.rlKf = c_2.a(view, R.id.rl_kf, "field 'rlKf'", RelativeLayout.class);
+    view.setOnClickListener(new FourFragmentClickListener6(this, target));
+    view = Utils.findRequiredView(source, R.id.rl_kf, "field 'rlKf' and method 'onViewClicked'");
+    target.rlKf = Utils.castView(view, R.id.rl_kf, "field 'rlKf'", RelativeLayout.class);
     rlKfView = view;
-    view.setOnClickListener(new FourFragmentKfClickListener(this, target));
-    view = c_2.a(source, R.id.rl_fk, "field 'rlFk' and method 'onViewClicked'");
-    target.rlFk = c_2.a(view, R.id.rl_fk, "field 'rlFk'", RelativeLayout.class);
+    view.setOnClickListener(new FourFragmentClickListener7(this, target));
+    view = Utils.findRequiredView(source, R.id.rl_fk, "field 'rlFk' and method 'onViewClicked'");
+    target.rlFk = Utils.castView(view, R.id.rl_fk, "field 'rlFk'", RelativeLayout.class);
     rlFkView = view;
-    view.setOnClickListener(new FourFragmentFkClickListener(this, target));
-    view = c_2.a(source, R.id.rl_setting, "field 'rlSetting' and method 'onViewClicked'");
-    target.rlSetting = c_2.a(view, R.id.rl_setting, "field 'rlSetting'", RelativeLayout.class);
+    view.setOnClickListener(new FourFragmentClickListener8(this, target));
+    view = Utils.findRequiredView(source, R.id.rl_setting, "field 'rlSetting' and method 'onViewClicked'");
+    target.rlSetting = Utils.castView(view, R.id.rl_setting, "field 'rlSetting'", RelativeLayout.class);
     rlSettingView = view;
-    view.setOnClickListener(new FourFragmentSettingClickListener(this, target));
-    target.tvVip = c_2.b(source, R.id.tv_vip, "field 'tvVip'", TextView.class);
-    target.tvId = c_2.b(source, R.id.tv_id, "field 'tvId'", TextView.class);
+    view.setOnClickListener(new FourFragmentClickListener9(this, target));
+    target.tvVip = Utils.findRequiredViewAsType(source, R.id.tv_vip, "field 'tvVip'", TextView.class);
+    target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
     // ll_login has a listener but no field on the fragment, so only its view reference is kept
     // here.
-    view = c_2.a(source, R.id.ll_login, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_login, "method 'onViewClicked'");
     llLoginView = view;
-    view.setOnClickListener(new FourFragmentLoginClickListener(this, target));
+    view.setOnClickListener(new FourFragmentClickListener10(this, target));
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.velnofen.cartoon1119.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and the llNo layout; it has no click targets, so unbind only has to clear the
@@ -21,8 +21,8 @@ public class MessageOneFragment_ViewBinding implements Unbinder {
   public MessageOneFragment_ViewBinding(MessageOneFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = c_2.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.llNo = c_2.b(source, R.id.ll_no, "field 'llNo'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.llNo = Utils.findRequiredViewAsType(source, R.id.ll_no, "field 'llNo'", LinearLayout.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ import com.velnofen.cartoon1119.entity.TabEntity;
 import com.velnofen.cartoon1119.retrofit.RequestServices;
 import com.velnofen.cartoon1119.tools.HttpHelper;
 import com.velnofen.cartoon1119.tools.ShareUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.refresh.Constants;
 import app.adapter.BookAdapter;

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.velnofen.cartoon1119.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import ui.bind.ViewLookup;
+import butterknife.internal.Utils;
 
-import app.cartoon.main.listeners.ThreeFragmentSwapClickListener;
-import app.cartoon.main.listeners.ThreeFragmentTopRightClickListener;
+import app.cartoon.listeners.ThreeFragmentSecondClickListener;
+import app.cartoon.listeners.ThreeFragmentClickListener;
 
 public class ThreeFragment_ViewBinding implements Unbinder {
   public ThreeFragment target;
@@ -32,25 +32,25 @@ public class ThreeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imgBack = ViewLookup.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-    target.tvTitle = ViewLookup.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.mRecyclerView = ViewLookup.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.smart = ViewLookup.findRequiredViewAsType(source, R.id.smart, "field 'smart'", SmartRefreshLayout.class);
-    target.llTitle = ViewLookup.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
-    target.mRecyclerView1 = ViewLookup.findRequiredViewAsType(source, R.id.mRecyclerView1, "field 'mRecyclerView1'", RecyclerView.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.smart = Utils.findRequiredViewAsType(source, R.id.smart, "field 'smart'", SmartRefreshLayout.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+    target.mRecyclerView1 = Utils.findRequiredViewAsType(source, R.id.mRecyclerView1, "field 'mRecyclerView1'", RecyclerView.class);
     // This view is looked up once and used both as the tvToprightComit field and as a click
     // target.
-    view = ViewLookup.findRequiredView(source, R.id.tv_topright_comit, "field 'tvToprightComit' and method 'onViewClicked'");
-    target.tvToprightComit = ViewLookup.castView(view, R.id.tv_topright_comit, "field 'tvToprightComit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_topright_comit, "field 'tvToprightComit' and method 'onViewClicked'");
+    target.tvToprightComit = Utils.castView(view, R.id.tv_topright_comit, "field 'tvToprightComit'", TextView.class);
     // The view is kept here only so unbind can detach its listener.
     viewToprightComit = view;
     // The listener holds both this binding and the target fragment.
-    view.setOnClickListener(new ThreeFragmentTopRightClickListener(this,target));
-    target.llNo = ViewLookup.findRequiredViewAsType(source, R.id.ll_no, "field 'llNo'", LinearLayout.class);
+    view.setOnClickListener(new ThreeFragmentClickListener(this,target));
+    target.llNo = Utils.findRequiredViewAsType(source, R.id.ll_no, "field 'llNo'", LinearLayout.class);
     // ll_huan gets a click listener but no fragment field.
-    view = ViewLookup.findRequiredView(source, R.id.ll_huan, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_huan, "method 'onViewClicked'");
     viewHuan = view;
-    view.setOnClickListener(new ThreeFragmentSwapClickListener(this,target));
+    view.setOnClickListener(new ThreeFragmentSecondClickListener(this,target));
   }
 
   @Override

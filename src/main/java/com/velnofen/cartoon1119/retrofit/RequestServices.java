@@ -2,17 +2,18 @@ package com.velnofen.cartoon1119.retrofit;
 
 import com.velnofen.cartoon1119.entity.BaseEntity;
 
-import i.J;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 
-import l.c.i_2;
-import l.c.l_2;
-import l.c.o;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PartMap;
 
 /**
- * Each method sends a map of String keys to J values to the relative path in its annotation and
- * returns a g.a.i_2 of BaseEntity.
+ * Each method sends a map of String keys to RequestBody values to the relative path in its annotation and
+ * returns an Observable of BaseEntity.
  */
 public interface RequestServices {
 
@@ -21,237 +22,237 @@ public interface RequestServices {
      * All endpoints share the same annotations and parameter type, so a new endpoint can copy this
      * pattern.
      */
-    @i_2
-    @l_2("api/activate")
-    g.a.i_2<BaseEntity> StartActivate(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/activate")
+    Observable<BaseEntity> StartActivate(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/advert/pv")
-    g.a.i_2<BaseEntity> advertpv(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/advert/pv")
+    Observable<BaseEntity> advertpv(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/android/versions")
-    g.a.i_2<BaseEntity> androidversions(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/android/versions")
+    Observable<BaseEntity> androidversions(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/my/award/record")
-    g.a.i_2<BaseEntity> awardrecord(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/my/award/record")
+    Observable<BaseEntity> awardrecord(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/cartoon/chapter/buyall")
-    g.a.i_2<BaseEntity> cartoonbuyall(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/cartoon/chapter/buyall")
+    Observable<BaseEntity> cartoonbuyall(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/cartoon/chapterlist")
-    g.a.i_2<BaseEntity> cartoonchapterlist(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/cartoon/chapterlist")
+    Observable<BaseEntity> cartoonchapterlist(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/cartoon/collect")
-    g.a.i_2<BaseEntity> cartooncollect(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/cartoon/collect")
+    Observable<BaseEntity> cartooncollect(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/cartoon/collectlist")
-    g.a.i_2<BaseEntity> cartooncollectlist(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/cartoon/collectlist")
+    Observable<BaseEntity> cartooncollectlist(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/cartoon/gift")
-    g.a.i_2<BaseEntity> cartoongift(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/cartoon/gift")
+    Observable<BaseEntity> cartoongift(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/cartoon/info")
-    g.a.i_2<BaseEntity> cartooninfo(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/cartoon/info")
+    Observable<BaseEntity> cartooninfo(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/cartoon/monthlys")
-    g.a.i_2<BaseEntity> cartoonmonthlys(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/cartoon/monthlys")
+    Observable<BaseEntity> cartoonmonthlys(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/cartoon/read")
-    g.a.i_2<BaseEntity> cartoonread(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/cartoon/read")
+    Observable<BaseEntity> cartoonread(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/comment/add")
-    g.a.i_2<BaseEntity> commentadd(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/comment/add")
+    Observable<BaseEntity> commentadd(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/comment/info")
-    g.a.i_2<BaseEntity> commentinfo(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/comment/info")
+    Observable<BaseEntity> commentinfo(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/comment/like")
-    g.a.i_2<BaseEntity> commentlike(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/comment/like")
+    Observable<BaseEntity> commentlike(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/comment/list")
-    g.a.i_2<BaseEntity> commentlist(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/comment/list")
+    Observable<BaseEntity> commentlist(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/freetime")
-    g.a.i_2<BaseEntity> freetime(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/freetime")
+    Observable<BaseEntity> freetime(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/gift/buylist")
-    g.a.i_2<BaseEntity> giftbuylist(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/gift/buylist")
+    Observable<BaseEntity> giftbuylist(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/my/goldlist")
-    g.a.i_2<BaseEntity> goldlist(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/my/goldlist")
+    Observable<BaseEntity> goldlist(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/index")
-    g.a.i_2<BaseEntity> index(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/index")
+    Observable<BaseEntity> index(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/label/cartoon")
-    g.a.i_2<BaseEntity> labelcartoon(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/label/cartoon")
+    Observable<BaseEntity> labelcartoon(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/label/list")
-    g.a.i_2<BaseEntity> labellist(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/label/list")
+    Observable<BaseEntity> labellist(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/login/mobile")
-    g.a.i_2<BaseEntity> loginmobile(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/login/mobile")
+    Observable<BaseEntity> loginmobile(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/login/qq")
-    g.a.i_2<BaseEntity> loginqq(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/login/qq")
+    Observable<BaseEntity> loginqq(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/login/wx")
-    g.a.i_2<BaseEntity> loginwx(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/login/wx")
+    Observable<BaseEntity> loginwx(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/my/message")
-    g.a.i_2<BaseEntity> message(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/my/message")
+    Observable<BaseEntity> message(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/monthlys/buy")
-    g.a.i_2<BaseEntity> monthlysbuy(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/monthlys/buy")
+    Observable<BaseEntity> monthlysbuy(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/monthlys/buylist")
-    g.a.i_2<BaseEntity> monthlysbuylist(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/monthlys/buylist")
+    Observable<BaseEntity> monthlysbuylist(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/monthlys/index")
-    g.a.i_2<BaseEntity> monthlysindex(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/monthlys/index")
+    Observable<BaseEntity> monthlysindex(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/more")
-    g.a.i_2<BaseEntity> more(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/more")
+    Observable<BaseEntity> more(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/pment")
-    g.a.i_2<BaseEntity> pment(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/pment")
+    Observable<BaseEntity> pment(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/my/pmentlist")
-    g.a.i_2<BaseEntity> pmentlist(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/my/pmentlist")
+    Observable<BaseEntity> pmentlist(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/my/pment/record")
-    g.a.i_2<BaseEntity> pmentrecord(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/my/pment/record")
+    Observable<BaseEntity> pmentrecord(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/task/readtime")
-    g.a.i_2<BaseEntity> readtime(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/task/readtime")
+    Observable<BaseEntity> readtime(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/renewal")
-    g.a.i_2<BaseEntity> renewal(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/renewal")
+    Observable<BaseEntity> renewal(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/search")
-    g.a.i_2<BaseEntity> search(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/search")
+    Observable<BaseEntity> search(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/send/msg")
-    g.a.i_2<BaseEntity> sendmsg(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/send/msg")
+    Observable<BaseEntity> sendmsg(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/task/share")
-    g.a.i_2<BaseEntity> share(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/task/share")
+    Observable<BaseEntity> share(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/sign")
-    g.a.i_2<BaseEntity> sign(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/sign")
+    Observable<BaseEntity> sign(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/sign/index")
-    g.a.i_2<BaseEntity> signindex(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/sign/index")
+    Observable<BaseEntity> signindex(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/task/getgold")
-    g.a.i_2<BaseEntity> taskgetgold(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/task/getgold")
+    Observable<BaseEntity> taskgetgold(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/user/back")
-    g.a.i_2<BaseEntity> userback(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/user/back")
+    Observable<BaseEntity> userback(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/user/info")
-    g.a.i_2<BaseEntity> userinfo(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/user/info")
+    Observable<BaseEntity> userinfo(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/rank")
-    g.a.i_2<BaseEntity> userrank(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/rank")
+    Observable<BaseEntity> userrank(@PartMap HashMap<String, RequestBody> map);
 
 
     /**
      * This path has no "api/" prefix, unlike the others.
      */
-    @i_2
-    @l_2("user/versiondata")
-    g.a.i_2<BaseEntity> versiondata(@o HashMap<String, J> map);
+    @Multipart
+    @POST("user/versiondata")
+    Observable<BaseEntity> versiondata(@PartMap HashMap<String, RequestBody> map);
 
 
-    @i_2
-    @l_2("api/my/viplist")
-    g.a.i_2<BaseEntity> viplist(@o HashMap<String, J> map);
+    @Multipart
+    @POST("api/my/viplist")
+    Observable<BaseEntity> viplist(@PartMap HashMap<String, RequestBody> map);
 
 
 
@@ -259,7 +260,7 @@ public interface RequestServices {
     /**
      * This path names a .php file rather than an "api/" route.
      */
-    @i_2
-    @l_2("getcartoon.php")
-    g.a.i_2<BaseEntity> aaaa(@o HashMap<String, J> map);
+    @Multipart
+    @POST("getcartoon.php")
+    Observable<BaseEntity> aaaa(@PartMap HashMap<String, RequestBody> map);
 }

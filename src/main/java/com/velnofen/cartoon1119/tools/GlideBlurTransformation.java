@@ -9,12 +9,12 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-import f.d.a.c.b.a.e_2;
-import f.d.a.c.d.a.g_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.security.MessageDigest;
 
-public class GlideBlurTransformation extends g_2 {
+public class GlideBlurTransformation extends CenterCrop {
     public Context context;
 
     public GlideBlurTransformation(Context context) {
@@ -22,7 +22,7 @@ public class GlideBlurTransformation extends g_2 {
     }
 
     @Override
-    public Bitmap transform(e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // The superclass transform runs first; its result is then shrunk to half the requested
         // size before blurring.
         Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class GridDividerItemDecoration extends RecyclerView.h_2 {
+public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * 分隔线宽度
@@ -67,13 +67,13 @@ public class GridDividerItemDecoration extends RecyclerView.h_2 {
 
     private int getSpanCount(RecyclerView parent) {
         // Assumes the layout manager is a GridLayoutManager; any other type fails the cast.
-        return ((GridLayoutManager) parent.getLayoutManager()).Q();
+        return ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.s state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         int spanCount = getSpanCount(parent);
 
         boolean isLastColumn = isLastColumn(itemPosition, spanCount);
@@ -108,7 +108,7 @@ public class GridDividerItemDecoration extends RecyclerView.h_2 {
     }
 
     @Override
-    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.s state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
         draw(c, parent);
     }

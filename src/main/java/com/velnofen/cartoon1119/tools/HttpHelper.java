@@ -1,6 +1,6 @@
 package com.velnofen.cartoon1119.tools;
 
-import f.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,14 +14,14 @@ public class HttpHelper {
         Map<String, Object> ret = new HashMap<>();
         String s = "";
         try {
-            s = FileCryptoUtils.Jiami(a_2.toJSONString(params));
+            s = FileCryptoUtils.Jiami(JSON.toJSONString(params));
         } catch (Exception e) {
             e.printStackTrace();
         }
         ret.put("param", s);
         // Logs both the encrypted and the plain JSON to stdout.
         System.out.println(flag+"传参" + s);
-        System.out.println(flag+"传参" + a_2.toJSONString(params));
+        System.out.println(flag+"传参" + JSON.toJSONString(params));
         return ret;
     }
 

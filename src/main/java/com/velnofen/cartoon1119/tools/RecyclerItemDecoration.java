@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class RecyclerItemDecoration extends RecyclerView.h_2 {
+public class RecyclerItemDecoration extends RecyclerView.ItemDecoration {
     public int itemSpace;
     public int itemNum;
     public RecyclerItemDecoration(int space,int itemNum) {
@@ -16,12 +16,12 @@ public class RecyclerItemDecoration extends RecyclerView.h_2 {
     @Override
     public void getItemOffsets(Rect outRect,
                                View view, RecyclerView parent,
-                               RecyclerView.s state) {
+                               RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         //底部添加偏移量
         outRect.bottom = itemSpace;
         //所在列
-        int column = parent.f(view) % itemNum ;
+        int column = parent.getChildAdapterPosition(view) % itemNum ;
         //间隔偏移量
         if(column != 0){outRect.left = itemSpace;}else {outRect.left = 0;}
     }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.velnofen.cartoon1119.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import app.dialog.GongGaoClickDelegateA;
 import app.dialog.GongGaoClickDelegateB;
@@ -22,17 +22,17 @@ public class GongGaoDialogFragment_ViewBinding implements Unbinder {
     public GongGaoDialogFragment_ViewBinding(GongGaoDialogFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = c_2.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
         View view;
-        view = c_2.a(source, R.id.ll_cancle, "field 'llCancle' and method 'onViewClicked'");
-        target.llCancle = c_2.a(view, R.id.ll_cancle, "field 'llCancle'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_cancle, "field 'llCancle' and method 'onViewClicked'");
+        target.llCancle = Utils.castView(view, R.id.ll_cancle, "field 'llCancle'", LinearLayout.class);
         cancelView = view;
         view.setOnClickListener(new GongGaoClickDelegateA(this, target));
-        view = c_2.a(source, R.id.ll_comit, "field 'llComit' and method 'onViewClicked'");
-        target.llComit = c_2.a(view, R.id.ll_comit, "field 'llComit'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_comit, "field 'llComit' and method 'onViewClicked'");
+        target.llComit = Utils.castView(view, R.id.ll_comit, "field 'llComit'", LinearLayout.class);
         commitView = view;
         view.setOnClickListener(new GongGaoClickDelegateB(this, target));
-        target.llBottom = c_2.b(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+        target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     }
 
     @Override

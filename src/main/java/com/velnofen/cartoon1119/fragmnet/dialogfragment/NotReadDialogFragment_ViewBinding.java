@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.velnofen.cartoon1119.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import app.dialog.NotReadClickListener;
 import app.dialog.NotReadClickListener2;
@@ -57,49 +57,49 @@ public class NotReadDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTop = c_2.b(source, R.id.tv_top, "field 'tvTop'", TextView.class);
-    target.tvBtn1 = c_2.b(source, R.id.tv_btn1, "field 'tvBtn1'", TextView.class);
-    target.imgGou = c_2.b(source, R.id.img_gou, "field 'imgGou'", ImageView.class);
-    view = c_2.a(source, R.id.ll_zd, "field 'llZd' and method 'onViewClicked'");
-    target.llZd = c_2.a(view, R.id.ll_zd, "field 'llZd'", LinearLayout.class);
+    target.tvTop = Utils.findRequiredViewAsType(source, R.id.tv_top, "field 'tvTop'", TextView.class);
+    target.tvBtn1 = Utils.findRequiredViewAsType(source, R.id.tv_btn1, "field 'tvBtn1'", TextView.class);
+    target.imgGou = Utils.findRequiredViewAsType(source, R.id.img_gou, "field 'imgGou'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_zd, "field 'llZd' and method 'onViewClicked'");
+    target.llZd = Utils.castView(view, R.id.ll_zd, "field 'llZd'", LinearLayout.class);
     llZdView = view;
     view.setOnClickListener(new FragmentViewClickListener(this, target));
-    view = c_2.a(source, R.id.tv_one, "field 'tvOne' and method 'onViewClicked'");
-    target.tvOne = c_2.a(view, R.id.tv_one, "field 'tvOne'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_one, "field 'tvOne' and method 'onViewClicked'");
+    target.tvOne = Utils.castView(view, R.id.tv_one, "field 'tvOne'", TextView.class);
     tvOneView = view;
     view.setOnClickListener(new FragmentViewClickListener2(this, target));
-    view = c_2.a(source, R.id.tv_all, "field 'tvAll' and method 'onViewClicked'");
-    target.tvAll = c_2.a(view, R.id.tv_all, "field 'tvAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onViewClicked'");
+    target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
     tvAllView = view;
     view.setOnClickListener(new FragmentViewClickListener3(this, target));
-    target.tvCoin = c_2.b(source, R.id.tv_coin, "field 'tvCoin'", TextView.class);
-    target.tvUsercoin = c_2.b(source, R.id.tv_usercoin, "field 'tvUsercoin'", TextView.class);
-    view = c_2.a(source, R.id.tv_comit, "field 'tvComit' and method 'onViewClicked'");
-    target.tvComit = c_2.a(view, R.id.tv_comit, "field 'tvComit'", TextView.class);
+    target.tvCoin = Utils.findRequiredViewAsType(source, R.id.tv_coin, "field 'tvCoin'", TextView.class);
+    target.tvUsercoin = Utils.findRequiredViewAsType(source, R.id.tv_usercoin, "field 'tvUsercoin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_comit, "field 'tvComit' and method 'onViewClicked'");
+    target.tvComit = Utils.castView(view, R.id.tv_comit, "field 'tvComit'", TextView.class);
     tvComitView = view;
     view.setOnClickListener(new NotReadClickListener(this, target));
-    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ll1 = c_2.b(source, R.id.ll_1, "field 'll1'", LinearLayout.class);
-    target.mRecyclerView = c_2.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    view = c_2.a(source, R.id.ll_wx, "field 'llWx' and method 'onViewClicked'");
-    target.llWx = c_2.a(view, R.id.ll_wx, "field 'llWx'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ll1 = Utils.findRequiredViewAsType(source, R.id.ll_1, "field 'll1'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_wx, "field 'llWx' and method 'onViewClicked'");
+    target.llWx = Utils.castView(view, R.id.ll_wx, "field 'llWx'", LinearLayout.class);
     llWxView = view;
     view.setOnClickListener(new NotReadClickListener2(this, target));
-    view = c_2.a(source, R.id.ll_ali, "field 'llAli' and method 'onViewClicked'");
-    target.llAli = c_2.a(view, R.id.ll_ali, "field 'llAli'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_ali, "field 'llAli' and method 'onViewClicked'");
+    target.llAli = Utils.castView(view, R.id.ll_ali, "field 'llAli'", LinearLayout.class);
     llAliView = view;
     view.setOnClickListener(new NotReadClickListener3(this, target));
-    target.llPay = c_2.b(source, R.id.ll_pay, "field 'llPay'", LinearLayout.class);
-    target.imgComit = c_2.b(source, R.id.img_comit, "field 'imgComit'", ImageView.class);
-    target.tvComit2 = c_2.b(source, R.id.tv_comit2, "field 'tvComit2'", TextView.class);
-    view = c_2.a(source, R.id.ll_cz, "field 'llCz' and method 'onViewClicked'");
-    target.llCz = c_2.a(view, R.id.ll_cz, "field 'llCz'", LinearLayout.class);
+    target.llPay = Utils.findRequiredViewAsType(source, R.id.ll_pay, "field 'llPay'", LinearLayout.class);
+    target.imgComit = Utils.findRequiredViewAsType(source, R.id.img_comit, "field 'imgComit'", ImageView.class);
+    target.tvComit2 = Utils.findRequiredViewAsType(source, R.id.tv_comit2, "field 'tvComit2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_cz, "field 'llCz' and method 'onViewClicked'");
+    target.llCz = Utils.castView(view, R.id.ll_cz, "field 'llCz'", LinearLayout.class);
     llCzView = view;
     view.setOnClickListener(new NotReadClickListener4(this, target));
-    target.ll2 = c_2.b(source, R.id.ll_2, "field 'll2'", LinearLayout.class);
+    target.ll2 = Utils.findRequiredViewAsType(source, R.id.ll_2, "field 'll2'", LinearLayout.class);
     // ll_back is bound only for its click, so the target has no field for it and unbind clears
     // nothing on the target for it.
-    view = c_2.a(source, R.id.ll_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
     llBackView = view;
     view.setOnClickListener(new NotReadClickListener5(this, target));
   }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.velnofen.cartoon1119.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import app.dialog.SignOKClickListener;
 import app.dialog.SignOKClickListener2;
@@ -33,14 +33,14 @@ public class SignOKDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvCoin = c_2.b(source, R.id.tv_coin, "field 'tvCoin'", TextView.class);
-    target.tvDetailcoin = c_2.b(source, R.id.tv_detailcoin, "field 'tvDetailcoin'", TextView.class);
-    view = c_2.a(source, R.id.ll_share, "field 'llShare' and method 'onViewClicked'");
-    target.llShare = c_2.a(view, R.id.ll_share, "field 'llShare'", LinearLayout.class);
+    target.tvCoin = Utils.findRequiredViewAsType(source, R.id.tv_coin, "field 'tvCoin'", TextView.class);
+    target.tvDetailcoin = Utils.findRequiredViewAsType(source, R.id.tv_detailcoin, "field 'tvDetailcoin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_share, "field 'llShare' and method 'onViewClicked'");
+    target.llShare = Utils.castView(view, R.id.ll_share, "field 'llShare'", LinearLayout.class);
     llShareView = view;
     view.setOnClickListener(new SignOKClickListener(this, target));
-    view = c_2.a(source, R.id.img_close, "field 'imgClose' and method 'onViewClicked'");
-    target.imgClose = c_2.a(view, R.id.img_close, "field 'imgClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_close, "field 'imgClose' and method 'onViewClicked'");
+    target.imgClose = Utils.castView(view, R.id.img_close, "field 'imgClose'", ImageView.class);
     imgCloseView = view;
     view.setOnClickListener(new SignOKClickListener2(this, target));
   }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.velnofen.cartoon1119.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import app.dialog.UpdateClickListener;
 import app.dialog.UpdateClickListener2;
@@ -34,14 +34,14 @@ public class UpdateDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imgText = c_2.b(source, R.id.img_text, "field 'imgText'", ImageView.class);
-    target.mRecyclerView = c_2.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    view = c_2.a(source, R.id.ll_cancle, "field 'llCancle' and method 'onViewClicked'");
-    target.llCancle = c_2.a(view, R.id.ll_cancle, "field 'llCancle'", LinearLayout.class);
+    target.imgText = Utils.findRequiredViewAsType(source, R.id.img_text, "field 'imgText'", ImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_cancle, "field 'llCancle' and method 'onViewClicked'");
+    target.llCancle = Utils.castView(view, R.id.ll_cancle, "field 'llCancle'", LinearLayout.class);
     llCancleView = view;
     view.setOnClickListener(new UpdateClickListener(this, target));
-    view = c_2.a(source, R.id.ll_comit, "field 'llComit' and method 'onViewClicked'");
-    target.llComit = c_2.a(view, R.id.ll_comit, "field 'llComit'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_comit, "field 'llComit' and method 'onViewClicked'");
+    target.llComit = Utils.castView(view, R.id.ll_comit, "field 'llComit'", LinearLayout.class);
     llComitView = view;
     view.setOnClickListener(new UpdateClickListener2(this, target));
   }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.velnofen.cartoon1119.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import app.dialog.YPFragmentClickDelegateA;
 import app.dialog.YPFragmentClickDelegateB;
@@ -30,22 +30,22 @@ public class YPDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvYp = c_2.b(source, R.id.tv_yp, "field 'tvYp'", TextView.class);
+    target.tvYp = Utils.findRequiredViewAsType(source, R.id.tv_yp, "field 'tvYp'", TextView.class);
     // The underline views are taken without a cast, so lineYp and lineLw are typed as plain View.
-    target.lineYp = c_2.a(source, R.id.line_yp, "field 'lineYp'");
-    view = c_2.a(source, R.id.ll_yp, "field 'llYp' and method 'onViewClicked'");
-    target.llYp = c_2.a(view, R.id.ll_yp, "field 'llYp'", LinearLayout.class);
+    target.lineYp = Utils.findRequiredView(source, R.id.line_yp, "field 'lineYp'");
+    view = Utils.findRequiredView(source, R.id.ll_yp, "field 'llYp' and method 'onViewClicked'");
+    target.llYp = Utils.castView(view, R.id.ll_yp, "field 'llYp'", LinearLayout.class);
     llYpView = view;
     // Each tab row has its own listener class, and each keeps the binding and the target.
     view.setOnClickListener(new YPFragmentClickDelegateA(this, target));
-    target.tvLw = c_2.b(source, R.id.tv_lw, "field 'tvLw'", TextView.class);
-    target.lineLw = c_2.a(source, R.id.line_lw, "field 'lineLw'");
-    view = c_2.a(source, R.id.ll_lw, "field 'llLw' and method 'onViewClicked'");
-    target.llLw = c_2.a(view, R.id.ll_lw, "field 'llLw'", LinearLayout.class);
+    target.tvLw = Utils.findRequiredViewAsType(source, R.id.tv_lw, "field 'tvLw'", TextView.class);
+    target.lineLw = Utils.findRequiredView(source, R.id.line_lw, "field 'lineLw'");
+    view = Utils.findRequiredView(source, R.id.ll_lw, "field 'llLw' and method 'onViewClicked'");
+    target.llLw = Utils.castView(view, R.id.ll_lw, "field 'llLw'", LinearLayout.class);
     llLwView = view;
     view.setOnClickListener(new YPFragmentClickDelegateB(this, target));
-    target.llTop = c_2.b(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
-    target.mViewPager = c_2.b(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+    target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
   }
 
   /**

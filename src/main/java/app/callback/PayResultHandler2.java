@@ -13,10 +13,10 @@ import java.util.Map;
 /**
  * Shows the outcome of the pay query that PayQueryTask posts as message 2.
  */
-public class PayResultHandler extends Handler {
+public class PayResultHandler2 extends Handler {
     public final AllCZActivity activity;
 
-    public PayResultHandler(AllCZActivity activity) {
+    public PayResultHandler2(AllCZActivity activity) {
         this.activity = activity;
     }
 
