@@ -9,7 +9,7 @@ unpack() { # aar, class folder
   local aar="$1" classes="$2" dir="$target/aar/x/$(basename "$1" .aar)"
   rm -rf "$dir"; mkdir -p "$dir"
   unzip -q -o "$aar" -d "$dir"
-  [ -f "$dir/classes.jar" ] && unzip -qq -o "$dir/classes.jar" -d "$classes" -x 'META-INF/*'
+  [ -f "$dir/classes.jar" ] && { unzip -qq -o "$dir/classes.jar" -d "$classes"; rm -rf "$classes/META-INF"; }
   case "$(basename "$aar")" in support-*) return;; esac  # compile-time classes only
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # aapt knows Android 10's framework attributes only
@@ -20,6 +20,8 @@ unpack() { # aar, class folder
   fi
 }
 for aar in "$target"/aar/main/*.aar; do unpack "$aar" "$target/classes"; done
+# SmartRefreshLayout is built on the support library: point its classes at AndroidX
+java build/Jetify.java "$target/classes/com/scwang"
 for aar in "$target"/aar/test/*.aar; do [ -f "$aar" ] && unpack "$aar" "$target/test-classes"; done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.os.Message;
 
-import f.b.f.a.b_2;
+import com.alipay.sdk.app.PayTask;
 
 import java.util.Map;
 
@@ -22,13 +22,13 @@ public class AliPayTask implements Runnable {
 
 	@Override
 	public void run() {
-		b_2 alipay = new b_2(payCallback.activity);
-		Map<String, String> result = alipay.b(url,true);
+		PayTask alipay = new PayTask(payCallback.activity);
+		Map<String, String> result = alipay.payV2(url,true);
 
 		Message msg = new Message();
 		// what 2 is the only value PayResultHandler3 acts on.
 		msg.what = 2;
 		msg.obj = result;
-		payCallback.activity.handler.sendMessage(msg);
+		payCallback.activity.mHandler.sendMessage(msg);
 	}
 }

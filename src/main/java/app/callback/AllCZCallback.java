@@ -39,8 +39,8 @@ public class AllCZCallback extends CallBack<BaseEntity> {
             AllCZActivity.setType(activity, AllCZActivity.getDataList(activity).get(1).getType());
             AllCZActivity.setPayId(activity, AllCZActivity.getDataList(activity).get(1).getPay_id() + "");
             activity.tvCoin.setText(localPListEntity.getUser_gold() + "");
-            AllCZActivity.getAdapter(activity).a(AllCZActivity.getDataList(activity));
-            AllCZActivity.getAdapter(activity).c();
+            AllCZActivity.getAdapter(activity).setNewData(AllCZActivity.getDataList(activity));
+            AllCZActivity.getAdapter(activity).notifyDataSetChanged();
             // Pay method 1 shows the image and sets pay type 1; method 2 hides it and sets 2; any
             // other value shows the pay choice row and falls back to pay type 1.
             if (localPListEntity.getPment_type() == 1) {
@@ -69,7 +69,7 @@ public class AllCZCallback extends CallBack<BaseEntity> {
         }
         if (paramThrowable.getMessage().contains("error during system call, Connection reset by peer")) {
             // A reset connection reloads the pay list, which builds a new callback of this kind.
-            AllCZActivity.loadPayListFor(this.activity);
+            AllCZActivity.requestPayList(this.activity);
         }
     }
 }

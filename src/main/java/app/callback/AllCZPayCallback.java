@@ -93,7 +93,7 @@ public class AllCZPayCallback extends CallBack<BaseEntity> {
         }
         if (paramThrowable.getMessage().contains("error during system call, Connection reset by peer")) {
             // A reset connection places the order again with the currently chosen type.
-            AllCZActivity.createOrder(this.activity, AllCZActivity.getType(this.activity));
+            AllCZActivity.requestPayment(this.activity, AllCZActivity.getType(this.activity));
         }
     }
 }

@@ -51,7 +51,7 @@ public class BookCommentCallback extends CallBack<BaseEntity> {
             activity.mRecyclerView.setAdapter(BookCommentListActivity.getAdapter(activity));
             // Run only after the adapter is attached to mRecyclerView, since it reads the adapter
             // back from the activity.
-            BookCommentListActivity.initAdapterFor(activity,
+            BookCommentListActivity.callInitAdapter(activity,
                     BookCommentListActivity.getAdapter(activity));
 
 
@@ -69,7 +69,7 @@ public class BookCommentCallback extends CallBack<BaseEntity> {
         if (ex.getMessage().contains("error during system call, Connection reset by peer")) {
             // On a connection reset the comment load is simply reissued, with no retry limit in
             // this class.
-            BookCommentListActivity.loadCommentsFor(activity);
+            BookCommentListActivity.callLoadComments(activity);
         }
     }
 

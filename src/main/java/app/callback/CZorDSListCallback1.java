@@ -43,8 +43,8 @@ public class CZorDSListCallback1 extends CallBack<BaseEntity> {
             } else {
                 activity.llNo.setVisibility(View.GONE);
             }
-            activity.chargeAdapter.a(CZorDSActivity.getChargeList(activity));
-            activity.chargeAdapter.c();
+            activity.chargeAdapter.setNewData(CZorDSActivity.getChargeList(activity));
+            activity.chargeAdapter.notifyDataSetChanged();
         }
     }
 

@@ -44,8 +44,8 @@ public class CZorDSListCallback2 extends CallBack<BaseEntity> {
             } else {
                 activity.llNo.setVisibility(View.GONE);
             }
-            activity.vipAdapter.a(CZorDSActivity.getVipList(activity));
-            activity.vipAdapter.c();
+            activity.vipAdapter.setNewData(CZorDSActivity.getVipList(activity));
+            activity.vipAdapter.notifyDataSetChanged();
         }
     }
 

@@ -43,8 +43,8 @@ public class CZorDSRecordCallback extends CallBack<BaseEntity> {
             } else {
                 activity.llNo.setVisibility(View.GONE);
             }
-            activity.awardAdapter.a(CZorDSActivity.getAwardList(activity));
-            activity.awardAdapter.c();
+            activity.awardAdapter.setNewData(CZorDSActivity.getAwardList(activity));
+            activity.awardAdapter.notifyDataSetChanged();
         }
     }
 

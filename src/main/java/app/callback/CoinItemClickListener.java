@@ -24,7 +24,7 @@ public class CoinItemClickListener implements com.chad.library.adapter.base.Base
 		RechargeCoinActivity.setPayId(activity,RechargeCoinActivity.getCoinList(activity).get(i).getId()+"");
 		// The list is handed back to the adapter and then refreshed so the selection mark is
 		// redrawn.
-		activity.coinAdapter.a(RechargeCoinActivity.getCoinList(activity));
-		activity.coinAdapter.c();
+		activity.coinAdapter.setNewData(RechargeCoinActivity.getCoinList(activity));
+		activity.coinAdapter.notifyDataSetChanged();
 	}
 }

@@ -9,16 +9,16 @@ import com.velnofen.cartoon1119.R;
 import com.velnofen.cartoon1119.activity.BookCommentListActivity;
 
 import app.dialog.InputDialog;
-import f.o.a.c_2;
+import com.wx.goodview.GoodView;
 
 /**
  * Handles the like and reply buttons inside a comment row.
  */
 public class CommentChildClickListener implements BaseQuickAdapter.OnItemChildClickListener{
     public final BookCommentListActivity activity;
-    public final c_2 adapter;
+    public final GoodView adapter;
 
-    public CommentChildClickListener(BookCommentListActivity activity, c_2 adapter) {
+    public CommentChildClickListener(BookCommentListActivity activity, GoodView adapter) {
         //构造方法
         this.activity=activity;
         this.adapter=adapter;
@@ -42,7 +42,7 @@ public class CommentChildClickListener implements BaseQuickAdapter.OnItemChildCl
                     }
                 }
                 // The view is the ll_good container, so the icon and count are its children.
-                BookCommentListActivity.likeComment(activity, BookCommentListActivity.getCommentList(activity).get(position).getComment_id() + "", img_good, this.adapter, tv_goodcount);
+                BookCommentListActivity.callLikeComment(activity, BookCommentListActivity.getCommentList(activity).get(position).getComment_id() + "", img_good, this.adapter, tv_goodcount);
                 break;
             case R.id.ll_comment:
                 InputDialog dialog = new InputDialog(activity, R.style.dialog_center);

@@ -18,6 +18,6 @@ public class CommentDialogSubmitListener implements InputDialog.InputCallback {
     @Override
     public void onTextSubmitted(String submitText) {
         //添加评论
-        BookCommentListActivity.addComment(activity, BookCommentListActivity.getCartoonId(activity), submitText);
+        BookCommentListActivity.callAddComment(activity, BookCommentListActivity.getCartoonId(activity), submitText);
     }
 }

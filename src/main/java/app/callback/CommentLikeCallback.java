@@ -9,18 +9,18 @@ import com.velnofen.cartoon1119.entity.BaseEntity;
 
 import app.refresh.Constants;
 import trust.modular.CallBack;
-import f.o.a.c_2;
+import com.wx.goodview.GoodView;
 
 /**
  * 评论点赞回调
  */
 public class CommentLikeCallback extends CallBack<BaseEntity> {
     public final CommentListActivity activity;
-    public final c_2 helper;
+    public final GoodView helper;
     public final ImageView goodIcon;
     public final TextView countView;
 
-    public CommentLikeCallback(CommentListActivity activity, c_2 helper, ImageView goodIcon, TextView countView) {
+    public CommentLikeCallback(CommentListActivity activity, GoodView helper, ImageView goodIcon, TextView countView) {
         this.activity = activity;
         this.helper = helper;
         this.goodIcon = goodIcon;
@@ -32,9 +32,9 @@ public class CommentLikeCallback extends CallBack<BaseEntity> {
         if (baseEntity.getCode() == 1) {
             // An even page means the press is a like: the icon is filled and the count goes up by
             // 1. An odd page means an unlike, and the count goes down by 1.
-            if (activity.getPage() % 2 == 0) {
-                helper.a(R.mipmap.detail_comment_ingood);
-                helper.a(goodIcon);
+            if (CommentListActivity.getPage(activity) % 2 == 0) {
+                helper.setImage(R.mipmap.detail_comment_ingood);
+                helper.show(goodIcon);
                 goodIcon.setImageResource(R.mipmap.detail_comment_ingood);
                 // The count is parsed from the TextView itself, so its text must stay a plain
                 // integer. For example, "7" becomes "8".
@@ -45,7 +45,7 @@ public class CommentLikeCallback extends CallBack<BaseEntity> {
             }
             // Advancing the page flips its parity, so the next press on this item does the
             // opposite action.
-            activity.nextPage();
+            CommentListActivity.incrementPage(activity);
         }
     }
 

@@ -9,18 +9,18 @@ import com.velnofen.cartoon1119.entity.BaseEntity;
 
 import app.refresh.Constants;
 import trust.modular.CallBack;
-import f.o.a.c_2;
+import com.wx.goodview.GoodView;
 
 /**
  * Result of a like toggle. It updates the icon and count, then advances the page parity.
  */
 public class CommentLikeCallback2 extends CallBack<BaseEntity> {
     public final BookCommentListActivity activity;
-    public final c_2 adapter;
+    public final GoodView adapter;
     public final ImageView likeIcon;
     public final TextView countView;
 
-    public CommentLikeCallback2(BookCommentListActivity activity, c_2 adapter,
+    public CommentLikeCallback2(BookCommentListActivity activity, GoodView adapter,
                                 ImageView likeIcon, TextView countView) {
         this.activity=activity;
         this.adapter=adapter;
@@ -35,8 +35,8 @@ public class CommentLikeCallback2 extends CallBack<BaseEntity> {
             // 偶数表示点赞，奇数表示取消点赞
             if (BookCommentListActivity.getPage(activity) % 2 == 0) {
                 // The adapter is told about the liked icon before the view itself is updated.
-                adapter.a(R.mipmap.detail_comment_ingood);
-                adapter.a(likeIcon);
+                adapter.setImage(R.mipmap.detail_comment_ingood);
+                adapter.show(likeIcon);
                 likeIcon.setImageResource(R.mipmap.detail_comment_ingood);
                 // The count is parsed from the shown text, so non-numeric text throws
                 // NumberFormatException. For example, "5" becomes "6".
@@ -46,7 +46,7 @@ public class CommentLikeCallback2 extends CallBack<BaseEntity> {
                 countView.setText((Integer.parseInt(countView.getText().toString()) - 1) + "");
             }
             // The parity flips after every success, so like and unlike alternate.
-            BookCommentListActivity.nextPage(activity);
+            BookCommentListActivity.incrementPage(activity);
         }
     }
 

@@ -8,17 +8,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velnofen.cartoon1119.R;
 import com.velnofen.cartoon1119.activity.CommentListActivity;
 
-import f.o.a.c_2;
+import com.wx.goodview.GoodView;
 
 /** 点赞点击事件 */
 public class CommentLikeClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final CommentListActivity activity;
-    public final c_2 helper;
+    public final GoodView helper;
 
     /**
      * The helper is kept so it can be passed on to likeComment.
      */
-    public CommentLikeClickListener(CommentListActivity commentListActivity, c_2 helper) {
+    public CommentLikeClickListener(CommentListActivity commentListActivity, GoodView helper) {
         this.activity = commentListActivity;
         this.helper = helper;
     }
@@ -32,16 +32,16 @@ public class CommentLikeClickListener implements BaseQuickAdapter.OnItemChildCli
                 ImageView goodIcon = view.findViewById(R.id.img_good);
                 // Page is used as a like/unlike toggle. It is seeded only while below 2: 1 when
                 // the item is already liked, 2 when it is not.
-                if (activity.getPage() < 2) {
-                    if (activity.getCommentList().get(position).getIs_like() == 1) {
-                        activity.setPage(1);
+                if (CommentListActivity.getPage(activity) < 2) {
+                    if (CommentListActivity.getCommentList(activity).get(position).getIs_like() == 1) {
+                        CommentListActivity.setPage(activity, 1);
                     } else {
-                        activity.setPage(2);
+                        CommentListActivity.setPage(activity, 2);
                     }
                 }
                 // The comment id goes as a string together with the views to update when the like
                 // request succeeds.
-                activity.likeComment(activity.getCommentList().get(position).getComment_id() + "", goodIcon, helper, countView);
+                activity.likeComment(CommentListActivity.getCommentList(activity).get(position).getComment_id() + "", goodIcon, helper, countView);
                 break;
         }
     }

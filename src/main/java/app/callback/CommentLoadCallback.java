@@ -50,7 +50,7 @@ public class CommentLoadCallback extends CallBack<BaseEntity> {
             DetailCommentEntity commentEntity = gson.fromJson(decrypt, DetailCommentEntity.class);
             // The activity's list is set first because the adapter built below is handed the
             // activity's copy through getCommentList.
-            activity.setCommentList(commentEntity.getList());
+            CommentListActivity.setCommentList(activity, commentEntity.getList());
             activity.tvName.setText(commentEntity.getInfo().getUsername());
             activity.tvDete.setText(commentEntity.getInfo().getCreated_at());
             activity.tvComment.setText(commentEntity.getInfo().getContent() + "");
@@ -64,14 +64,14 @@ public class CommentLoadCallback extends CallBack<BaseEntity> {
             LinearLayoutManager manager = new LinearLayoutManager(activity);
             // Sets a vertical orientation on the manager before it is attached to the
             // RecyclerView.
-            manager.k(RecyclerView.VERTICAL);
+            manager.setOrientation(RecyclerView.VERTICAL);
             activity.mRecyclerView.setLayoutManager(manager);
             // A new adapter is created on every load and stored on the activity, so later calls to
             // getCommentAdapter return this one.
-            activity.setCommentAdapter(new CommentListAdapter(R.layout.item_detail_comment_layout, activity.getCommentList()));
-            activity.mRecyclerView.setAdapter(activity.getCommentAdapter());
-            // Runs after setAdapter so that initAdapterFor works on the adapter already attached.
-            activity.initAdapterFor(activity.getCommentAdapter());
+            CommentListActivity.setAdapter(activity, new CommentListAdapter(R.layout.item_detail_comment_layout, CommentListActivity.getCommentList(activity)));
+            activity.mRecyclerView.setAdapter(CommentListActivity.getAdapter(activity));
+            // Runs after setAdapter so that initAdapter works on the adapter already attached.
+            activity.initAdapter(CommentListActivity.getAdapter(activity));
         }
         // Runs whatever the response code, so the loading dialog never stays up after a response.
         UIHelper.hideDialogForLoading();

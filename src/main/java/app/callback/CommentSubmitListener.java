@@ -13,7 +13,7 @@ public class CommentSubmitListener implements InputDialog.InputCallback {
      */
     @Override
     public void onTextSubmitted(String text) {
-        activity.addReply(activity.getBookId(), text, activity.getCommentId());
+        activity.addReply(CommentListActivity.getBookId(activity), text, CommentListActivity.getCommentId(activity));
     }
 
     public final CommentListActivity activity;

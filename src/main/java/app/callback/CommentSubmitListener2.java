@@ -24,6 +24,6 @@ public class CommentSubmitListener2 implements InputDialog.InputCallback{
     public void onTextSubmitted(String submitText) {
         // The position is captured when the dialog opens, so changes to the list in between can
         // point the reply at another comment.
-        BookCommentListActivity.addReply(owner.activity, BookCommentListActivity.getCartoonId(owner.activity), submitText, BookCommentListActivity.getCommentList(owner.activity).get(position).getComment_id() + "");
+        BookCommentListActivity.callAddReply(owner.activity, BookCommentListActivity.getCartoonId(owner.activity), submitText, BookCommentListActivity.getCommentList(owner.activity).get(position).getComment_id() + "");
     }
 }

@@ -16,7 +16,7 @@ import com.velnofen.cartoon1119.tools.UIHelper;
 
 import app.refresh.Constants;
 import app.adapter.TagAdapter;
-import f.d.a.c_2;
+import com.bumptech.glide.Glide;
 import trust.modular.CallBack;
 
 /**
@@ -45,7 +45,7 @@ public class DetailLoadCallback extends CallBack<BaseEntity> {
             // The cover URL is stored through setSelectedChapter and read back below as the image
             // source.
             activity.setSelectedChapter(detailEntity.getCover());
-            DetailActivity.cachedId = "" + detailEntity.getName();
+            DetailActivity.extraInfo = "" + detailEntity.getName();
             activity.bookName = detailEntity.getName();
             activity.bookImg = detailEntity.getCover();
             activity.setIntro(detailEntity.getIntro());
@@ -55,16 +55,16 @@ public class DetailLoadCallback extends CallBack<BaseEntity> {
                 activity.bookTag = activity.bookTag + "  " + detailEntity.getLabel().get(i);
             }
             // blurred cover as the header background
-            f.d.a.h_2<Drawable> requestBuilder = c_2.a(activity).a(activity.getSelectedChapter());
-            requestBuilder.a(f.d.a.g.e_2.a(new GlideBlurTransformation(activity)));
-            requestBuilder.a(activity.imgTop);
+            com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(activity.getSelectedChapter());
+            requestBuilder.apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new GlideBlurTransformation(activity)));
+            requestBuilder.into(activity.imgTop);
             TheUtils.loadRound_CenterCrop_Image(activity, activity.getSelectedChapter(), activity.imgTop2, 10);
             // The layout manager and adapter are rebuilt on each pass, so only the last pass
             // matters and an empty label list leaves no adapter set.
             for (int i = 0; i < detailEntity.getLabel().size(); i++) {
                 activity.getChapterNames().add(detailEntity.getLabel().get(i));
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
-                linearLayoutManager.k(LinearLayoutManager.HORIZONTAL);
+                linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 activity.mRecyclerView1.setLayoutManager(linearLayoutManager);
                 activity.setDetailData(new TagAdapter(R.layout.item_detailtag_layout, activity.getChapterNames()));
                 activity.mRecyclerView1.setAdapter(activity.getDetailData());
@@ -90,7 +90,7 @@ public class DetailLoadCallback extends CallBack<BaseEntity> {
         // A connection reset reloads using the id from the launch extras, with no retry limit.
         if (e.getMessage().contains("error during system call, Connection reset by peer")) {
 
-            activity.loadCartoonInfoFor(activity.extras.getString("id"));
+            activity.loadCartoonInfo(activity.extras.getString("id"));
         }
         UIHelper.hideDialogForLoading();
     }

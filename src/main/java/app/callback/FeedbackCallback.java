@@ -43,7 +43,7 @@ public class FeedbackCallback extends CallBack<BaseEntity> {
         }
         if (paramThrowable.getMessage().contains("error during system call, Connection reset by peer")) {
             // A reset connection submits the feedback again, once for each failure.
-            FKActivity.submit(this.activity);
+            FKActivity.startSubmitFeedback(this.activity);
         }
     }
 }

@@ -14,7 +14,7 @@ public class FirstChapterToast implements Runnable {
 
     @Override
     public void run() {
-        if (owner.chapterId.equals("0")) {
+        if (owner.cartoonId.equals("0")) {
             ToastUtil.showTextToas(owner.activity, "已经是第一章啦~");
         }
     }

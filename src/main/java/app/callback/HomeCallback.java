@@ -39,7 +39,7 @@ public class HomeCallback extends CallBack<BaseEntity> {
         }
         if (ex.getMessage().contains("error during system call, Connection reset by peer")) {
             // On a connection reset, version checking is re-run, not the home request.
-            HomeActivity.checkVersion(activity);
+            HomeActivity.startVersionRequest(activity);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.velnofen.cartoon1119.activity.HomeActivity;
 import com.next.easynavigation.view.EasyNavigationBar;
 
-public class HomeTabListener implements EasyNavigationBar.b_2 {
+public class HomeTabListener implements EasyNavigationBar.OnTabClickListener {
     public final HomeActivity activity;
 
     public HomeTabListener(HomeActivity mHome) {
@@ -14,7 +14,7 @@ public class HomeTabListener implements EasyNavigationBar.b_2 {
 
 
     @Override
-    public boolean a(View view, int i) {
+    public boolean onTabClickEvent(View view, int i) {
         // Clear the hint dot once the fourth tab is opened
         if (i == 3) {
             activity.navigationBar.setHintPoint(3, false);

@@ -2,14 +2,14 @@ package app.callback;
 
 import com.velnofen.cartoon1119.activity.HomeActivity;
 
-import f.c.a.a.a_2;
+import com.allenliu.versionchecklib.callback.APKDownloadListener;
 
 import java.io.File;
 
 /**
  * Update listener. Only the file-ready hook acts; start and progress are ignored.
  */
-public class HomeUpdateListener implements a_2 {
+public class HomeUpdateListener implements APKDownloadListener {
     public final HomeActivity activity;
 
     public HomeUpdateListener(HomeActivity activity) {
@@ -17,20 +17,20 @@ public class HomeUpdateListener implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void onDownloadFail() {
 
     }
 
     @Override
-    public void a(int progress) {
+    public void onDownloading(int progress) {
 
     }
 
     @Override
-    public void a(File file) {
+    public void onDownloadSuccess(File file) {
 
         // Once the file arrives, the version check runs again.
-        HomeActivity.checkVersion(activity);
+        HomeActivity.startVersionRequest(activity);
 
     }
 }

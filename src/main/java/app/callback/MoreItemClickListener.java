@@ -37,7 +37,7 @@ public class MoreItemClickListener implements BaseQuickAdapter.OnItemClickListen
             Intent intent = new Intent(activity, DetailActivity.class);
             Bundle bundle = new Bundle();
             // Passes the cartoon id to DetailActivity as a string under key "id".
-            bundle.putString("id", activity.getEntities().get(position).getCartoon_id() + "");
+            bundle.putString("id", MoreActivity.getEntities(activity).get(position).getCartoon_id() + "");
             intent.putExtras(bundle);
             activity.startActivity(intent);
         }

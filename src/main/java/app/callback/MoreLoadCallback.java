@@ -35,15 +35,15 @@ public class MoreLoadCallback extends CallBack<BaseEntity> {
             // The type token keeps the element type, so the entries are parsed as MoreEntity
             // instead of maps.
             List<MoreEntity> list = gson.fromJson(decrypt, new MoreListTypeToken(this).getType());
-            activity.setEntities(list);
+            MoreActivity.setEntities(activity, list);
             // The entities are handed to the adapter before its refresh call.
-            activity.adapter.a(activity.getEntities());
-            activity.adapter.c();
+            activity.adapter.setNewData(MoreActivity.getEntities(activity));
+            activity.adapter.notifyDataSetChanged();
         }
     }
 
     /**
-     * Timeout shows a notice. A connection reset calls loadData again.
+     * Timeout shows a notice. A connection reset calls requestMoreData again.
      */
     @Override
     public void onError(Throwable throwable) {
@@ -51,7 +51,7 @@ public class MoreLoadCallback extends CallBack<BaseEntity> {
             Constants.showTimeout(activity);
         }
         if (throwable.getMessage().contains("error during system call, Connection reset by peer")) {
-            activity.loadData();
+            activity.requestMoreData();
         }
 
     }

@@ -56,7 +56,7 @@ public class PayOrderCallback extends CallBack<BaseEntity>{
 			// The WeChat app id is saved before the request is sent, and the app is registered
 			// under that id.
 			ShareUtils.putString(activity,"pwxid",wxEntity.getAppid());
-			RechargeCoinActivity.getWxApi(activity).registerApp(wxEntity.getAppid());
+			RechargeCoinActivity.getApi(activity).registerApp(wxEntity.getAppid());
 			PayReq req = new PayReq();
 			req.appId = wxEntity.getAppid();//应用ID
 			req.partnerId = wxEntity.getPartnerid();//商家ID
@@ -66,7 +66,7 @@ public class PayOrderCallback extends CallBack<BaseEntity>{
 			// WeChat expects the timestamp as a string, so the numeric value is converted.
 			req.timeStamp = String.valueOf(wxEntity.getTimestamp());
 			req.sign = wxEntity.getSign();
-			RechargeCoinActivity.getWxApi(activity).sendReq(req);
+			RechargeCoinActivity.getApi(activity).sendReq(req);
 			activity.showToast("启动微信中...");
 
 		}else if(baseEntity.getCode() == 3){
@@ -95,7 +95,7 @@ public class PayOrderCallback extends CallBack<BaseEntity>{
 		}
 		// On a connection reset the payment is retried with "1".
 		if (e.getMessage().contains("error during system call, Connection reset by peer")) {
-			RechargeCoinActivity.startPayFromActivity(activity, "1");
+			RechargeCoinActivity.callStartPay(activity, "1");
 		}
 	}
 }

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.os.Message;
 
-import f.b.f.a.b_2;
+import com.alipay.sdk.app.PayTask;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public class PayQueryTask implements Runnable {
     @Override
     public void run() {
         // Blocking call, which is why this runs on its own thread.
-        Map<String, String> localMap = new b_2(owner.activity).b(this.url, true);
+        Map<String, String> localMap = new PayTask(owner.activity).payV2(this.url, true);
         Message localMessage = new Message();
         localMessage.what = 2;
         localMessage.obj = localMap;

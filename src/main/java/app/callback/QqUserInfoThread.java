@@ -33,7 +33,7 @@ public class QqUserInfoThread extends Thread{
             Log.e("ggg", jsonObject.getString("figureurl_qq_2"));
             // Login needs both the nickname and the avatar fields; a missing key throws
             // JSONException and login is skipped.
-            LoginActivity.loginQq(activity,activity.openId, jsonObject.getString("nickname"), jsonObject.getString("figureurl_qq_2"));
+            LoginActivity.requestQqLogin(activity,activity.openId, jsonObject.getString("nickname"), jsonObject.getString("figureurl_qq_2"));
         } catch (IOException e) {
             e.printStackTrace();
         } catch (JSONException e) {

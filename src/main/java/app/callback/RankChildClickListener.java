@@ -32,7 +32,7 @@ public class RankChildClickListener implements BaseQuickAdapter.OnItemChildClick
                     // The dialog receives the cartoon id as a string for the tapped rank row.
                     YPDialogFragment dialogFragment = new YPDialogFragment(activity, activity.getRankList().get(position).getCartoon_id() + "");
                     // The dialog is shown under the tag "dialog".
-                    dialogFragment.a(activity.i(), "dialog");
+                    dialogFragment.show(activity.getSupportFragmentManager(), "dialog");
                 }
                 break;
         }

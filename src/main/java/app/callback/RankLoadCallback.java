@@ -36,8 +36,8 @@ public class RankLoadCallback extends CallBack<BaseEntity> {
             activity.setRankList(rankEntity.getList());
             // The adapter is given the new list first and then refreshed; both steps are needed
             // for the change to show.
-            activity.rankAdapter.a(activity.getRankList());
-            activity.rankAdapter.c();
+            activity.rankAdapter.setNewData(activity.getRankList());
+            activity.rankAdapter.notifyDataSetChanged();
         }
     }
 

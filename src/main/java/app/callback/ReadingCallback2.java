@@ -47,12 +47,12 @@ public class ReadingCallback2 extends CallBack<BaseEntity> {
                 ReadingActivity.setPageIndex(activity, 0);
                 // Pending page 2 marks this path (ReadingLoadCallback sets 1). When is_read is 0
                 // it is not set here, so "gm" carries the value left by an earlier load.
-                ReadingActivity.setPendingPage(activity, 2);
+                ReadingActivity.setLastPageSize(activity, 2);
 
-                activity.prevChapterId = readingEntity.getPrev_id() + "";
+                activity.lastChapterId = readingEntity.getPrev_id() + "";
                 activity.nextChapterId = readingEntity.getNext_id() + "";
                 activity.tvTitleName.setText(readingEntity.getName() + "");
-                activity.monthlyUsers = readingEntity.getMonthlys_user();
+                activity.monthlysUserList = readingEntity.getMonthlys_user();
 
                 // If the chapter is already loaded, jump to it instead of appending it again
                 boolean isFound = false;
@@ -60,7 +60,7 @@ public class ReadingCallback2 extends CallBack<BaseEntity> {
                     // The first page's name is read on every pass, so the response must hold at
                     // least one page.
                     if (ReadingActivity.getChapterList(activity).get(i).getName().equals(readingEntity.getList().get(0).getName())) {
-                        activity.readRecyclerview.h(i);
+                        activity.readRecyclerview.scrollToPosition(i);
                         isFound = true;
                         break;
                     }
@@ -81,7 +81,7 @@ public class ReadingCallback2 extends CallBack<BaseEntity> {
                     }
                     // The argument is the list size before the new items are added, i.e. where the
                     // first new page lands. For example, with 25 items loaded it is 25.
-                    activity.readRecyclerview.h(ReadingActivity.getChapterList(activity).size());
+                    activity.readRecyclerview.scrollToPosition(ReadingActivity.getChapterList(activity).size());
 
                     // Separator item (type 1) placed after the chapter's pages
                     ReadingEntity.ListBean endTagNext = new ReadingEntity.ListBean();
@@ -95,7 +95,7 @@ public class ReadingCallback2 extends CallBack<BaseEntity> {
                     // Appending keeps existing positions stable, unlike the front insert in
                     // ReadingLoadCallback.
                     ReadingActivity.getChapterList(activity).addAll(loadedList);
-                    activity.readingAdapter.setData(ReadingActivity.getChapterList(activity));
+                    activity.readingAdapter.setNewData(ReadingActivity.getChapterList(activity));
                     activity.readingAdapter.notifyDataSetChanged();
                 }
 
@@ -111,7 +111,7 @@ public class ReadingCallback2 extends CallBack<BaseEntity> {
                 args.putString("yj", readingEntity.getPrompt().getCartoon_raw_gold() + "");
                 args.putString("usercoin", readingEntity.getPrompt().getUser_gold() + "");
                 args.putString("all", readingEntity.getPrompt().getCartoon_gold() + "");
-                args.putInt("gm", ReadingActivity.getPendingPage(activity));
+                args.putInt("gm", ReadingActivity.getLastPageSize(activity));
                 args.putString("id", cartoonId);
                 args.putString("cid", ReadingActivity.getCartoonId(activity));
                 args.putString("coin", readingEntity.getPrompt().getCartoon_gold() + "");

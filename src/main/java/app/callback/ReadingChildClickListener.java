@@ -25,12 +25,12 @@ public class ReadingChildClickListener implements BaseQuickAdapter.OnItemChildCl
         switch (view.getId()) {
             case R.id.img_ds:
                 // The dialog is built with the current cartoon id.
-                new YPDialogFragment(activity, ReadingActivity.getCartoonId(activity)).a(activity.i(), "dialog");
+                new YPDialogFragment(activity, ReadingActivity.getCartoonId(activity)).show(activity.getSupportFragmentManager(), "dialog");
                 break;
             case R.id.tv_shang:
                 // Both chapter buttons pass nextType, and use the ids last set by
                 // ReadingScrollListener.
-                activity.loadPrevChapter(activity.prevChapterId, activity.nextType);
+                activity.loadPrevChapter(activity.lastChapterId, activity.nextType);
                 break;
             case R.id.tv_xia:
                 activity.loadNextChapter(activity.nextChapterId, activity.nextType);

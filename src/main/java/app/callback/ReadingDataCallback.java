@@ -40,10 +40,10 @@ public class ReadingDataCallback extends CallBack<BaseEntity> {
             // pages.
             ReadingActivity.setPageIndex(activity, 0);
             // The ids are kept as strings; a null id turns into the text "null".
-            activity.prevChapterId = (localReadingEntity.getPrev_id() + "");
+            activity.lastChapterId = (localReadingEntity.getPrev_id() + "");
             activity.nextChapterId = (localReadingEntity.getNext_id() + "");
             activity.tvTitleName.setText(localReadingEntity.getName() + "");
-            activity.monthlyUsers = localReadingEntity.getMonthlys_user();
+            activity.monthlysUserList = localReadingEntity.getMonthlys_user();
             ReadingActivity.getChapterList(activity).clear();
             // An empty page list leaves the chapter list cleared and only shows the not-bought
             // toast; the purchase check below still runs.
@@ -70,8 +70,8 @@ public class ReadingDataCallback extends CallBack<BaseEntity> {
                 localListBean2.setType(1);
                 localListBean2.setCurrent(localReadingEntity.getCurrent());
                 ReadingActivity.getChapterList(activity).add(localListBean2);
-                activity.readingAdapter.a(ReadingActivity.getChapterList(activity));
-                activity.readingAdapter.c();
+                activity.readingAdapter.setNewData(ReadingActivity.getChapterList(activity));
+                activity.readingAdapter.notifyDataSetChanged();
             }
             // is_read 0 opens the purchase dialog and records this chapter id so a purchase can
             // reload it. getPrompt must be present here.
@@ -85,12 +85,12 @@ public class ReadingDataCallback extends CallBack<BaseEntity> {
                 localBundle.putString("usercoin", localReadingEntity.getPrompt().getUser_gold() + "");
                 localBundle.putString("all", localReadingEntity.getPrompt().getCartoon_gold() + "");
                 // The value stored under "gm" is the page that is still pending.
-                localBundle.putInt("gm", ReadingActivity.getPendingPage(activity));
+                localBundle.putInt("gm", ReadingActivity.getLastPageSize(activity));
                 localBundle.putString("id", chapterId);
                 localBundle.putString("cid", ReadingActivity.getCartoonId(activity));
                 localBundle.putString("coin", localReadingEntity.getPrompt().getCartoon_gold() + "");
-                localNotReadDialogFragment.m(localBundle);
-                localNotReadDialogFragment.a(activity.i(), "dialog");
+                localNotReadDialogFragment.setArguments(localBundle);
+                localNotReadDialogFragment.show(activity.getSupportFragmentManager(), "dialog");
                 ReadingActivity.setChapterId(activity, chapterId);
             }
             // Only value 1 counts as collected; any other value shows the uncollected icon.

@@ -43,12 +43,12 @@ public class ReadingLoadCallback extends CallBack<BaseEntity> {
         // Paging state is reset before the chapter is shown. Pending page 1 marks this path
         // (ReadingCallback2 sets 2), and the value is passed to the dialog as "gm".
         ReadingActivity.setPageIndex(activity, 0);
-        ReadingActivity.setPendingPage(activity, 1);
+        ReadingActivity.setLastPageSize(activity, 1);
 
-        activity.prevChapterId = readingEntity.getPrev_id() + "";
+        activity.lastChapterId = readingEntity.getPrev_id() + "";
         activity.nextChapterId = readingEntity.getNext_id() + "";
         activity.tvTitleName.setText(readingEntity.getName() + "");
-        activity.monthlyUsers = readingEntity.getMonthlys_user();
+        activity.monthlysUserList = readingEntity.getMonthlys_user();
 
         // If the chapter is already loaded, jump to it instead of inserting it again
         boolean found = false;
@@ -56,7 +56,7 @@ public class ReadingLoadCallback extends CallBack<BaseEntity> {
         // page.
         for (int i = 0; i < ReadingActivity.getChapterList(activity).size(); i++) {
             if (ReadingActivity.getChapterList(activity).get(i).getName().equals(readingEntity.getList().get(0).getName())) {
-                activity.readRecyclerview.h(i);
+                activity.readRecyclerview.scrollToPosition(i);
                 found = true;
                 break;
             }
@@ -88,7 +88,7 @@ public class ReadingLoadCallback extends CallBack<BaseEntity> {
             // Inserting at index 0 shifts every existing position. For example, 10 pages plus the
             // separator move an old item at 3 to 14, so the whole adapter is refreshed.
             ReadingActivity.getChapterList(activity).addAll(0, loadList);
-            activity.readingAdapter.setData(ReadingActivity.getChapterList(activity));
+            activity.readingAdapter.setNewData(ReadingActivity.getChapterList(activity));
             activity.readingAdapter.notifyDataSetChanged();
         }
 
@@ -103,7 +103,7 @@ public class ReadingLoadCallback extends CallBack<BaseEntity> {
             args.putString("yj", readingEntity.getPrompt().getCartoon_raw_gold() + "");
             args.putString("usercoin", readingEntity.getPrompt().getUser_gold() + "");
             args.putString("all", readingEntity.getPrompt().getCartoon_gold() + "");
-            args.putInt("gm", ReadingActivity.getPendingPage(activity));
+            args.putInt("gm", ReadingActivity.getLastPageSize(activity));
             args.putString("id", cartoonId);
             args.putString("cid", ReadingActivity.getCartoonId(activity));
             args.putString("coin", readingEntity.getPrompt().getCartoon_gold() + "");

@@ -14,6 +14,6 @@ public class ReadingResetTask implements Runnable {
 
     @Override
     public void run() {
-        ReadingActivity.setTotalPages(owner.activity, 0);
+        ReadingActivity.itemTotal(owner.activity, 0);
     }
 }

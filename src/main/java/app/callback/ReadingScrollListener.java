@@ -33,8 +33,8 @@ public class ReadingScrollListener extends RecyclerView.OnScrollListener {
             if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 // The position from layoutManager indexes chapterList, so each list item must line
                 // up with its chapter entry.
-                int position = layoutManager.F();
-                activity.prevChapterId = ReadingActivity.getChapterList(activity).get(position).getPrev_id() + "";
+                int position = layoutManager.findFirstVisibleItemPosition();
+                activity.lastChapterId = ReadingActivity.getChapterList(activity).get(position).getPrev_id() + "";
                 activity.nextChapterId = ReadingActivity.getChapterList(activity).get(position).getNext_id() + "";
                 activity.tvBottom.setText(ReadingActivity.getChapterList(activity).get(position).getName() + " " +
                         ReadingActivity.getChapterList(activity).get(position).getCurrent());
@@ -45,8 +45,8 @@ public class ReadingScrollListener extends RecyclerView.OnScrollListener {
                 activity.llButtom.setVisibility(View.GONE);
                 activity.rlRightbottom.setVisibility(View.VISIBLE);
             } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                int position = layoutManager.F();
-                activity.prevChapterId = ReadingActivity.getChapterList(activity).get(position).getPrev_id() + "";
+                int position = layoutManager.findFirstVisibleItemPosition();
+                activity.lastChapterId = ReadingActivity.getChapterList(activity).get(position).getPrev_id() + "";
                 activity.nextChapterId = ReadingActivity.getChapterList(activity).get(position).getNext_id() + "";
                 activity.tvBottom.setText(ReadingActivity.getChapterList(activity).get(position).getName() + " " +
                         ReadingActivity.getChapterList(activity).get(position).getCurrent());
@@ -55,13 +55,13 @@ public class ReadingScrollListener extends RecyclerView.OnScrollListener {
                 Log.d(activity.className, "-------> 顶部");
                 // A prev id of "0" means there is no previous chapter. Returning here also skips
                 // the page index increment below.
-                if (activity.prevChapterId.equals("0")) {
+                if (activity.lastChapterId.equals("0")) {
                     return;
                 }
                 // Loading happens only on even page indexes of 2 or more, such as 2, 4 or 6. The
                 // index advances once per state change, so roughly every other event can load.
                 if (ReadingActivity.getPageIndex(activity) % 2 == 0 && ReadingActivity.getPageIndex(activity) >= 2) {
-                    activity.loadPrevChapter(activity.prevChapterId, activity.nextType);
+                    activity.loadPrevChapter(activity.lastChapterId, activity.nextType);
                 }
             } else {
                 if (recyclerView.canScrollVertically(1)) {
@@ -72,10 +72,10 @@ public class ReadingScrollListener extends RecyclerView.OnScrollListener {
                     return;
                 }
                 if (ReadingActivity.getPageIndex(activity) % 2 == 0 && ReadingActivity.getPageIndex(activity) >= 2) {
-                    // totalPages works as a guard. It is set to 1 before loading, so later bottom
+                    // itemTotal works as a guard. It is set to 1 before loading, so later bottom
                     // events do not load again until it is reset to 0.
-                    if (ReadingActivity.getTotalPages(activity) == 0) {
-                        ReadingActivity.setTotalPages(activity, 1);
+                    if (ReadingActivity.getItemTotal(activity) == 0) {
+                        ReadingActivity.itemTotal(activity, 1);
                         activity.loadNextChapter(activity.nextChapterId, activity.nextType);
                     }
                 }

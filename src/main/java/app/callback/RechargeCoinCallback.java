@@ -39,8 +39,8 @@ public class RechargeCoinCallback extends CallBack<BaseEntity> {
 			// The first package is preselected. An empty list throws here.
 			RechargeCoinActivity.getCoinList(activity).get(0).setType("1");
 			RechargeCoinActivity.setPayId(activity,RechargeCoinActivity.getCoinList(activity).get(0).getId()+"");
-			activity.coinAdapter.a(RechargeCoinActivity.getCoinList(activity));
-			activity.coinAdapter.c();
+			activity.coinAdapter.setNewData(RechargeCoinActivity.getCoinList(activity));
+			activity.coinAdapter.notifyDataSetChanged();
 			// pment_type：1 微信支付，2 支付宝支付，其他 选择支付方式
 			if (coinEntity.getPment_type().equals("1")){
 				activity.llPay.setVisibility(View.GONE);
@@ -71,7 +71,7 @@ public class RechargeCoinCallback extends CallBack<BaseEntity> {
 		}
 		// A connection reset reloads the coin list. A timeout shows the timeout handling instead.
 		if (e.getMessage().contains("error during system call, Connection reset by peer")) {
-			RechargeCoinActivity.loadCoinListFromActivity(activity);
+			RechargeCoinActivity.callLoadCoinList(activity);
 		}
 	}
 }

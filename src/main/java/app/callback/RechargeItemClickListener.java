@@ -30,7 +30,7 @@ public class RechargeItemClickListener implements BaseQuickAdapter.OnItemClickLi
         AllCZActivity.setType(activity, AllCZActivity.getDataList(activity).get(i).getType());
         AllCZActivity.setPayId(activity, "" + AllCZActivity.getDataList(activity).get(i).getPay_id());
         // The same list is passed back to the adapter, then the refresh call runs.
-        AllCZActivity.getAdapter(activity).a(AllCZActivity.getDataList(activity));
-        AllCZActivity.getAdapter(activity).c();
+        AllCZActivity.getAdapter(activity).setNewData(AllCZActivity.getDataList(activity));
+        AllCZActivity.getAdapter(activity).notifyDataSetChanged();
     }
 }

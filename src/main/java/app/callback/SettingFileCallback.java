@@ -2,14 +2,14 @@ package app.callback;
 
 import com.velnofen.cartoon1119.activity.SettingActivity;
 
-import f.c.a.a.a_2;
+import com.allenliu.versionchecklib.callback.APKDownloadListener;
 
 import java.io.File;
 
 /**
  * File callback for the settings screen. Only the completion overload acts.
  */
-public class SettingFileCallback implements a_2 {
+public class SettingFileCallback implements APKDownloadListener {
     public final SettingActivity activity;
 
     public SettingFileCallback(SettingActivity activity) {
@@ -17,7 +17,7 @@ public class SettingFileCallback implements a_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onDownloading(int i) {
 
     }
 
@@ -25,12 +25,12 @@ public class SettingFileCallback implements a_2 {
      * When a File is delivered, the version check is run again.
      */
     @Override
-    public void a(File file) {
-        activity.runVersionCheck();
+    public void onDownloadSuccess(File file) {
+        activity.checkVersion();
     }
 
     @Override
-    public void a() {
+    public void onDownloadFail() {
 
     }
 }

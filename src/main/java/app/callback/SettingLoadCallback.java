@@ -29,7 +29,7 @@ public class SettingLoadCallback extends CallBack<BaseEntity> {
     }
 
     /**
-     * A timeout shows a notice. A connection reset triggers runVersionCheck again. Both checks can
+     * A timeout shows a notice. A connection reset triggers checkVersion again. Both checks can
      * match the same error.
      */
     @Override
@@ -38,7 +38,7 @@ public class SettingLoadCallback extends CallBack<BaseEntity> {
             Constants.showTimeout(activity);
         }
         if (throwable.getMessage().contains("error during system call, Connection reset by peer")) {
-            activity.runVersionCheck();
+            activity.checkVersion();
         }
     }
 }

@@ -21,7 +21,7 @@ public class SignCompleteCallback extends CallBack<BaseEntity> {
         if (baseEntity.getCode() == 1) {
             activity.runOnUiThread(new SignToastRunnable(this));
             // Reloads the index so task states and gold update after the claim.
-            activity.requestSignIndex(activity.getCurrentType());
+            activity.loadSignIndex(activity.getCurrentType());
         }
     }
 

@@ -58,8 +58,8 @@ public class SignInfoCallback extends CallBack<BaseEntity> {
             activity.setTaskList(signIndexEntity.getTask_list());
             // The task list is stored on the activity before the adapter gets it, because the item
             // click listener reads the list back from the activity by position.
-            activity.signAdapter.a(activity.getTaskList());
-            activity.signAdapter.c();
+            activity.signAdapter.setNewData(activity.getTaskList());
+            activity.signAdapter.notifyDataSetChanged();
 
         }
     }

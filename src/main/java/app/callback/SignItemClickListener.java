@@ -11,7 +11,7 @@ import com.velnofen.cartoon1119.entity.EventMainMessage;
 import com.velnofen.cartoon1119.entity.SignIndexEntity;
 
 import app.dialog.ShareDialogFragment;
-import k.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles taps on sign-in task rows. Unfinished tasks (is_complete 0) jump to where the task can
@@ -35,12 +35,12 @@ public class SignItemClickListener implements com.chad.library.adapter.base.Base
                     // This screen is finished before the event is posted, so the home screen must
                     // pick up the event to switch tabs.
                     activity.finish();
-                    e_2.a().b(new EventMainMessage("首页"));
+                    EventBus.getDefault().post(new EventMainMessage("首页"));
                     break;
                 case 2:
                     activity.startActivity(new Intent(activity, HomeActivity.class));
                     activity.finish();
-                    e_2.a().b(new EventMainMessage("我的"));
+                    EventBus.getDefault().post(new EventMainMessage("我的"));
                     break;
                 case 3:
                     activity.startActivity(new Intent(activity, VIPActivity.class));
@@ -49,12 +49,12 @@ public class SignItemClickListener implements com.chad.library.adapter.base.Base
                     activity.startActivity(new Intent(activity, RechargeCoinActivity.class));
                     break;
                 case 5:
-                    new ShareDialogFragment(activity,1).a(activity.i(), "dialog");
+                    new ShareDialogFragment(activity,1).show(activity.getSupportFragmentManager(), "dialog");
                     break;
             }
         } else if (activity.getTaskList().get(position).getIs_complete() == 1) {
             // The task id is sent as a string. Any is_complete value other than 0 or 1 is ignored.
-            activity.requestTaskGold("" + activity.getTaskList().get(position).getTask_id());
+            activity.receiveTaskGold("" + activity.getTaskList().get(position).getTask_id());
         }
 
     }

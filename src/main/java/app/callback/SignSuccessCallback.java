@@ -34,9 +34,9 @@ public class SignSuccessCallback extends CallBack<BaseEntity> {
             Gson gson=new Gson();
             // If decryption failed, signEntity is null and the next line throws.
             SignEntity signEntity=gson.fromJson(json,SignEntity.class);
-            new SignOKDialogFragment(activity, ""+signEntity.getGold()).a(activity.i(),"dialog");
+            new SignOKDialogFragment(activity, ""+signEntity.getGold()).show(activity.getSupportFragmentManager(),"dialog");
             // The refresh uses the current type so the same view is reloaded.
-            activity.requestSignIndex(activity.getCurrentType());
+            activity.loadSignIndex(activity.getCurrentType());
 
         }
     }

@@ -44,8 +44,8 @@ public class StartConfigCallback extends CallBack<BaseEntity> {
 
             // Interface type 1 uses the bundled keystore for the connection
             APP.requestHelper = (startJHEntity.getAndroid_interface_type() == 1) ?
-                    TrustRetrofit.Companion.build(activity, startJHEntity.getAndroid_interface() + "/", true, "ssl.bks", "KEYSTORE_PASSWORD") :
-                    TrustRetrofit.Companion.build(activity, startJHEntity.getAndroid_interface() + "/");
+                    TrustRetrofit.Companion.initWithCertificate(activity, startJHEntity.getAndroid_interface() + "/", true, "ssl.bks", "KEYSTORE_PASSWORD") :
+                    TrustRetrofit.Companion.init(activity, startJHEntity.getAndroid_interface() + "/");
 
             // Recreated after the helper so later requests go through the newly built client.
             APP.requestServices = APP.requestHelper.create(RequestServices.class);
@@ -79,13 +79,13 @@ public class StartConfigCallback extends CallBack<BaseEntity> {
     @Override
     public void onError(Throwable e) {
         // The error message is shown for every failure. Only a timeout also restarts the app and
-        // calls StartActivity.triggerActivate.
+        // calls StartActivity.doActivate.
         Log.e("aaa", Constants.TAG);
         ToastUtil.showTextToas(activity.getApplicationContext(), e.getMessage());
         // Request timed out
         if (e.getMessage().contains("after 15000ms")) {
             Constants.restartApp(activity);
-            StartActivity.triggerActivate(activity);
+            StartActivity.doActivate(activity);
         }
     }
 }

@@ -16,6 +16,6 @@ public class StartDialogClickListener implements DialogInterface.OnClickListener
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        StartActivity.onDialogClick(activity);
+        StartActivity.doOpenAppSettings(activity);
     }
 }

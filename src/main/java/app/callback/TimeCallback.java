@@ -34,14 +34,14 @@ public class TimeCallback extends CallBack<BaseEntity> {
             TimeEntity timeEntity = new Gson().fromJson(decode, TimeEntity.class);
             TimeActivity.setUnderList(activity,timeEntity.getUnder());
             // The grid gets the same list reference that the item click listener indexes.
-            activity.gridAdapter.setNewData(TimeActivity.getUnderList(activity));
-            activity.gridAdapter.notifyDataSetChanged();
+            activity.adapter.setNewData(TimeActivity.getUnderList(activity));
+            activity.adapter.notifyDataSetChanged();
             TimeActivity.setAboveList(activity,timeEntity.getAbove());
             // This needs at least two banner entries; with fewer it throws
             // IndexOutOfBoundsException. It sets the second one's type to "1".
             TimeActivity.getAboveList(activity).get(1).setType("1");
             // The view pager is built after the above list is set and changed.
-            TimeActivity.initViewPager(activity);
+            activity.setupViewPager();
         }
     }
 
@@ -52,7 +52,7 @@ public class TimeCallback extends CallBack<BaseEntity> {
         }
         if (ex.getMessage().contains("error during system call, Connection reset by peer")) {
             // A connection reset reloads all schedule data.
-            TimeActivity.loadData(activity);
+            activity.requestTimeList();
         }
     }
 

@@ -20,11 +20,11 @@ public class TypeFilterClickListener implements com.chad.library.adapter.base.Ba
 			TypeActivity.getTopList3(activity).get(s).setType("0");
 		}
 		TypeActivity.getTopList3(activity).get(i).setType("1");
-		activity.adapter3.a(TypeActivity.getTopList3(activity));
-		activity.adapter3.c();
+		activity.adapter3.setNewData(TypeActivity.getTopList3(activity));
+		activity.adapter3.notifyDataSetChanged();
 		// The position is sent as the free value, so the list order must match the server's codes.
 		TypeActivity.setFree(activity,i+"");
 		TypeActivity.setPage(activity,1);
-		TypeActivity.loadCartoonList(activity,TypeActivity.getLabelId(activity),TypeActivity.getType(activity),TypeActivity.getFree(activity),null);
+		activity.loadCartoonList(TypeActivity.getLabelId(activity),TypeActivity.getType(activity),TypeActivity.getFree(activity),null);
 	}
 }

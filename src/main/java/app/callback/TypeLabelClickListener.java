@@ -22,11 +22,11 @@ public class TypeLabelClickListener implements com.chad.library.adapter.base.Bas
 			TypeActivity.getTopList1(activity).get(s).setType("0");
 		}
 		TypeActivity.getTopList1(activity).get(i).setType("1");
-		activity.adapter1.a(TypeActivity.getTopList1(activity));
-		activity.adapter1.c();
+		activity.adapter1.setNewData(TypeActivity.getTopList1(activity));
+		activity.adapter1.notifyDataSetChanged();
 		TypeActivity.setLabelId(activity,TypeActivity.getTopList1(activity).get(i).getLabel_id()+"");
 		// The page is reset to 1 because the filter changed, so paging starts over.
 		TypeActivity.setPage(activity,1);
-		TypeActivity.loadCartoonList(activity,TypeActivity.getLabelId(activity),TypeActivity.getType(activity),TypeActivity.getFree(activity),null);
+		activity.loadCartoonList(TypeActivity.getLabelId(activity),TypeActivity.getType(activity),TypeActivity.getFree(activity),null);
 	}
 }

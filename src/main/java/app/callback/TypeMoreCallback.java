@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class  TypeMoreCallback extends CallBack<BaseEntity> {
     public final TypeActivity activity;
-    public final f.l.a.a.a.i_2 callback;
-    public TypeMoreCallback(TypeActivity activity, f.l.a.a.a.i_2 callback) {
+    public final com.scwang.smart.refresh.layout.api.RefreshLayout callback;
+    public TypeMoreCallback(TypeActivity activity, com.scwang.smart.refresh.layout.api.RefreshLayout callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -47,13 +47,13 @@ public class  TypeMoreCallback extends CallBack<BaseEntity> {
                     TypeActivity.getMoreList( activity).addAll(newsList);
                 }
                 // Ends the load-more state whether or not new items came back.
-                callback.a();
+                callback.finishLoadMore();
             }
 
 
             // The adapter is always reset to the full accumulated list, not only the new page.
-            activity.adapter4.a(TypeActivity.getMoreList( activity));
-            activity.adapter4.c();
+            activity.adapter4.setNewData(TypeActivity.getMoreList( activity));
+            activity.adapter4.notifyDataSetChanged();
         }
     }
 

@@ -2,12 +2,12 @@ package app.callback;
 
 import com.velnofen.cartoon1119.activity.TypeActivity;
 
-import f.l.a.a.f.b_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more listener for the type screen.
  */
-public class TypeRefreshListener implements b_2 {
+public class TypeRefreshListener implements OnLoadMoreListener {
 
     public final TypeActivity activity;
 
@@ -17,11 +17,11 @@ public class TypeRefreshListener implements b_2 {
     }
 
     @Override
-    public void a(f.l.a.a.a.i_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The page is advanced before loading so the request asks for the next page. The current
         // filters are kept.
         TypeActivity.nextPage(activity);
-        TypeActivity.loadCartoonList(activity, TypeActivity.getLabelId(activity), TypeActivity.getType(activity),
+        activity.loadCartoonList(TypeActivity.getLabelId(activity), TypeActivity.getType(activity),
                 TypeActivity.getFree(activity), refreshLayout);
     }
 }

@@ -20,13 +20,13 @@ public class TypeSortClickListener implements com.chad.library.adapter.base.Base
 			TypeActivity.getTopList2(activity).get(s).setType("0");
 		}
 		TypeActivity.getTopList2(activity).get(i).setType("1");
-		activity.adapter2.a(TypeActivity.getTopList2(activity));
-		activity.adapter2.c();
+		activity.adapter2.setNewData(TypeActivity.getTopList2(activity));
+		activity.adapter2.notifyDataSetChanged();
 		// The index itself is the sort value, so the list order must match the server's type
 		// codes.
-		TypeActivity.setType2(activity,i+"");
+		TypeActivity.setType(activity,i+"");
 		// The page is reset to 1 before reloading so results start from the first page.
 		TypeActivity.setPage(activity,1);
-		TypeActivity.loadCartoonList(activity,TypeActivity.getLabelId(activity),TypeActivity.getType(activity),TypeActivity.getFree(activity),null);
+		activity.loadCartoonList(TypeActivity.getLabelId(activity),TypeActivity.getType(activity),TypeActivity.getFree(activity),null);
 	}
 }

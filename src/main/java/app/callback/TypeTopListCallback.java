@@ -35,12 +35,12 @@ public class TypeTopListCallback extends CallBack<BaseEntity> {
             TypeActivity.setTopList1( activity,  newsList);
             // Assumes a non-empty list; an empty response throws IndexOutOfBoundsException here.
             TypeActivity.getTopList1( activity).get(0).setType("1");
-            activity.adapter1.a(TypeActivity.getTopList1( activity));
-            activity.adapter1.c();
+            activity.adapter1.setNewData(TypeActivity.getTopList1( activity));
+            activity.adapter1.notifyDataSetChanged();
             // Page resets to 1 before loading, so the new label starts from the first page.
             TypeActivity.setLabelId( activity,  TypeActivity.getTopList1( activity).get(0).getLabel_id()+"");
             TypeActivity.setPage( activity,  1);
-            TypeActivity.loadCartoonList( activity,  TypeActivity.getLabelId( activity),  TypeActivity.getType( activity),  TypeActivity.getFree( activity),  null);
+            activity.loadCartoonList( TypeActivity.getLabelId( activity),  TypeActivity.getType( activity),  TypeActivity.getFree( activity),  null);
         }
     }
 

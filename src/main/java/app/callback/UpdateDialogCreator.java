@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Builds the update dialog, listing items and showing cancel unless type is 1.
  */
-public class UpdateDialogCreator implements f.c.a.d.b.d_2 {
+public class UpdateDialogCreator implements com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener {
     public final List items;
     public final int type;
     public final SettingActivity activity;
@@ -31,7 +31,7 @@ public class UpdateDialogCreator implements f.c.a.d.b.d_2 {
 
     }
     @Override
-    public Dialog a(Context context, f.c.a.d.a.d_2 versionParams) {
+    public Dialog getCustomVersionDialog(Context context, com.allenliu.versionchecklib.v2.builder.UIData versionParams) {
         Dialog versionDialog = new UpdateDialog(context);
         // Back press cannot dismiss it; only the dialog's own buttons can.
         versionDialog.setCancelable(false);
@@ -39,7 +39,7 @@ public class UpdateDialogCreator implements f.c.a.d.b.d_2 {
 
         RecyclerView mRecyclerView = versionDialog.findViewById(R.id.mRecyclerView);
         LinearLayoutManager managers = new LinearLayoutManager(context);
-        managers.k(LinearLayoutManager.VERTICAL);
+        managers.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(managers);
         // Each item fills one item_update_layout row.
         mRecyclerView.setAdapter(new StringAdapter(R.layout.item_update_layout, items));

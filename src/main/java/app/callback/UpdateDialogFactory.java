@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Builds the version update dialog showing the given list of items.
  */
-public class UpdateDialogFactory implements f.c.a.d.b.d_2{
+public class UpdateDialogFactory implements com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener{
 
 
     public final List items;
@@ -35,7 +35,7 @@ public class UpdateDialogFactory implements f.c.a.d.b.d_2{
     }
 
     @Override
-    public Dialog a(Context context, f.c.a.d.a.d_2 builder) {
+    public Dialog getCustomVersionDialog(Context context, com.allenliu.versionchecklib.v2.builder.UIData builder) {
         Dialog dialog = new UpdateDialog(context);
         // The dialog cannot be dismissed by back press, only through its own views.
         dialog.setCancelable(false);

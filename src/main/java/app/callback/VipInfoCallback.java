@@ -40,8 +40,8 @@ public class VipInfoCallback extends CallBack<BaseEntity> {
             // Preselects the first plan, so an empty plan list throws here.
             VIPActivity.getVipList(activity).get(0).setType("1");
             VIPActivity.setPayId(activity, VIPActivity.getVipList(activity).get(0).getId()+"");
-            activity.adapter.a(VIPActivity.getVipList(activity));
-            activity.adapter.c();
+            activity.adapter.setNewData(VIPActivity.getVipList(activity));
+            activity.adapter.notifyDataSetChanged();
             // "1" allows only WeChat, "2" only Alipay, anything else shows the chooser; pay type
             // defaults to 1 then.
             if (newsList.getPment_type().equals("1")) {

@@ -23,7 +23,7 @@ public class VipItemClickListener implements com.chad.library.adapter.base.BaseQ
         // The pay id follows the clicked row, so payment uses the latest selection.
         VIPActivity.setPayId(activity, VIPActivity.getVipList(activity).get(i).getId()+"");
         VIPActivity.getVipList(activity).get(i).setType("1");
-        activity.adapter.a(VIPActivity.getVipList(activity));
-        activity.adapter.c();
+        activity.adapter.setNewData(VIPActivity.getVipList(activity));
+        activity.adapter.notifyDataSetChanged();
     }
 }

@@ -56,7 +56,7 @@ public class VipPayCallback extends CallBack<BaseEntity> {
             Gson gson = new Gson();
             PayWXEntity payWXEntity = gson.fromJson(decrypt, PayWXEntity.class);
             // 微信支付
-            activity.getWxApi().registerApp(payWXEntity.getAppid());
+            VIPActivity.getWxApi(activity).registerApp(payWXEntity.getAppid());
             PayReq request = new PayReq();
             request.appId = payWXEntity.getAppid();
             request.partnerId = payWXEntity.getPartnerid();
@@ -67,7 +67,7 @@ public class VipPayCallback extends CallBack<BaseEntity> {
             // The timestamp is converted to a string because PayReq.timeStamp is a String field.
             request.timeStamp = String.valueOf(payWXEntity.getTimestamp());
             request.sign = payWXEntity.getSign();
-            activity.getWxApi().sendReq(request);
+            VIPActivity.getWxApi(activity).sendReq(request);
             activity.showToast("启动微信中...");
         } else if (baseEntity.getCode() == 3) { // 支付宝支付
             String decrypt = null;
@@ -96,7 +96,7 @@ public class VipPayCallback extends CallBack<BaseEntity> {
             Constants.showTimeout(activity);
         }
         if (throwable.getMessage().contains("error during system call, Connection reset by peer")) {
-            activity.submitPayment("2");
+            activity.requestPayment("2");
         }
     }
 }

@@ -58,7 +58,7 @@ public class BuyAllCallback extends CallBack<BaseEntity> {
                 ReadingActivity.instance.nextType = ShareUtils.getString(NotReadDialogFragment.getContext(fragment), "next", "");
             }
             // The dialog is dismissed only after the chapter load has been requested.
-            fragment.qa();
+            fragment.dismiss();
         }
     }
 
@@ -66,7 +66,7 @@ public class BuyAllCallback extends CallBack<BaseEntity> {
     public void onError(Throwable t) {
         // Only a timeout of 15000 ms is handled here.
         if (t.getMessage().contains("after 15000ms")) {
-            Constants.handleTimeout(this.fragment.g());
+            Constants.handleTimeout(this.fragment.getActivity());
         }
     }
 }

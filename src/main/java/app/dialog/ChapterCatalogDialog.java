@@ -54,24 +54,24 @@ public class ChapterCatalogDialog extends androidx.fragment.app.DialogFragment i
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The fragment supplies its own Dialog, built with the custom style.
-        Dialog dialog = new Dialog(g(), R.style.CustomDatePickerDialog);
+        Dialog dialog = new Dialog(getActivity(), R.style.CustomDatePickerDialog);
         // 1 is FEATURE_NO_TITLE, and 1024 is FLAG_FULLSCREEN.
         dialog.requestWindowFeature(1);
         dialog.getWindow().setFlags(1024, 1024);
         View view = LayoutInflater.from(this.context).inflate(R.layout.dialog_left_layout, null);
         // Arguments must contain "id"; the fragment is expected to be created with them.
-        bookId = l().getInt("id");
-        lastUpdate = l().getString("last");
+        bookId = getArguments().getInt("id");
+        lastUpdate = getArguments().getString("last");
         headerView = view.findViewById(R.id.tv_top);
         titleView = view.findViewById(R.id.tv_title);
         sortIcon = view.findViewById(R.id.img_zf);
         sortView = view.findViewById(R.id.tv_paixu);
         recyclerView = view.findViewById(R.id.mRecyclerView);
         mainLayout = view.findViewById(R.id.ll_main);
-        // The header shows DetailActivity.cachedId as text.
-        headerView.setText(DetailActivity.cachedId + "");
+        // The header shows DetailActivity.extraInfo as text.
+        headerView.setText(DetailActivity.extraInfo + "");
         // The request starts before the view is attached; the callback fills the list later.
         loadChapters(bookId);
         mainLayout.setOnClickListener(this);
@@ -110,28 +110,28 @@ public class ChapterCatalogDialog extends androidx.fragment.app.DialogFragment i
                     target = sortView;
                 }
                 target.setText(next);
-                // Reversing in place flips the list shared with the adapter, and c() redraws it.
+                // Reversing in place flips the list shared with the adapter, which then redraws it.
                 // This needs the chapter list to be loaded first.
                 Collections.reverse(chapters);
-                chapterAdapter.c();
+                chapterAdapter.notifyDataSetChanged();
             }
         } else {
-            qa();
+            dismiss();
         }
     }
 
     public final void loadChapters(int bookId) {
         Map<String, Object> params = new HashMap<>();
-        params.put("user_id", ShareUtils.getString(g(), "userid", ""));
+        params.put("user_id", ShareUtils.getString(getActivity(), "userid", ""));
         params.put("source", Constants.source);
         params.put("cartoon_id", bookId);
         params.put("user_id", ShareUtils.getString(context, "userid", ""));
         // A stored "interface" value of "1" selects the helper built with the bundled keystore;
         // otherwise the default helper is used.
-        if (ShareUtils.getString(g(), "interface", "").equals("1")) {
-            APP.requestHelper = TrustRetrofit.Companion.createRequestHelper(g(), ShareUtils.getString(g(), "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
+        if (ShareUtils.getString(getActivity(), "interface", "").equals("1")) {
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(getActivity(), ShareUtils.getString(getActivity(), "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = TrustRetrofit.Companion.createRequestHelper(g(), ShareUtils.getString(g(), "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(getActivity(), ShareUtils.getString(getActivity(), "base", ""));
         }
         // The shared APP helper and services are rebuilt on every load, replacing any earlier
         // ones.
@@ -144,7 +144,7 @@ public class ChapterCatalogDialog extends androidx.fragment.app.DialogFragment i
     public final void bindItemClickListener(ChapterAdapter adapter) {
         // The listener is given the dialog, so it reads the dialog's current chapter list at click
         // time.
-        adapter.a(new ChapterItemClickListener(this));
+        adapter.setOnItemClickListener(new ChapterItemClickListener(this));
     }
 
     // Static accessors

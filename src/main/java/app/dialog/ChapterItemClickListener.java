@@ -21,6 +21,6 @@ public class ChapterItemClickListener implements com.chad.library.adapter.base.B
         // reversed order.
         ReadingActivity.instance.loadChapter("" + ((ChapterEntity.ListBean) ChapterCatalogDialog.getChapters(catalogDialog).get(position)).getChapter_id(), ReadingActivity.instance.nextType);
         // The dialog is dismissed after the chapter load has been requested.
-        catalogDialog.qa();
+        catalogDialog.dismiss();
     }
 }

@@ -43,7 +43,7 @@ public class ChapterListCallback extends CallBack<BaseEntity> {
             ChapterCatalogDialog.getTitleView(this.catalogDialog).setText(chapterEntity.getLast_update_chapter() + "   " + chapterEntity.getRate());
             LinearLayoutManager layoutManager = new LinearLayoutManager(ChapterCatalogDialog.getFragmentContext(this.catalogDialog));
             ChapterCatalogDialog.getRecyclerView(this.catalogDialog);
-            layoutManager.k(1); // setOrientation (VERTICAL)
+            layoutManager.setOrientation(1); // setOrientation (VERTICAL)
             ChapterCatalogDialog.getRecyclerView(this.catalogDialog).setLayoutManager(layoutManager);
             // The adapter shares the dialog's list object, so reversing that list later reorders
             // the rows.
@@ -61,7 +61,7 @@ public class ChapterListCallback extends CallBack<BaseEntity> {
     public void onError(Throwable t) {
         // Only a timeout of 15000 ms gets handled; other errors are dropped.
         if (t.getMessage().contains("after 15000ms")) {
-            Constants.handleTimeout(this.catalogDialog.g());
+            Constants.handleTimeout(this.catalogDialog.getActivity());
         }
     }
 }

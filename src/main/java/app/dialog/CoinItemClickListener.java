@@ -25,8 +25,8 @@ public class CoinItemClickListener implements com.chad.library.adapter.base.Base
         ((CoinEntity.ListBean) NotReadDialogFragment.getCoinList(this.fragment).get(position)).setType("1");
         // The pay id always follows the clicked item.
         NotReadDialogFragment.setPayId(this.fragment, "" + ((CoinEntity.ListBean) NotReadDialogFragment.getCoinList(this.fragment).get(position)).getId());
-        // The same list is handed back to the adapter and then refreshed with c().
-        this.fragment.czPriceAdapter.a(NotReadDialogFragment.getCoinList(this.fragment));
-        this.fragment.czPriceAdapter.c();
+        // The same list is handed back to the adapter and then refreshed with notifyDataSetChanged().
+        this.fragment.czPriceAdapter.setNewData(NotReadDialogFragment.getCoinList(this.fragment));
+        this.fragment.czPriceAdapter.notifyDataSetChanged();
     }
 }

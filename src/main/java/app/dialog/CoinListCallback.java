@@ -36,8 +36,8 @@ public class CoinListCallback extends CallBack<BaseEntity> {
             NotReadDialogFragment.setCoinList(this.fragment, coinEntity.getList());
             ((CoinEntity.ListBean) NotReadDialogFragment.getCoinList(this.fragment).get(0)).setType("1");
             NotReadDialogFragment.setPayId(this.fragment, "" + ((CoinEntity.ListBean) NotReadDialogFragment.getCoinList(this.fragment).get(0)).getId());
-            this.fragment.czPriceAdapter.a(NotReadDialogFragment.getCoinList(this.fragment));
-            this.fragment.czPriceAdapter.c();
+            this.fragment.czPriceAdapter.setNewData(NotReadDialogFragment.getCoinList(this.fragment));
+            this.fragment.czPriceAdapter.notifyDataSetChanged();
             // Payment type "1" and "2" hide the chooser and fix the method; any other value shows
             // the chooser with pay type 1.
             if (coinEntity.getPment_type().equals("1")) {
@@ -63,11 +63,11 @@ public class CoinListCallback extends CallBack<BaseEntity> {
     public void onError(Throwable t) {
         // A timeout of 15000 ms is routed to the shared timeout handler.
         if (t.getMessage().contains("after 15000ms")) {
-            Constants.handleTimeout(this.fragment.g());
+            Constants.handleTimeout(this.fragment.getActivity());
         }
         // A connection reset triggers the coin list request again.
         if (t.getMessage().contains("error during system call, Connection reset by peer")) {
-            NotReadDialogFragment.callLoadCoinList(this.fragment);
+            this.fragment.loadCoinList();
         }
     }
 }

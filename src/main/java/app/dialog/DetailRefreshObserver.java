@@ -34,14 +34,14 @@ public class DetailRefreshObserver extends trust.modular.CallBack<BaseEntity> {
                 e.printStackTrace();
             }
             // The toast is posted to the UI thread because this callback may not run on it.
-            host.dialogFragment.g().runOnUiThread(new RewardSuccessToastRunnable2(this));
+            host.dialogFragment.getActivity().runOnUiThread(new RewardSuccessToastRunnable2(this));
 
-            host.dialogFragment.qa();
+            host.dialogFragment.dismiss();
             // RankActivity.instance is dereferenced with no null check, unlike DetailOneFragment
             // below.
-            RankActivity.instance.refresh();
+            RankActivity.instance.loadRankData();
             if (DetailOneFragment.instance != null) {
-                DetailOneFragment.instance.refresh(YPDialogFragment.getCartoonId(host.dialogFragment));
+                DetailOneFragment.instance.loadCartoonInfo(YPDialogFragment.getCartoonId(host.dialogFragment));
             }
         }
     }
@@ -51,7 +51,7 @@ public class DetailRefreshObserver extends trust.modular.CallBack<BaseEntity> {
         // Only messages naming a 15000 ms timeout produce a tip; other failures stay silent. A
         // throwable with a null message throws here.
         if (throwable.getMessage().contains("after 15000ms")) {
-            Constants.showTimeoutTip(host.dialogFragment.g());
+            Constants.showTimeoutTip(host.dialogFragment.getActivity());
         }
     }
 }

@@ -42,9 +42,9 @@ public class GifsListObserver extends trust.modular.CallBack<BaseEntity> {
                     host.etCount.getText().toString()
                             .trim();
 
-            YPDialogFragment.getGiftAdapter(host.dialogFragment).setData(YPDialogFragment.getGifsList(host.dialogFragment));
+            YPDialogFragment.getGiftAdapter(host.dialogFragment).setNewData(YPDialogFragment.getGifsList(host.dialogFragment));
             // The adapter is given the new list before it is told to redraw.
-            YPDialogFragment.getGiftAdapter(host.dialogFragment).c();
+            YPDialogFragment.getGiftAdapter(host.dialogFragment).notifyDataSetChanged();
         }
     }
 
@@ -52,7 +52,7 @@ public class GifsListObserver extends trust.modular.CallBack<BaseEntity> {
     public void onError(final Throwable throwable) {
         // Only the 15000 ms timeout message shows a tip; a null message throws.
         if (throwable.getMessage().contains("after 15000ms")) {
-            Constants.showTimeoutTip(host.dialogFragment.g());
+            Constants.showTimeoutTip(host.dialogFragment.getActivity());
         }
     }
 }

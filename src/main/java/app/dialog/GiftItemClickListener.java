@@ -26,8 +26,8 @@ public class GiftItemClickListener implements BaseQuickAdapter.OnItemClickListen
         ((GifsListEntity.ListBean) YPDialogFragment.getGifsList(adapter.dialogFragment).get(position)).setType("1");
         // The list is passed back to the adapter and then refreshed so that the new selection is
         // drawn.
-        YPDialogFragment.getGiftAdapter(adapter.dialogFragment).a(YPDialogFragment.getGifsList(adapter.dialogFragment));
-        YPDialogFragment.getGiftAdapter(adapter.dialogFragment).c();
+        YPDialogFragment.getGiftAdapter(adapter.dialogFragment).setNewData(YPDialogFragment.getGifsList(adapter.dialogFragment));
+        YPDialogFragment.getGiftAdapter(adapter.dialogFragment).notifyDataSetChanged();
         // The gift id is kept as text because the send call takes strings.
         adapter.pendingText = ((GifsListEntity.ListBean) YPDialogFragment.getGifsList(adapter.dialogFragment).get(position)).getGift_id() + "";
     }

@@ -59,7 +59,7 @@ public class GiftPriceCallback extends CallBack<BaseEntity> {
     @Override
     public void onError(Throwable e) {
         if (e.getMessage().contains("after 15000ms")) {
-            Constants.showTimeoutTip(adapter.dialogFragment.g());
+            Constants.showTimeoutTip(adapter.dialogFragment.getActivity());
         }
     }
 }

@@ -18,7 +18,7 @@ public class InputConfirmClickListener implements View.OnClickListener {
         // The text is trimmed, so input made only of spaces counts as empty.
         final String string = InputDialog.getInputEditText(dialog).getText().toString().trim();
         if (!TextUtils.isEmpty(string)) {
-            InputDialog.getCallback(dialog).onConfirm(string);
+            InputDialog.getCallback(dialog).onTextSubmitted(string);
             // The keyboard is shown and then hidden at once before the field is cleared and the
             // dialog dismissed.
             InputDialog.getInputMethodManager(dialog)

@@ -20,7 +20,7 @@ public class MapFetchTask implements Runnable {
     @Override
     public void run() {
         // This runs on the thread that calls run, and passes the stored url with the flag true.
-        Map<String, String> result = new com.alipay.sdk.app.PayTask(this.owner.fragment.g()).payV2(url, true);
+        Map<String, String> result = new com.alipay.sdk.app.PayTask(this.owner.fragment.getActivity()).payV2(url, true);
         Message msg = new Message();
         // The handler tells results apart by what == 2, with the result map in obj.
         msg.what = 2;

@@ -17,6 +17,6 @@ public class OpenRechargeRunnable implements Runnable {
     @Override
     public void run() {
         //充值
-        owner.adapter.dialogFragment.a(new Intent(owner.adapter.dialogFragment.g(), RechargeCoinActivity.class));
+        owner.adapter.dialogFragment.startActivity(new Intent(owner.adapter.dialogFragment.getActivity(), RechargeCoinActivity.class));
     }
 }

@@ -45,7 +45,7 @@ public class PayCallback extends CallBack<BaseEntity> {
             if (payWapEntity.getUrl() != null) {
                 intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(payWapEntity.getUrl()));
-                fragment.startPayIntent(intent);
+                fragment.startActivity(intent);
             }
         } else if (t.getCode() == 2) {
             gson = new Gson();
@@ -93,7 +93,7 @@ public class PayCallback extends CallBack<BaseEntity> {
             Constants.showNetworkError(fragment.getDialogContext());
         }
         if (t.getMessage().contains("error during system call, Connection reset by peer")) {
-            NotReadDialogFragment.callRequestPayment(fragment, "1");
+            fragment.requestPayment("1");
         }
     }
 }

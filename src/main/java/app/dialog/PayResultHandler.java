@@ -32,7 +32,7 @@ public class PayResultHandler extends Handler {
                 String resultStatus = payResult.getResultStatus();
                 // 判断resultStatus 为9000则代表支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    NotReadDialogFragment.callBuyAllChapters(fragment, NotReadDialogFragment.getChapterId(fragment) , NotReadDialogFragment.getCartoonId(fragment), NotReadDialogFragment.getCoin(fragment));
+                    fragment.buyAllChapters(NotReadDialogFragment.getChapterId(fragment) , NotReadDialogFragment.getCartoonId(fragment), NotReadDialogFragment.getCoin(fragment));
                     Toast.makeText(NotReadDialogFragment.getContext(fragment), "支付成功",
                             Toast.LENGTH_SHORT).show();
                 } else {

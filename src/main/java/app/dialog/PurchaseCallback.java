@@ -32,7 +32,7 @@ public class PurchaseCallback extends CallBack<BaseEntity> {
                 e.printStackTrace();
             }
             new Gson();
-            adapter.dialogFragment.g().runOnUiThread(new PurchaseSuccessToastRunnable(PurchaseCallback.this));
+            adapter.dialogFragment.getActivity().runOnUiThread(new PurchaseSuccessToastRunnable(PurchaseCallback.this));
             // Shows the ticket panel and hides the buy panel, switching back to voting.
             adapter.llXs.setVisibility(View.VISIBLE);
             adapter.llGm.setVisibility(View.GONE);
@@ -45,7 +45,7 @@ public class PurchaseCallback extends CallBack<BaseEntity> {
     @Override
     public void onError(Throwable e) {
         if (e.getMessage().contains("after 15000ms")) {
-            Constants.showTimeoutTip(adapter.dialogFragment.g());
+            Constants.showTimeoutTip(adapter.dialogFragment.getActivity());
         }
     }
 }

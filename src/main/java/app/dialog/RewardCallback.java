@@ -30,24 +30,24 @@ public class RewardCallback extends CallBack<BaseEntity> {
                 e.printStackTrace();
             }
             new Gson();
-            adapter.dialogFragment.g().runOnUiThread(new RewardSuccessToastRunnable(RewardCallback.this));
+            adapter.dialogFragment.getActivity().runOnUiThread(new RewardSuccessToastRunnable(RewardCallback.this));
             // The dialog is closed right after the toast is queued, so the toast uses the context
             // fetched when it runs.
-            adapter.dialogFragment.qa();
+            adapter.dialogFragment.dismiss();
 
             // Reloads the rank list through the static RankActivity instance, which must be set
             // when this reply arrives.
             RankActivity.instance.loadRankData();
         } else if (t.getCode() == 1002) {
             //余额不足
-            adapter.dialogFragment.g().runOnUiThread(new OpenRechargeRunnable(RewardCallback.this));
+            adapter.dialogFragment.getActivity().runOnUiThread(new OpenRechargeRunnable(RewardCallback.this));
         }
     }
 
     @Override
     public void onError(Throwable e) {
         if (e.getMessage().contains("after 15000ms")) {
-            Constants.showTimeoutTip(adapter.dialogFragment.g());
+            Constants.showTimeoutTip(adapter.dialogFragment.getActivity());
         }
     }
 }

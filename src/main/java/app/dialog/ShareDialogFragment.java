@@ -51,7 +51,7 @@ import app.refresh.Constants;
 public class ShareDialogFragment extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
     public Context context;
     /**
-     * These views are bound in n(); they are null until the dialog has been created.
+     * These views are bound in onCreateDialog(); they are null until the dialog has been created.
      */
     public LinearLayout qqShareLayout, wxShareLayout, qzoneShareLayout, wxTimelineLayout, copyLayout;
 
@@ -104,9 +104,9 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
      * initSdk runs there is nothing to pass to.
      */
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (tencent != null) {
-            tencent.a(requestCode, resultCode, data);
+            tencent.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -133,7 +133,7 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
             ClipData clip = ClipData.newPlainText("Label", string);
             clipboard.setPrimaryClip(clip);
             ToastUtil.showTextToas(getAppContext(this), "复制成功");
-            qa();
+            dismiss();
             return true;
         } catch (Exception e) {
             return false;
@@ -144,9 +144,9 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
      * initSdk must run first because the click handlers use wxApi and tencent.
      */
     @Override
-    public Dialog n(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         initSdk();
-        Dialog dialog = new Dialog(g(), R.style.CustomDatePickerDialog);
+        Dialog dialog = new Dialog(getActivity(), R.style.CustomDatePickerDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View inflate = LayoutInflater.from(getAppContext(this)).inflate(
                 R.layout.dialog_bottom_share_layout, null);
@@ -160,12 +160,12 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
 
         // With no arguments the built-in promo text is used; with arguments, missing keys give
         // null title or text.
-        if (l() == null) {
+        if (getArguments() == null) {
             shareTitle = "非常好的漫画APP,内容丰富清晰，每日登陆可领多重奖励";
             shareText = "快点我上车啦~";
         } else {
-            shareTitle = l().getString("title");
-            shareText = l().getString("text");
+            shareTitle = getArguments().getString("title");
+            shareText = getArguments().getString("text");
         }
 
         finishText.setOnClickListener(this);
@@ -234,7 +234,7 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
                 copyToClipboard(ShareUtils.getString(getAppContext(this), "ShareUrl", ""));
                 break;
             case R.id.tv_finish:
-                qa();
+                dismiss();
                 break;
         }
     }
@@ -253,10 +253,10 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
         // This cast needs the constructor's context to be an Activity, or it throws
         // ClassCastException.
         Activity context = (Activity) getAppContext(this);
-        tencent.a(context, params, new AuthListener());
+        tencent.shareToQQ(context, params, new AuthListener());
 
         reportShare();
-        qa();
+        dismiss();
     }
 
     public final void shareImageToQq() {
@@ -265,9 +265,9 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
         params.putInt("req_type", 5);
         params.putString("imageLocalUrl", Constants.shareImagePath);
         Activity context = (Activity) getAppContext(this);
-        tencent.a(context, params, new AuthListener());
+        tencent.shareToQQ(context, params, new AuthListener());
         reportShare();
-        qa();
+        dismiss();
     }
 
     /**
@@ -279,14 +279,14 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
         Map<String, Object> params = new HashMap<>();
         params.put("user_id", ShareUtils.getString(getAppContext(this), "userid", ""));
 
-        if (ShareUtils.getString(g(), "interface", "").equals("1")) {
-            APP.requestHelper = f.n.a.b_2.b.a(g(), ShareUtils.getString(g(), "base", ""),
+        if (ShareUtils.getString(getActivity(), "interface", "").equals("1")) {
+            APP.requestHelper = trust.modular.TrustRetrofit.Companion.initWithCertificate(getActivity(), ShareUtils.getString(getActivity(), "base", ""),
                     true, "ssl.bks", "<keystore-password>");
         } else {
-            APP.requestHelper = f.n.a.b_2.b.a(g(), ShareUtils.getString(g(), "base", ""));
+            APP.requestHelper = trust.modular.TrustRetrofit.Companion.init(getActivity(), ShareUtils.getString(getActivity(), "base", ""));
         }
-        APP.requestServices = APP.requestHelper.a(RequestServices.class);
-        APP.requestHelper.a(APP.requestServices.share(APP.requestHelper.a(HttpHelper.OnMap(params, "分享"))),
+        APP.requestServices = APP.requestHelper.create(RequestServices.class);
+        APP.requestHelper.execute(APP.requestServices.share(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params, "分享"))),
                 new ShareRequestObserver(this));
     }
 
@@ -294,9 +294,9 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
      * The WeChat and QQ app ids come from stored settings; empty ids fall back to "".
      */
     public final void initSdk() {
-        wxApi = WXAPIFactory.createWXAPI(getAppContext(this), ShareUtils.getString(g(), "wxid", ""), true);
-        wxApi.registerApp(ShareUtils.getString(g(), "wxid", ""));
-        tencent = com.tencent.tauth.Tencent.a(ShareUtils.getString(g(), "qqid", ""), getAppContext(this));
+        wxApi = WXAPIFactory.createWXAPI(getAppContext(this), ShareUtils.getString(getActivity(), "wxid", ""), true);
+        wxApi.registerApp(ShareUtils.getString(getActivity(), "wxid", ""));
+        tencent = com.tencent.tauth.Tencent.createInstance(ShareUtils.getString(getActivity(), "qqid", ""), getAppContext(this));
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -316,7 +316,7 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
         imagesUrl.add(ShareUtils.getString(getAppContext(this), "ShareUrl", ""));
         params.putStringArrayList("imageUrl", imagesUrl);
         // Unlike the other share paths, this one does not close the sheet.
-        tencent.b((Activity) getAppContext(this), params, new AuthListener());
+        tencent.shareToQzone((Activity) getAppContext(this), params, new AuthListener());
         reportShare();
     }
 
@@ -335,11 +335,11 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
                 String openID = obj.getString("openid");
                 String accessToken = obj.getString("access_token");
                 String expires = obj.getString("expires_in");
-                getTencent(ShareDialogFragment.this).a(openID);
-                getTencent(ShareDialogFragment.this).a(accessToken, expires);
+                getTencent(ShareDialogFragment.this).setOpenId(openID);
+                getTencent(ShareDialogFragment.this).setAccessToken(accessToken, expires);
 
 
-                QQToken qqToken = getTencent(ShareDialogFragment.this).b();
+                QQToken qqToken = getTencent(ShareDialogFragment.this).getQQToken();
                 setUserInfo(ShareDialogFragment.this, new UserInfo(getAppContext(ShareDialogFragment.this), qqToken));
                 getUserInfo2(ShareDialogFragment.this).getUserInfo(new UserInfoListener(this));
 
@@ -352,7 +352,7 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
 
         @Override
         public void onError(com.tencent.tauth.UiError error) {
-            Toast.makeText(getAppContext(ShareDialogFragment.this), "授权失败" + error.b, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getAppContext(ShareDialogFragment.this), "授权失败" + error.errorMessage, Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -369,7 +369,7 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
         msg.title = shareTitle;
         msg.description = shareText;
         // Thumbnail from the app logo; bmpToByteArray is passed true for the bitmap.
-        Bitmap thumb = BitmapFactory.decodeResource(z(), R.mipmap.logo2);
+        Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.mipmap.logo2);
         msg.thumbData = Utils.bmpToByteArray(thumb, true);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -379,7 +379,7 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
         wxApi.sendReq(req);
 
         reportShare();
-        qa();
+        dismiss();
     }
 
     public final void shareImageToWeChat() {
@@ -402,7 +402,7 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
         req.userOpenId = "";
         wxApi.sendReq(req);
         reportShare();
-        qa();
+        dismiss();
     }
 
 }

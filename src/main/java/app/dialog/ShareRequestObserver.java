@@ -22,7 +22,7 @@ public class ShareRequestObserver extends trust.modular.CallBack<BaseEntity> {
     public void onError(final Throwable throwable) {
         // Only the 15000 ms timeout gives a tip; a throwable with a null message throws.
         if (throwable.getMessage().contains("after 15000ms")) {
-            Constants.showTimeoutTip(host.g());
+            Constants.showTimeoutTip(host.getActivity());
         }
     }
 }

@@ -14,6 +14,6 @@ public class SignOKRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.qa();
+        fragment.dismiss();
     }
 }

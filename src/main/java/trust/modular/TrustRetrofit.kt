@@ -205,7 +205,7 @@ class TrustRetrofit(context: Context, private val sslEnabled: Boolean, private v
         }
 
         fun init(context: Context, baseUrl: String): TrustRetrofit {
-            if (getInstance() == null)
+            if (getInstance() == null || getInstance()!!.baseUrl != baseUrl)
                 setInstance(
                     TrustRetrofit(
                         context,

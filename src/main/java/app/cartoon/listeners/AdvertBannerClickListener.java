@@ -10,7 +10,7 @@ import com.zhouwei.mzbanner.MZBannerView;
 /**
  * Opens an advert's URL in an external viewer when a banner page is tapped.
  */
-public class AdvertBannerClickListener implements MZBannerView.a_2 {
+public class AdvertBannerClickListener implements MZBannerView.BannerPageClickListener {
 
     public final DetailOneFragment fragment;
 
@@ -19,17 +19,16 @@ public class AdvertBannerClickListener implements MZBannerView.a_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onPageClick(View view, int position) {
         // Adverts with an empty URL do nothing when tapped.
         if (!fragment.getAdverts().get(position).getUrl().equals("")) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             Uri content_url = Uri.parse(fragment.getAdverts().get(position).getUrl());
-            // The advert id is stored through setBookName, which replaces the book name held on
-            // the fragment.
-            fragment.setBookName(fragment.getAdverts().get(position).getAdvert_id());
+            // The click is reported with the advert id before the viewer opens.
+            fragment.loadAdvertStats(fragment.getAdverts().get(position).getAdvert_id());
             intent.setData(content_url);
-            fragment.a(intent);
+            fragment.startActivity(intent);
         }
     }
 }

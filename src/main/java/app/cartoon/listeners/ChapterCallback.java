@@ -38,8 +38,8 @@ public class ChapterCallback extends CallBack<BaseEntity> {
             // The list is stored on the fragment first because the adapter reads it back through
             // the getter.
             DetailTwoFragment.setChapterList(fragment, chapterBean.getList());
-            DetailTwoFragment.getAdapter(fragment).a(DetailTwoFragment.getChapterList(fragment));
-            DetailTwoFragment.getAdapter(fragment).c();
+            DetailTwoFragment.getAdapter(fragment).setNewData(DetailTwoFragment.getChapterList(fragment));
+            DetailTwoFragment.getAdapter(fragment).notifyDataSetChanged();
         }
     }
 

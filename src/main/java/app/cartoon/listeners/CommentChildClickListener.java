@@ -51,7 +51,7 @@ public class CommentChildClickListener implements com.chad.library.adapter.base.
             case R.id.ll_comment:
 
                 //回复评论
-                InputDialog dialog = new InputDialog(fragment.g(), R.style.dialog_center);
+                InputDialog dialog = new InputDialog(fragment.getActivity(), R.style.dialog_center);
                 dialog.show();
                 dialog.setCallback(new CommentSubmitCallback(CommentChildClickListener.this, position));
                 break;

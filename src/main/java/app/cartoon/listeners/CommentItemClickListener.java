@@ -20,13 +20,13 @@ public class CommentItemClickListener implements com.chad.library.adapter.base.B
 
     @Override
     public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(fragment.g(), CommentListActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), CommentListActivity.class);
         Bundle bundle = new Bundle();
         // The comment id and the book id are both passed as strings so the reply page can load
         // that thread.
         bundle.putString("id", "" + fragment.getComments().get(position).getComment_id());
         bundle.putString("bookid", fragment.getCartoonId());
         intent.putExtras(bundle);
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

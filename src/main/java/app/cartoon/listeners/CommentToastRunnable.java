@@ -14,6 +14,6 @@ public class CommentToastRunnable implements Runnable{
 
     @Override
     public void run() {
-        ToastUtil.showTextToas(host.fragment.g(), "评论成功，审核中");
+        ToastUtil.showTextToas(host.fragment.getActivity(), "评论成功，审核中");
     }
 }

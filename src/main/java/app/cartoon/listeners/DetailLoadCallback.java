@@ -54,8 +54,8 @@ public class DetailLoadCallback extends trust.modular.CallBack<BaseEntity> {
             fragment.setMonthlysUsers(detailEntity.getMonthlys_user());
             // The adapter gets the list stored on the fragment, so later reads through the
             // fragment see the same list.
-            fragment.getYpAdapter().a(fragment.getMonthlysUsers());
-            fragment.getYpAdapter().c();
+            fragment.getYpAdapter().setNewData(fragment.getMonthlysUsers());
+            fragment.getYpAdapter().notifyDataSetChanged();
 
             //评论区
             fragment.setComments(detailEntity.getComment());
@@ -70,8 +70,8 @@ public class DetailLoadCallback extends trust.modular.CallBack<BaseEntity> {
                 fragment.tvNocomment.setVisibility(View.GONE);
                 fragment.llAllcomment.setVisibility(View.VISIBLE);
             }
-            fragment.getCommentAdapter().a(fragment.getComments());
-            fragment.getCommentAdapter().c();
+            fragment.getCommentAdapter().setNewData(fragment.getComments());
+            fragment.getCommentAdapter().notifyDataSetChanged();
 
             //推荐作品
             fragment.getShownRecommends().clear();
@@ -82,8 +82,8 @@ public class DetailLoadCallback extends trust.modular.CallBack<BaseEntity> {
                 //界面只显示前三个
                 fragment.getShownRecommends().add(fragment.getAllRecommends().get(j));
             }
-            fragment.getRecommendAdapter().a(fragment.getShownRecommends());
-            fragment.getRecommendAdapter().c();
+            fragment.getRecommendAdapter().setNewData(fragment.getShownRecommends());
+            fragment.getRecommendAdapter().notifyDataSetChanged();
 
             //广告处理
             fragment.setAdverts(detailEntity.getAdvert());
@@ -94,15 +94,15 @@ public class DetailLoadCallback extends trust.modular.CallBack<BaseEntity> {
                 // otherwise 75dp.
                 if (fragment.getAdverts().get(0).getSize() == 1) {  //1-高，其他-矮
                     lp = (LinearLayout.LayoutParams) fragment.banner.getLayoutParams();
-                    lp.height = DPUtils.dip2px(fragment.g(), 100);
+                    lp.height = DPUtils.dip2px(fragment.getActivity(), 100);
                 } else {
                     lp = (LinearLayout.LayoutParams) fragment.banner.getLayoutParams();
-                    lp.height = DPUtils.dip2px(fragment.g(), 75);
+                    lp.height = DPUtils.dip2px(fragment.getActivity(), 75);
                 }
                 // New layout params must be set back on the view for the height change to take
                 // effect before the banner refreshes.
                 fragment.banner.setLayoutParams(lp);
-                fragment.refreshBanner();
+                fragment.setupBanner();
             } else {
                 fragment.banner.setVisibility(View.GONE);
             }
@@ -117,7 +117,7 @@ public class DetailLoadCallback extends trust.modular.CallBack<BaseEntity> {
         // Only messages containing the 15000ms timeout text show the network tip. Other failures
         // are ignored.
         if (e.getMessage().contains("after 15000ms")) {
-            NetworkTips.showNetworkError(fragment.g());
+            NetworkTips.showNetworkError(fragment.getActivity());
         }
     }
 }

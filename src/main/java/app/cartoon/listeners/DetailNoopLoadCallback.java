@@ -28,7 +28,7 @@ public class DetailNoopLoadCallback extends trust.modular.CallBack<BaseEntity> {
     @Override
     public void onError(Throwable e) {
         if (e.getMessage().contains("after 15000ms")) {
-            NetworkTips.showNetworkError(fragment.g());
+            NetworkTips.showNetworkError(fragment.getActivity());
         }
     }
 }

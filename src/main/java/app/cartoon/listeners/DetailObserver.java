@@ -20,7 +20,7 @@ public class DetailObserver extends CallBack<BaseEntity>{
         if (baseEntity.getCode() == 1) {
             // The toast is posted to the UI thread, because this callback may run on another
             // thread.
-            fragment.g().runOnUiThread(new CommentToastRunnable(this));
+            fragment.getActivity().runOnUiThread(new CommentToastRunnable(this));
         }
     }
 
@@ -28,7 +28,7 @@ public class DetailObserver extends CallBack<BaseEntity>{
     public void onError(Throwable e) {
         // Only timeouts are reported; other errors are dropped with no message.
         if (e.getMessage().contains("after 15000ms")) {
-            Constants.handleTimeout(fragment.g());
+            Constants.handleTimeout(fragment.getActivity());
         }
     }
 }

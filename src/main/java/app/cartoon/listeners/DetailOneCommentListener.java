@@ -16,6 +16,6 @@ public class DetailOneCommentListener implements InputDialog.InputCallback{
     @Override
     public void onTextSubmitted(String text) {
         // Submitted text goes to the current cartoon's comment request as given, even when empty.
-        DetailOneFragment.addComment(fragment, DetailOneFragment.getCartoonId(fragment), text);
+        fragment.addComment(DetailOneFragment.getCartoonId(fragment), text);
     }
 }

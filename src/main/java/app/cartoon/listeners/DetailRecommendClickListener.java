@@ -19,12 +19,12 @@ public class DetailRecommendClickListener implements com.chad.library.adapter.ba
     @Override
     public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // No login check here, unlike the other list clicks.
-        Intent intent = new Intent(fragment.g(), DetailActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), DetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("id", DetailOneFragment.getShownRecommends(fragment).get(position).getCartoon_id() + "");
         intent.putExtras(bundle);
-        fragment.a(intent);
+        fragment.startActivity(intent);
         // The current detail activity closes, so only the new detail page stays on the stack.
-        fragment.g().finish();
+        fragment.getActivity().finish();
     }
 }

@@ -44,8 +44,8 @@ public class MessageOneCallback extends trust.modular.CallBack<BaseEntity> {
 
             // The list is handed to the adapter first and the adapter is refreshed after, in that
             // order.
-            fragment.adapter.a(MessageOneFragment.getMessageList(fragment));
-            fragment.adapter.c();
+            fragment.adapter.setNewData(MessageOneFragment.getMessageList(fragment));
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 
@@ -54,11 +54,11 @@ public class MessageOneCallback extends trust.modular.CallBack<BaseEntity> {
         // The two error checks are independent. Matching is done on message text, so a change in
         // that wording stops the match.
         if (e.getMessage().contains("after 15000ms")) {
-            Constants.handleTimeout(fragment.g());
+            Constants.handleTimeout(fragment.getActivity());
         }
         // request again when the connection was reset
         if (e.getMessage().contains("error during system call, Connection reset by peer")) {
-            MessageOneFragment.requestMessages(fragment,1);
+            fragment.loadMessages(1);
         }
     }
 }

@@ -29,8 +29,8 @@ public class MessageThreeCallback  extends trust.modular.CallBack<BaseEntity> {
             Gson gson = new Gson();
             final MessageThreeEntity messageEntity = gson.fromJson(miwen, MessageThreeEntity.class);
             MessageThreeFragment.setItems(fragment,messageEntity.getList());
-            fragment.adapter.a(MessageThreeFragment.getItems(fragment));
-            fragment.adapter.c();
+            fragment.adapter.setNewData(MessageThreeFragment.getItems(fragment));
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 
@@ -38,13 +38,13 @@ public class MessageThreeCallback  extends trust.modular.CallBack<BaseEntity> {
     public void onError(Throwable e) {
         // Errors are told apart by message text. A timeout goes to the shared handler.
         if (e.getMessage().contains("after 15000ms")) {
-            Constants.handleTimeout(fragment.g());
+            Constants.handleTimeout(fragment.getActivity());
         }
         // request again when the connection was reset
         if (e.getMessage().contains("error during system call, Connection reset by peer")) {
             // After a connection reset the request is sent again with argument 3, matching this
             // tab.
-            MessageThreeFragment.requestMessages(fragment,3);
+            fragment.loadMessages(3);
         }
     }
 }

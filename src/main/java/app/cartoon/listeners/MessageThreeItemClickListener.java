@@ -24,7 +24,7 @@ public class MessageThreeItemClickListener implements com.chad.library.adapter.b
             intent.setAction("android.intent.action.VIEW");
             Uri content_url = Uri.parse(((MessageThreeEntity.ListBean) MessageThreeFragment.getItems(fragment).get(position)).getUrl());
             intent.setData(content_url);
-            fragment.a(intent);
+            fragment.startActivity(intent);
         }
     }
 }

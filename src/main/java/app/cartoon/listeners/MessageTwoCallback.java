@@ -32,8 +32,8 @@ public class MessageTwoCallback  extends trust.modular.CallBack<BaseEntity> {
             // The stored list is replaced, then given to the adapter, and then the adapter is
             // refreshed.
             MessageTwoFragment.setItems(fragment,entity1.getList());
-            fragment.adapter.a(MessageTwoFragment.getItems(fragment));
-            fragment.adapter.c();
+            fragment.adapter.setNewData(MessageTwoFragment.getItems(fragment));
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 
@@ -41,12 +41,12 @@ public class MessageTwoCallback  extends trust.modular.CallBack<BaseEntity> {
     public void onError(Throwable e) {
         // Errors are matched by message text. A timeout goes to the shared handler.
         if (e.getMessage().contains("after 15000ms")) {
-            Constants.handleTimeout(fragment.g());
+            Constants.handleTimeout(fragment.getActivity());
         }
         // request again when the connection was reset
         if (e.getMessage().contains("error during system call, Connection reset by peer")) {
             // After a connection reset the request is sent again with argument 1.
-            MessageTwoFragment.requestMessages(fragment,1);
+            fragment.loadMessages(1);
         }
     }
 }

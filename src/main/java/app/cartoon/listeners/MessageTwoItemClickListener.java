@@ -18,13 +18,13 @@ public class MessageTwoItemClickListener implements com.chad.library.adapter.bas
 
     @Override
     public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(fragment.g(), CommentListActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), CommentListActivity.class);
         Bundle bundle = new Bundle();
         // The pid and the cartoon id are sent as strings under "id" and "bookid". Appending ""
         // turns null into "null".
         bundle.putString("id", ((MessageTwoEntity.ListBean) MessageTwoFragment.getItems(fragment).get(position)).getPid() + "");
         bundle.putString("bookid", ((MessageTwoEntity.ListBean) MessageTwoFragment.getItems(fragment).get(position)).getCartoon_id() + "");
         intent.putExtras(bundle);
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -20,7 +20,7 @@ public class OneFragmentItemClickListener implements com.chad.library.adapter.ba
     @Override
     public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // The tab highlight is updated before the pager moves, so both show the same position.
-        OneFragment.selectTabFor(fragment, position);
+        fragment.selectTab(position);
         fragment.mViewPager.setCurrentItem(position);
     }
 }

@@ -53,14 +53,14 @@ public class OneTabObserver extends CallBack<BaseEntity> {
                 fragment.tabs.add(tabTopEntity);
             }
             // Seven columns puts the title tabs in a single row when there are seven titles.
-            GridLayoutManager layoutManagers = new GridLayoutManager(fragment.g(), 7);
+            GridLayoutManager layoutManagers = new GridLayoutManager(fragment.getActivity(), 7);
             fragment.tabList.setLayoutManager(layoutManagers);
             OneFragment.setTabAdapter(fragment, new TabTopAdapter(R.layout.item_tab_layout, fragment.tabs));
             fragment.tabList.setAdapter(OneFragment.getTabAdapter(fragment));
             // The adapter is set before the pager is built, so the pager reads a ready tab
             // adapter.
-            OneFragment.initViewPager(fragment);
-            OneFragment.bindTabAdapter(fragment, OneFragment.getTabAdapter(fragment));
+            fragment.initViewPager();
+            fragment.bindTabListener(OneFragment.getTabAdapter(fragment));
         }
     }
 
@@ -69,11 +69,11 @@ public class OneTabObserver extends CallBack<BaseEntity> {
         // Only the timeout and the connection-reset messages are handled; any other failure is
         // ignored, and a null message throws.
         if (e.getMessage().contains("after 15000ms")) {
-            Constants.handleTimeout(fragment.g());
+            Constants.handleTimeout(fragment.getActivity());
         }
         if (e.getMessage().contains("error during system call, Connection reset by peer")) {
             // On a connection reset the tab request runs again, with no retry limit.
-            OneFragment.loadRenewalFor(fragment);
+            fragment.loadRenewal();
         }
     }
 }

@@ -26,18 +26,18 @@ public class TabPageItemClickListener implements com.chad.library.adapter.base.B
     @Override
     public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // An empty or missing userid counts as logged out and opens the login screen instead.
-        if (ShareUtils.getString(fragment.g(), "userid", "").equals("")) {
-            ToastUtil.showTextToas(fragment.g(), "登录之后才能继续操作哦~");
-            fragment.a(new Intent(fragment.g(), LoginActivity.class));
+        if (ShareUtils.getString(fragment.getActivity(), "userid", "").equals("")) {
+            ToastUtil.showTextToas(fragment.getActivity(), "登录之后才能继续操作哦~");
+            fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
         } else {
             //跳到动漫详情页面
-            Intent intent = new Intent(fragment.g(), DetailActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), DetailActivity.class);
             Bundle bundle = new Bundle();
             // The id is taken from the fragment's item list, so the list has to match the adapter
             // rows by position.
             bundle.putString("id", TabPageFragment.getItems(fragment).get(position).getCartoon_id() + "");
             intent.putExtras(bundle);
-            fragment.a(intent);
+            fragment.startActivity(intent);
         }
     }
 }

@@ -49,45 +49,45 @@ public class TabPageObserver extends CallBack<BaseEntity> {
             // one.
             if (position == 0) {
                 TabPageFragment.setItems(fragment, tabEntity.getList());
-                LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.g());
-                layoutManager.k(LinearLayoutManager.VERTICAL);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getActivity());
+                layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 fragment.mRecyclerView.setLayoutManager(layoutManager);
                 TabPageFragment.setAdapter(fragment, new BookAdapter(R.layout.item_b_fragment_tab_layout, TabPageFragment.getItems(fragment)));
                 fragment.mRecyclerView.setAdapter(TabPageFragment.getAdapter(fragment));
                 // The layout is null when the fragment reloads by itself after a reset, so there
                 // is no spinner to stop.
                 if (layout != null) {
-                    layout.b();
+                    layout.finishRefresh();
                 }
             } else {
                 // Items are appended only if Constants.canAppend allows it, and only then does the
                 // page advance, so a rejected page can be fetched again.
                 if (Constants.canAppend(TabPageFragment.getItems(fragment), tabEntity.getList())) {
                     TabPageFragment.getItems(fragment).addAll(tabEntity.getList());
-                    TabPageFragment.getAdapter(fragment).c();
+                    TabPageFragment.getAdapter(fragment).notifyDataSetChanged();
                     TabPageFragment.nextPage(fragment);
                 }
                 if (layout != null) {
-                    layout.a();
+                    layout.finishLoadMore();
                 }
             }
-            TabPageFragment.bindAdapterFor(fragment, TabPageFragment.getAdapter(fragment));
+            fragment.bindAdapterListener(TabPageFragment.getAdapter(fragment));
         }
     }
 
     @Override
     public void onError(Throwable e) {
         if (e.getMessage().contains("after 15000ms")) {
-            Constants.handleTimeout(fragment.g());
+            Constants.handleTimeout(fragment.getActivity());
         }
         if (e.getMessage().contains("error during system call, Connection reset by peer")) {
             // The retry passes position 0 and no layout, so it reloads as a refresh without a
             // spinner.
-            TabPageFragment.loadPageFor(fragment, null, 0, TabPageFragment.getPage(fragment));
+            fragment.loadPage(null, 0, TabPageFragment.getPage(fragment));
         }
         if (layout != null) {
             // Passing false ends the spinner and marks the load as failed.
-            layout.c(false);
+            layout.finishRefresh(false);
         }
     }
 }

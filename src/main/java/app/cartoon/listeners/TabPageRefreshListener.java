@@ -23,6 +23,6 @@ public class TabPageRefreshListener implements com.scwang.smart.refresh.layout.l
         // A pull-to-refresh resets paging to 1 and reloads with position 0, which rebuilds the
         // list.
         TabPageFragment.setPage(fragment, 1);
-        TabPageFragment.loadPageFor(fragment, layout, 0, TabPageFragment.getPage(fragment));
+        fragment.loadPage(layout, 0, TabPageFragment.getPage(fragment));
     }
 }

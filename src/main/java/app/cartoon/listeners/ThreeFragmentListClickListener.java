@@ -26,17 +26,17 @@ public class ThreeFragmentListClickListener implements com.chad.library.adapter.
     @Override
     public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // Without a stored userid, open the login screen instead of the detail page.
-        if (ShareUtils.getString(fragment.g(), "userid", "").equals("")) {
-            ToastUtil.showTextToas(fragment.g(), "登录之后才能继续操作哦~");
-            fragment.a(new Intent(fragment.g(), LoginActivity.class));
+        if (ShareUtils.getString(fragment.getActivity(), "userid", "").equals("")) {
+            ToastUtil.showTextToas(fragment.getActivity(), "登录之后才能继续操作哦~");
+            fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
         } else {
             //跳到动漫详情页面
-            Intent intent = new Intent(fragment.g(), DetailActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), DetailActivity.class);
             Bundle bundle = new Bundle();
             // Position indexes the shelf list that the BookShelfAdapter was built from.
             bundle.putString("id", ThreeFragment.getListBeans(fragment).get(position).getCartoon_id() + "");
             intent.putExtras(bundle);
-            fragment.a(intent);
+            fragment.startActivity(intent);
         }
     }
 }

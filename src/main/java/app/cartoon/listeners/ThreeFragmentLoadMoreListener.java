@@ -18,6 +18,6 @@ public class ThreeFragmentLoadMoreListener implements com.scwang.smart.refresh.l
     @Override
     public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // No more data is fetched; this only finishes the load-more after 2000 ms.
-        refreshLayout.a(2000);
+        refreshLayout.finishLoadMore(2000);
     }
 }

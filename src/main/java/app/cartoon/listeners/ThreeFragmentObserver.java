@@ -50,8 +50,8 @@ public class ThreeFragmentObserver extends CallBack<BaseEntity> {
             for (int i = 0; i < 3; i++) {
                 ThreeFragment.getShownRecBeans(fragment).add(ThreeFragment.getAllRecBeans(fragment).get(i));
             }
-            ThreeFragment.getBookAdapter(fragment).a(ThreeFragment.getShownRecBeans(fragment));
-            ThreeFragment.getBookAdapter(fragment).c();
+            ThreeFragment.getBookAdapter(fragment).setNewData(ThreeFragment.getShownRecBeans(fragment));
+            ThreeFragment.getBookAdapter(fragment).notifyDataSetChanged();
             // The empty-shelf view shows exactly when the book list is empty.
             if (ThreeFragment.getListBeans(fragment).size() != 0) {
                 fragment.llNo.setVisibility(View.GONE);
@@ -72,8 +72,8 @@ public class ThreeFragmentObserver extends CallBack<BaseEntity> {
             for (int i = 0; i < 3; i++) {
                 ThreeFragment.getShownRecBeans(fragment).add(ThreeFragment.getAllRecBeans(fragment).get(i));
             }
-            ThreeFragment.getBookAdapter(fragment).a(ThreeFragment.getShownRecBeans(fragment));
-            ThreeFragment.getBookAdapter(fragment).c();
+            ThreeFragment.getBookAdapter(fragment).setNewData(ThreeFragment.getShownRecBeans(fragment));
+            ThreeFragment.getBookAdapter(fragment).notifyDataSetChanged();
             if (ThreeFragment.getListBeans(fragment).size() != 0) {
                 fragment.llNo.setVisibility(View.GONE);
             } else {
@@ -83,29 +83,29 @@ public class ThreeFragmentObserver extends CallBack<BaseEntity> {
 
         // The refresh is finished before the list is rebuilt.
         if (layout != null) {
-            layout.b();
+            layout.finishRefresh();
         }
 
         // The layout manager and adapter are replaced on every response, including refreshes.
-        LinearLayoutManager layoutManagers = new LinearLayoutManager(fragment.g());
-        layoutManagers.k(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManagers = new LinearLayoutManager(fragment.getActivity());
+        layoutManagers.setOrientation(LinearLayoutManager.VERTICAL);
         fragment.mRecyclerView.setLayoutManager(layoutManagers);
         ThreeFragment.setLoadMoreAdapter(fragment, new BookShelfAdapter(R.layout.item_dfragment, ThreeFragment.getListBeans(fragment)));
         fragment.mRecyclerView.setAdapter(ThreeFragment.getLoadMoreAdapter(fragment));
-        ThreeFragment.initLoadMoreListenerFor(fragment, ThreeFragment.getLoadMoreAdapter(fragment));
+        fragment.initLoadMoreListener(ThreeFragment.getLoadMoreAdapter(fragment));
     }
 
     @Override
     public void onError(Throwable e) {
         if (e.getMessage().contains("after 15000ms")) {
-            Constants.handleTimeout(fragment.g());
+            Constants.handleTimeout(fragment.getActivity());
         }
         if (e.getMessage().contains("error during system call, Connection reset by peer")) {
             // A connection reset reloads without a layout, so no spinner is tied to the retry.
-            ThreeFragment.loadBooksFor(fragment, (SmartRefreshLayout) null);
+            fragment.loadBooks((SmartRefreshLayout) null);
         }
         if (layout != null) {
-            layout.c(false);
+            layout.finishRefresh(false);
         }
         // Any failure shows the empty view, even when books are already listed.
         fragment.llNo.setVisibility(View.VISIBLE);

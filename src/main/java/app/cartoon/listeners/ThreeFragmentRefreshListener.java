@@ -21,6 +21,6 @@ public class ThreeFragmentRefreshListener implements com.scwang.smart.refresh.la
     @Override
     public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Refresh reloads the whole shelf; paging is not used.
-        ThreeFragment.loadBooksFor(fragment, layout);
+        fragment.loadBooks(layout);
     }
 }

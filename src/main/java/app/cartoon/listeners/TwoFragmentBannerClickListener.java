@@ -12,7 +12,7 @@ import com.zhouwei.mzbanner.MZBannerView;
  */
 
 @SuppressWarnings("ConstantConditions")
-public class TwoFragmentBannerClickListener implements MZBannerView.a_2 {
+public class TwoFragmentBannerClickListener implements MZBannerView.BannerPageClickListener {
 
     public final TwoFragment fragment;
 
@@ -21,16 +21,16 @@ public class TwoFragmentBannerClickListener implements MZBannerView.a_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onPageClick(View view, int position) {
         // Adverts with an empty URL do nothing, and a null URL throws.
         if (!TwoFragment.getAdverts(fragment).get(position).getUrl().equals("")) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             Uri uri = Uri.parse(TwoFragment.getAdverts(fragment).get(position).getUrl());
             // The click is reported before the viewer opens, and only for adverts that have a URL.
-            TwoFragment.handleAdvertClick(fragment, TwoFragment.getAdverts(fragment).get(position).getAdvert_id());
+            fragment.reportAdvert(TwoFragment.getAdverts(fragment).get(position).getAdvert_id());
             intent.setData(uri);
-            fragment.a(intent);
+            fragment.startActivity(intent);
         }
     }
 }

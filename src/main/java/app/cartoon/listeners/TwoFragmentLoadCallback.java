@@ -57,37 +57,37 @@ public class TwoFragmentLoadCallback extends trust.modular.CallBack<BaseEntity> 
             for (int j = 0; j < 4; j++) {//只展示4个
                 fragment.getFirstGrid().add(fragment.getFirstGridSource().get(j));
             }
-            fragment.getFirstGridAdapter().a(fragment.getFirstGrid());
-            fragment.getFirstGridAdapter().c();
+            fragment.getFirstGridAdapter().setNewData(fragment.getFirstGrid());
+            fragment.getFirstGridAdapter().notifyDataSetChanged();
 
             //新作区域（五项）
             fragment.setNewItems(indexEntity.getCartoon().get(1).getList());
             //第一项
-            TheUtils.loadRound_CenterCrop_Image(fragment.g(), fragment.getNewItems().get(0).getCover() , fragment.img1, 10);
+            TheUtils.loadRound_CenterCrop_Image(fragment.getActivity(), fragment.getNewItems().get(0).getCover() , fragment.img1, 10);
             // Each of the five slots keeps its cartoon id on the fragment for use when that slot
             // is tapped.
             fragment.tvNewNameOne.setText(fragment.getNewItems().get(0).getName() + "");
             fragment.tvNewDetailOne.setText(fragment.getNewItems().get(0).getAuthor() + "");
             fragment.setNewCartoonIdOne(fragment.getNewItems().get(0).getCartoon_id());
             //第二项
-            TheUtils.loadRound_CenterCrop_Image(fragment.g(), fragment.getNewItems().get(1).getCover(), fragment.img2, 10);
+            TheUtils.loadRound_CenterCrop_Image(fragment.getActivity(), fragment.getNewItems().get(1).getCover(), fragment.img2, 10);
             fragment.tvNewNameTwo.setText(fragment.getNewItems().get(1).getName() + "");
             fragment.tvNewDetailTwo.setText(fragment.getNewItems().get(1).getAuthor() + "");
             fragment.setNewCartoonIdTwo(fragment.getNewItems().get(1).getCartoon_id());
 
             //第三项
-            TheUtils.loadRound_CenterCrop_Image(fragment.g(), fragment.getNewItems().get(2).getCover(), fragment.img3, 10);
+            TheUtils.loadRound_CenterCrop_Image(fragment.getActivity(), fragment.getNewItems().get(2).getCover(), fragment.img3, 10);
             fragment.tvNewNameThree.setText(fragment.getNewItems().get(2).getName() + "");
             fragment.tvNewDetailThree.setText(fragment.getNewItems().get(2).getAuthor() + "");
             fragment.setNewCartoonIdThree(fragment.getNewItems().get(2).getCartoon_id());
             //第四项
-            TheUtils.loadRound_CenterCrop_Image(fragment.g(), fragment.getNewItems().get(3).getCover(), fragment.img4, 10);
+            TheUtils.loadRound_CenterCrop_Image(fragment.getActivity(), fragment.getNewItems().get(3).getCover(), fragment.img4, 10);
             fragment.tvNewNameFour.setText(fragment.getNewItems().get(3).getName() + "");
             fragment.tvNewDetailFour.setText(fragment.getNewItems().get(3).getAuthor() + "");
             fragment.setNewCartoonIdFour(fragment.getNewItems().get(3).getCartoon_id());
 
             //第五项
-            TheUtils.loadRound_CenterCrop_Image(fragment.g(), fragment.getNewItems().get(4).getCover(), fragment.img5, 10);
+            TheUtils.loadRound_CenterCrop_Image(fragment.getActivity(), fragment.getNewItems().get(4).getCover(), fragment.img5, 10);
             fragment.tvNewNameFive.setText(fragment.getNewItems().get(4).getName() + "");
             fragment.tvNewDetailFive.setText(fragment.getNewItems().get(4).getAuthor() + "");
             fragment.setNewCartoonIdFive(fragment.getNewItems().get(4).getCartoon_id());
@@ -97,7 +97,7 @@ public class TwoFragmentLoadCallback extends trust.modular.CallBack<BaseEntity> 
 
             //构建轮播区域
             fragment.setCarouselSource(indexEntity.getCartoon().get(2).getList());
-            fragment.buildCarousel();
+            fragment.setupViewPager();
 
             //第二个列表
             fragment.getSecondGrid().clear();//清除原来的数据
@@ -107,8 +107,8 @@ public class TwoFragmentLoadCallback extends trust.modular.CallBack<BaseEntity> 
             for (int j = 0; j < 6; j++) {
                 fragment.getSecondGrid().add(fragment.getSecondGridSource().get(j));
             }
-            fragment.getSecondGridAdapter().a(fragment.getSecondGrid());
-            fragment.getSecondGridAdapter().c();
+            fragment.getSecondGridAdapter().setNewData(fragment.getSecondGrid());
+            fragment.getSecondGridAdapter().notifyDataSetChanged();
 
             //第三个列表
             fragment.getThirdGrid().clear();//清除原来的数据
@@ -116,12 +116,12 @@ public class TwoFragmentLoadCallback extends trust.modular.CallBack<BaseEntity> 
             for (int j = 0; j < 6; j++) {
                 fragment.getThirdGrid().add(fragment.getThirdGridSource().get(j));
             }
-            fragment.getThirdGridAdapter().a(fragment.getThirdGrid());
-            fragment.getThirdGridAdapter().c();
+            fragment.getThirdGridAdapter().setNewData(fragment.getThirdGrid());
+            fragment.getThirdGridAdapter().notifyDataSetChanged();
 
             //设置banner
             fragment.setBanners(indexEntity.getBanner());
-            fragment.initBanner();
+            fragment.setupBanner2();
 
             //广告处理
             fragment.setAdverts(indexEntity.getAdvert());
@@ -132,15 +132,15 @@ public class TwoFragmentLoadCallback extends trust.modular.CallBack<BaseEntity> 
                 // otherwise 75dp.
                 if (fragment.getAdverts().get(0).getSize() == 1) {  //1-高，其他-矮
                     lp = (LinearLayout.LayoutParams) fragment.banner.getLayoutParams();
-                    lp.height = DPUtils.dip2px(fragment.g(), 100);
+                    lp.height = DPUtils.dip2px(fragment.getActivity(), 100);
                 } else {
                     lp = (LinearLayout.LayoutParams) fragment.banner.getLayoutParams();
-                    lp.height = DPUtils.dip2px(fragment.g(), 75);
+                    lp.height = DPUtils.dip2px(fragment.getActivity(), 75);
                 }
                 // New layout params must be set back on the view for the height change to apply
                 // before the banner refreshes.
                 fragment.banner.setLayoutParams(lp);
-                fragment.refreshBanner();
+                fragment.setupAdvertBanner();
             } else {
                 fragment.banner.setVisibility(View.GONE);
             }
@@ -152,12 +152,11 @@ public class TwoFragmentLoadCallback extends trust.modular.CallBack<BaseEntity> 
             if (indexEntity.getNotice().size() != 0) {
                 // The notices are kept in a static field, so they are shared across all instances
                 // of the fragment.
-                TwoFragment.noticeList = indexEntity.getNotice();
-                fragment.noticeDialog = new GongGaoDialogFragment(fragment.g());
-                // The dialog is shown only if the checks on the dialog and on R all return false,
-                // which keeps it from being shown when those conditions hold.
-                if (!fragment.noticeDialog.J() && !com.velnofen.cartoon1119.R() && !fragment.noticeDialog.P()) {
-                    fragment.noticeDialog.a(fragment.s().a(), "AddCategoriesDialogFragment");
+                TwoFragment.notices = indexEntity.getNotice();
+                fragment.noticeDialog = new GongGaoDialogFragment(fragment.getActivity());
+                // The dialog is shown only if it is not already added, visible or being removed.
+                if (!fragment.noticeDialog.isAdded() && !fragment.noticeDialog.isVisible() && !fragment.noticeDialog.isRemoving()) {
+                    fragment.noticeDialog.show(fragment.getParentFragmentManager().beginTransaction(), "AddCategoriesDialogFragment");
                 }
             }
         }
@@ -168,7 +167,7 @@ public class TwoFragmentLoadCallback extends trust.modular.CallBack<BaseEntity> 
         // Only the 15000ms timeout shows the network tip. Every failure message is printed either
         // way.
         if (e.getMessage().contains("after 15000ms")) {
-            NetworkTips.showNetworkError(fragment.g());
+            NetworkTips.showNetworkError(fragment.getActivity());
         }
         System.out.println("============" + e.getMessage());
     }

@@ -28,7 +28,7 @@ public class TwoFragmentNoopLoadCallback extends trust.modular.CallBack<BaseEnti
     @Override
     public void onError(Throwable e) {
         if (e.getMessage().contains("after 15000ms")) {
-            NetworkTips.showNetworkError(fragment.g());
+            NetworkTips.showNetworkError(fragment.getActivity());
         }
     }
 }

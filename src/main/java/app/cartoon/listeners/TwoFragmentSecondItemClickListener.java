@@ -23,18 +23,18 @@ public class TwoFragmentSecondItemClickListener implements com.chad.library.adap
 
     @Override
     public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
-        String userid1 = ShareUtils.getString(fragment.g(), "userid", "");
+        String userid1 = ShareUtils.getString(fragment.getActivity(), "userid", "");
         // An empty user id sends the user to login instead of the detail page.
         if (userid1.equals("")) {
-            ToastUtil.showTextToas(fragment.g(), "登录之后才能继续操作哦~");
-            fragment.a(new Intent(fragment.g(), LoginActivity.class));
+            ToastUtil.showTextToas(fragment.getActivity(), "登录之后才能继续操作哦~");
+            fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
         } else {
-            Intent intent = new Intent(fragment.g(), DetailActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), DetailActivity.class);
             Bundle bundle = new Bundle();
             // The position indexes into the six-item second grid.
             bundle.putString("id", "" + fragment.getSecondGrid().get(position).getCartoon_id());
             intent.putExtras(bundle);
-            fragment.a(intent);
+            fragment.startActivity(intent);
         }
     }
 }

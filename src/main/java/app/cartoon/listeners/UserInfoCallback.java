@@ -46,11 +46,11 @@ public class UserInfoCallback extends CallBack<BaseEntity> {
             userInfoEntity = new Gson().fromJson(decrypt, UserInfoEntity.class);
 
             //设置用户信息
-            TheUtils.loadCircleImageView(fragment.g(), userInfoEntity.getHead(), fragment.imgHead);
+            TheUtils.loadCircleImageView(fragment.getActivity(), userInfoEntity.getHead(), fragment.imgHead);
             // Appending an empty string turns a null username into the text "null" rather than
             // passing null.
             fragment.tvName.setText(userInfoEntity.getUsername() + "");
-            ShareUtils.putString(fragment.g(), "username", userInfoEntity.getUsername());
+            ShareUtils.putString(fragment.getActivity(), "username", userInfoEntity.getUsername());
 
             fragment.tvUsercoin.setText(userInfoEntity.getGold() + "");
             fragment.tvUsermonthpiao.setText(userInfoEntity.getMonthlys() + "");
@@ -94,11 +94,11 @@ public class UserInfoCallback extends CallBack<BaseEntity> {
         // Only a message naming the 15000 ms timeout shows the tip; other errors are silent. A
         // null message would throw here.
         if (e.getMessage().contains("after 15000ms")){
-            Constants.showTimeoutTip(fragment.g());
+            Constants.showTimeoutTip(fragment.getActivity());
         }
         // A connection reset retries the user-info request once more through the fragment.
         if (e.getMessage().contains("error during system call, Connection reset by peer")){
-            FourFragment.refreshUserInfo(fragment);
+            fragment.loadUserInfo();
         }
     }
 }

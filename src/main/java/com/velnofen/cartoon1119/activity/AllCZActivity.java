@@ -75,7 +75,7 @@ public class AllCZActivity extends BaseActivity {
         return payId;
     }
 
-    public static List getDataList(AllCZActivity activity) {
+    public static List<PListEntity.ListBean> getDataList(AllCZActivity activity) {
         return activity.dataList;
     }
 
@@ -125,9 +125,9 @@ public class AllCZActivity extends BaseActivity {
         ButterKnife.bind(this);
         ImmersionBar statusBarUtils = ImmersionBar.with(this);
         statusBarUtils.reset();
-        statusBarUtils.statusBarColor("");
+        statusBarUtils.statusBarColor("#ffffff");
         statusBarUtils.fitsSystemWindows(true);
-        statusBarUtils.navigationBarColor("");
+        statusBarUtils.navigationBarColor("#ffffff");
         statusBarUtils.init();
     }
 
@@ -159,7 +159,7 @@ public class AllCZActivity extends BaseActivity {
     public final void loadPayList() {
         Map<String, Object> map = new HashMap<>();
         map.put("user_id", ShareUtils.getString(this, "userid", ""));
-        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.companion.buildWithOptions(this, ShareUtils.getString(this, "base", ""), true, "", "123456") : TrustRetrofit.companion.build(this, ShareUtils.getString(this, "base", ""));
+        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(this, "base", ""), true, "", "123456") : TrustRetrofit.Companion.init(this, ShareUtils.getString(this, "base", ""));
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.pmentlist(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, ""))), new AllCZCallback(this));
     }
@@ -198,7 +198,7 @@ public class AllCZActivity extends BaseActivity {
         map.put("type", type);
         map.put("pay_id", payId);
         map.put("pay_type", payType);
-        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.companion.buildWithOptions(this, ShareUtils.getString(this, "base", ""), true, "", "123456") : TrustRetrofit.companion.build(this, ShareUtils.getString(this, "base", ""));
+        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(this, "base", ""), true, "", "123456") : TrustRetrofit.Companion.init(this, ShareUtils.getString(this, "base", ""));
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.pment(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, ""))), new AllCZPayCallback(this));
     }

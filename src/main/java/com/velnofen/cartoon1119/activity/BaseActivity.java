@@ -95,7 +95,7 @@ public abstract class BaseActivity extends FragmentActivity {
         }
         ImmersionBar statusBarUtils = ImmersionBar.with(this);
         statusBarUtils.reset();
-        statusBarUtils.statusBarColor("");
+        statusBarUtils.statusBarColor("#ffffff");
         statusBarUtils.fitsSystemWindows(true);
         statusBarUtils.init();
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {

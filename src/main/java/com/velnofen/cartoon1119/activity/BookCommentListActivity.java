@@ -21,14 +21,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.callback.BookCommentCallback;
 import app.callback.BookCommentItemClickListener;
 import app.callback.CommentChildClickListener;
-import app.callback.BookCommentLikeCallback;
+import app.callback.CommentLikeCallback2;
 import app.callback.CommentDialogSubmitListener;
-import app.callback.BookCommentPostCallback;
+import app.callback.CommentPostCallback2;
 import app.callback.CommentSubmitCallback;
 import app.adapter.CommentAdapter;
 import app.dialog.InputDialog;
 import trust.modular.TrustRetrofit;
-import app.widget.CommentLikeHelper;
+import com.wx.goodview.GoodView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public class BookCommentListActivity extends BaseActivity {
         return adapter;
     }
 
-    public static List getCommentList(BookCommentListActivity activity) {
+    public static List<BookCommentListEntity.ListBean> getCommentList(BookCommentListActivity activity) {
         return activity.commentList;
     }
 
@@ -78,7 +78,7 @@ public class BookCommentListActivity extends BaseActivity {
         return commentList;
     }
 
-    public static void callLikeComment(BookCommentListActivity activity, String id, ImageView imgGood, CommentLikeHelper likeHelper, TextView tvGoodcount) {
+    public static void callLikeComment(BookCommentListActivity activity, String id, ImageView imgGood, GoodView likeHelper, TextView tvGoodcount) {
         activity.likeComment(id, imgGood, likeHelper, tvGoodcount);
     }
 
@@ -142,9 +142,9 @@ public class BookCommentListActivity extends BaseActivity {
         cartoonId = bundle.getString("id");
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setNestedScrollingEnabled(false);
-        smart.e(true);
-        smart.f(false);
-        smart.d(false);
+        smart.setEnableLoadMore(true);
+        smart.setEnableRefresh(false);
+        smart.setEnableAutoLoadMore(false);
         // The first load runs from initViews, so it uses the cartoonId read just above.
         loadComments();
     }
@@ -188,9 +188,9 @@ public class BookCommentListActivity extends BaseActivity {
         if (ShareUtils.getString(BookCommentListActivity.this, "interface", "").equals("1")) {
             // Each request rebuilds the shared APP.requestHelper and APP.requestServices, so a
             // change to the stored "base" or "interface" takes effect on the next call.
-            APP.requestHelper = TrustRetrofit.factory.getHelper(BookCommentListActivity.this, ShareUtils.getString(BookCommentListActivity.this, "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(BookCommentListActivity.this, ShareUtils.getString(BookCommentListActivity.this, "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = TrustRetrofit.factory.getHelper(BookCommentListActivity.this, ShareUtils.getString(BookCommentListActivity.this, "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(BookCommentListActivity.this, ShareUtils.getString(BookCommentListActivity.this, "base", ""));
         }
 
         // The services must be recreated from the new helper, or they would keep using the old
@@ -205,10 +205,10 @@ public class BookCommentListActivity extends BaseActivity {
     public final void initAdapter(CommentAdapter adapter) {
         // Registers the item click listener and the child click listener, through the adapter's
         // two a(...) overloads.
-        adapter.a(new BookCommentItemClickListener(BookCommentListActivity.this));
+        adapter.setOnItemClickListener(new BookCommentItemClickListener(BookCommentListActivity.this));
         // One like animation helper is shared by every row's child click listener.
-        CommentLikeHelper likeHelper = new CommentLikeHelper(BookCommentListActivity.this);
-        adapter.a(new CommentChildClickListener(BookCommentListActivity.this, likeHelper));
+        GoodView likeHelper = new GoodView(BookCommentListActivity.this);
+        adapter.setOnItemChildClickListener(new CommentChildClickListener(BookCommentListActivity.this, likeHelper));
 
     }
 
@@ -216,19 +216,19 @@ public class BookCommentListActivity extends BaseActivity {
      * Sends a like for one comment. The callback gets the row's icon, count view and helper so it
      * can update that row.
      */
-    public final void likeComment(String id, final ImageView imgGood, final CommentLikeHelper likeHelper, final TextView tvGoodcount) {
+    public final void likeComment(String id, final ImageView imgGood, final GoodView likeHelper, final TextView tvGoodcount) {
         Map<String, Object> map = new HashMap<>();
         map.put("user_id", ShareUtils.getString(BookCommentListActivity.this, "userid", ""));
         map.put("comment_id", id);
 
         if (ShareUtils.getString(BookCommentListActivity.this, "interface", "").equals("1")) {
-            APP.requestHelper = TrustRetrofit.factory.getHelper(BookCommentListActivity.this, ShareUtils.getString(BookCommentListActivity.this, "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(BookCommentListActivity.this, ShareUtils.getString(BookCommentListActivity.this, "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = TrustRetrofit.factory.getHelper(BookCommentListActivity.this, ShareUtils.getString(BookCommentListActivity.this, "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(BookCommentListActivity.this, ShareUtils.getString(BookCommentListActivity.this, "base", ""));
         }
 
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        APP.requestHelper.execute(APP.requestServices.commentlike(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "点赞"))), new BookCommentLikeCallback(BookCommentListActivity.this, likeHelper, imgGood, tvGoodcount));
+        APP.requestHelper.execute(APP.requestServices.commentlike(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "点赞"))), new CommentLikeCallback2(BookCommentListActivity.this, likeHelper, imgGood, tvGoodcount));
     }
 
     /**
@@ -241,13 +241,13 @@ public class BookCommentListActivity extends BaseActivity {
         map.put("content", mContent);
 
         if (ShareUtils.getString(BookCommentListActivity.this, "interface", "").equals("1")) {
-            APP.requestHelper = TrustRetrofit.factory.getHelper(BookCommentListActivity.this, ShareUtils.getString(BookCommentListActivity.this, "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(BookCommentListActivity.this, ShareUtils.getString(BookCommentListActivity.this, "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = TrustRetrofit.factory.getHelper(BookCommentListActivity.this, ShareUtils.getString(BookCommentListActivity.this, "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(BookCommentListActivity.this, ShareUtils.getString(BookCommentListActivity.this, "base", ""));
         }
 
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        APP.requestHelper.execute(APP.requestServices.commentadd(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "添加评论"))), new BookCommentPostCallback(BookCommentListActivity.this));
+        APP.requestHelper.execute(APP.requestServices.commentadd(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "添加评论"))), new CommentPostCallback2(BookCommentListActivity.this));
     }
 
     /**
@@ -262,9 +262,9 @@ public class BookCommentListActivity extends BaseActivity {
         map.put("comment_id", commentId);
 
         if (ShareUtils.getString(BookCommentListActivity.this, "interface", "").equals("1")) {
-            APP.requestHelper = TrustRetrofit.factory.getHelper(BookCommentListActivity.this, ShareUtils.getString(BookCommentListActivity.this, "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(BookCommentListActivity.this, ShareUtils.getString(BookCommentListActivity.this, "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = TrustRetrofit.factory.getHelper(BookCommentListActivity.this, ShareUtils.getString(BookCommentListActivity.this, "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(BookCommentListActivity.this, ShareUtils.getString(BookCommentListActivity.this, "base", ""));
         }
 
         APP.requestServices = APP.requestHelper.create(RequestServices.class);

@@ -20,8 +20,8 @@ import com.velnofen.cartoon1119.tools.ShareUtils;
 
 import com.gyf.immersionbar.ImmersionBar;
 import app.callback.CZorDSRecordCallback;
-import app.callback.ChargeRecordCallback;
-import app.callback.VipRecordCallback;
+import app.callback.CZorDSListCallback1;
+import app.callback.CZorDSListCallback2;
 import app.adapter.VipOrderAdapter;
 import app.adapter.RechargeRecordAdapter;
 import app.adapter.AwardRecordAdapter;
@@ -56,7 +56,7 @@ public class CZorDSActivity extends BaseActivity {
     public AwardRecordAdapter awardAdapter;
 
     // Accessors used by the callback classes
-    public static List getAwardList(CZorDSActivity activity) {
+    public static List<AwardRecordEntity> getAwardList(CZorDSActivity activity) {
         return activity.awardList;
     }
 
@@ -65,7 +65,7 @@ public class CZorDSActivity extends BaseActivity {
         return awardList;
     }
 
-    public static List getChargeList(CZorDSActivity activity) {
+    public static List<CZEntity> getChargeList(CZorDSActivity activity) {
         return activity.chargeList;
     }
 
@@ -74,7 +74,7 @@ public class CZorDSActivity extends BaseActivity {
         return chargeList;
     }
 
-    public static List getVipList(CZorDSActivity activity) {
+    public static List<CZEntity> getVipList(CZorDSActivity activity) {
         return activity.vipList;
     }
 
@@ -156,9 +156,9 @@ public class CZorDSActivity extends BaseActivity {
 
         // interface "1" selects the client that loads the bundled SSL keystore
         if (ShareUtils.getString(CZorDSActivity.this, "interface", "").equals("1")) {
-            APP.requestHelper = TrustRetrofit.factory.getHelper(CZorDSActivity.this, ShareUtils.getString(CZorDSActivity.this, "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(CZorDSActivity.this, ShareUtils.getString(CZorDSActivity.this, "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = TrustRetrofit.factory.getHelper(CZorDSActivity.this, ShareUtils.getString(CZorDSActivity.this, "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(CZorDSActivity.this, ShareUtils.getString(CZorDSActivity.this, "base", ""));
         }
 
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
@@ -173,13 +173,13 @@ public class CZorDSActivity extends BaseActivity {
         map.put("type", 1);
 
         if (ShareUtils.getString(CZorDSActivity.this, "interface", "").equals("1")) {
-            APP.requestHelper = TrustRetrofit.factory.getHelper(CZorDSActivity.this, ShareUtils.getString(CZorDSActivity.this, "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(CZorDSActivity.this, ShareUtils.getString(CZorDSActivity.this, "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = TrustRetrofit.factory.getHelper(CZorDSActivity.this, ShareUtils.getString(CZorDSActivity.this, "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(CZorDSActivity.this, ShareUtils.getString(CZorDSActivity.this, "base", ""));
         }
 
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        APP.requestHelper.execute(APP.requestServices.pmentrecord(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "充值记录"))), new ChargeRecordCallback(CZorDSActivity.this));
+        APP.requestHelper.execute(APP.requestServices.pmentrecord(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "充值记录"))), new CZorDSListCallback1(CZorDSActivity.this));
 
     }
 
@@ -190,13 +190,13 @@ public class CZorDSActivity extends BaseActivity {
         map.put("type", 2);
 
         if (ShareUtils.getString(CZorDSActivity.this, "interface", "").equals("1")) {
-            APP.requestHelper = TrustRetrofit.factory.getHelper(CZorDSActivity.this, ShareUtils.getString(CZorDSActivity.this, "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(CZorDSActivity.this, ShareUtils.getString(CZorDSActivity.this, "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = TrustRetrofit.factory.getHelper(CZorDSActivity.this, ShareUtils.getString(CZorDSActivity.this, "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(CZorDSActivity.this, ShareUtils.getString(CZorDSActivity.this, "base", ""));
         }
 
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        APP.requestHelper.execute(APP.requestServices.pmentrecord(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "会员记录"))), new VipRecordCallback(CZorDSActivity.this));
+        APP.requestHelper.execute(APP.requestServices.pmentrecord(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "会员记录"))), new CZorDSListCallback2(CZorDSActivity.this));
 
     }
 }

@@ -27,7 +27,7 @@ import app.callback.CommentPostCallback;
 import app.adapter.CommentListAdapter;
 import app.dialog.InputDialog;
 import trust.modular.TrustRetrofit;
-import app.widget.CommentLikeHelper;
+import com.wx.goodview.GoodView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +76,7 @@ public class CommentListActivity extends BaseActivity {
         return adapter;
     }
 
-    public static List getCommentList(CommentListActivity activity) {
+    public static List<DetailCommentEntity.ListBean> getCommentList(CommentListActivity activity) {
         return activity.commentList;
     }
 
@@ -85,7 +85,7 @@ public class CommentListActivity extends BaseActivity {
         return commentList;
     }
 
-    public static void callLikeComment(CommentListActivity activity, String id, ImageView imgGood, CommentLikeHelper likeHelper, TextView tvGoodcount) {
+    public static void callLikeComment(CommentListActivity activity, String id, ImageView imgGood, GoodView likeHelper, TextView tvGoodcount) {
         activity.likeComment(id, imgGood, likeHelper, tvGoodcount);
     }
 
@@ -143,11 +143,11 @@ public class CommentListActivity extends BaseActivity {
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setNestedScrollingEnabled(false);
 
-        smart.e(true);
+        smart.setEnableLoadMore(true);
 
-        smart.d(false);
+        smart.setEnableAutoLoadMore(false);
 
-        smart.f(false);
+        smart.setEnableRefresh(false);
         Bundle bundle = getIntent().getExtras();
         // A missing "id" extra gives null, which loadComments then sends as comment_id.
         commentId = bundle.getString("id");
@@ -169,7 +169,7 @@ public class CommentListActivity extends BaseActivity {
             // Only plays the liked animation and sets the icon locally. No like request is sent
             // from here.
             case R.id.ll_good:
-                CommentLikeHelper likeHelper = new CommentLikeHelper(CommentListActivity.this);
+                GoodView likeHelper = new GoodView(CommentListActivity.this);
                 likeHelper.setImage(R.mipmap.detail_comment_ingood);
                 likeHelper.show(imgGood);
                 imgGood.setImageResource(R.mipmap.detail_comment_ingood);
@@ -200,9 +200,9 @@ public class CommentListActivity extends BaseActivity {
 
         // interface "1" selects the client that loads the bundled SSL keystore
         if (ShareUtils.getString(CommentListActivity.this, "interface", "").equals("1")) {
-            APP.requestHelper = TrustRetrofit.factory.getHelper(CommentListActivity.this, ShareUtils.getString(CommentListActivity.this, "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(CommentListActivity.this, ShareUtils.getString(CommentListActivity.this, "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = TrustRetrofit.factory.getHelper(CommentListActivity.this, ShareUtils.getString(CommentListActivity.this, "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(CommentListActivity.this, ShareUtils.getString(CommentListActivity.this, "base", ""));
         }
 
         // The services are rebuilt from the helper just replaced, so both stay in step.
@@ -214,22 +214,22 @@ public class CommentListActivity extends BaseActivity {
      * A single like helper is shared across all reply rows.
      */
     public final void initAdapter(CommentListAdapter adapter) {
-        CommentLikeHelper likeHelper = new CommentLikeHelper(CommentListActivity.this);
-        adapter.a(new CommentLikeClickListener(CommentListActivity.this, likeHelper));
+        GoodView likeHelper = new GoodView(CommentListActivity.this);
+        adapter.setOnItemChildClickListener(new CommentLikeClickListener(CommentListActivity.this, likeHelper));
     }
 
     /**
      * Likes one reply. The row's views travel with the callback so only that row changes.
      */
-    public final void likeComment(String id, final ImageView imgGood, final CommentLikeHelper likeHelper, final TextView tvGoodcount) {
+    public final void likeComment(String id, final ImageView imgGood, final GoodView likeHelper, final TextView tvGoodcount) {
         Map<String, Object> map = new HashMap<>();
         map.put("user_id", ShareUtils.getString(CommentListActivity.this, "userid", ""));
         map.put("comment_id", id);
 
         if (ShareUtils.getString(CommentListActivity.this, "interface", "").equals("1")) {
-            APP.requestHelper = TrustRetrofit.factory.getHelper(CommentListActivity.this, ShareUtils.getString(CommentListActivity.this, "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(CommentListActivity.this, ShareUtils.getString(CommentListActivity.this, "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = TrustRetrofit.factory.getHelper(CommentListActivity.this, ShareUtils.getString(CommentListActivity.this, "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(CommentListActivity.this, ShareUtils.getString(CommentListActivity.this, "base", ""));
         }
 
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
@@ -247,9 +247,9 @@ public class CommentListActivity extends BaseActivity {
         map.put("comment_id", commentId);
 
         if (ShareUtils.getString(CommentListActivity.this, "interface", "").equals("1")) {
-            APP.requestHelper = TrustRetrofit.factory.getHelper(CommentListActivity.this, ShareUtils.getString(CommentListActivity.this, "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(CommentListActivity.this, ShareUtils.getString(CommentListActivity.this, "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = TrustRetrofit.factory.getHelper(CommentListActivity.this, ShareUtils.getString(CommentListActivity.this, "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(CommentListActivity.this, ShareUtils.getString(CommentListActivity.this, "base", ""));
         }
 
         APP.requestServices = APP.requestHelper.create(RequestServices.class);

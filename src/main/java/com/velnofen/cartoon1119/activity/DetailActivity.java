@@ -74,6 +74,32 @@ public class DetailActivity extends BaseActivity {
     public List<String> chapterNames = new ArrayList<>();
     public String selectedChapter = "";
     public String readChapterId = "";
+
+    // Accessors used by the callback and listener classes
+    public TagAdapter getDetailData() {
+        return detailData;
+    }
+
+    public void setDetailData(TagAdapter detailData) {
+        this.detailData = detailData;
+    }
+
+    public List<String> getChapterNames() {
+        return chapterNames;
+    }
+
+    public String getSelectedChapter() {
+        return selectedChapter;
+    }
+
+    public void setSelectedChapter(String selectedChapter) {
+        this.selectedChapter = selectedChapter;
+    }
+
+    public void setReadChapterId(String readChapterId) {
+        this.readChapterId = readChapterId;
+    }
+
     public List<Fragment> fragments = new ArrayList<>();
 
     @Override
@@ -198,9 +224,9 @@ public class DetailActivity extends BaseActivity {
         // When the "interface" setting is "1" the client is built with the bundled "ssl.bks"
         // keystore; any other value, including unset, uses the plain build.
         if (ShareUtils.getString(this, "interface", "").equals("1")) {
-            APP.requestHelper = TrustRetrofit.Companion.build(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = TrustRetrofit.Companion.build(this, ShareUtils.getString(this, "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(this, ShareUtils.getString(this, "base", ""));
         }
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.cartoonchapterlist(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params3, "目录"))), new ChapterLoadCallback(this));
@@ -228,6 +254,14 @@ public class DetailActivity extends BaseActivity {
     }
 
     public int pageIndex;
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
 
     public class PageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
@@ -301,9 +335,9 @@ public class DetailActivity extends BaseActivity {
         params5.put("user_id", ShareUtils.getString(DetailActivity.this, "userid", ""));
         params5.put("cartoon_id", str);
         if (ShareUtils.getString(this, "interface", "").equals("1")) {
-            APP.requestHelper = TrustRetrofit.Companion.build(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = TrustRetrofit.Companion.build(this, ShareUtils.getString(this, "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(this, ShareUtils.getString(this, "base", ""));
         }
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.cartooncollect(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params5, "收藏漫画"))), new FavoriteToggleCallback(this));
@@ -316,9 +350,9 @@ public class DetailActivity extends BaseActivity {
         params.put("source", Constants.source);
         params.put("cartoon_id", str);
         if (ShareUtils.getString(this, "interface", "").equals("1")) {
-            APP.requestHelper = TrustRetrofit.Companion.build(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = TrustRetrofit.Companion.build(this, ShareUtils.getString(this, "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(this, ShareUtils.getString(this, "base", ""));
         }
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.cartooninfo(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params, "漫画详情"))), new DetailLoadCallback(this));
@@ -330,4 +364,8 @@ public class DetailActivity extends BaseActivity {
     public String bookTag = "";
     public String bookUser = "";
     public String intro = "";
+
+    public void setIntro(String intro) {
+        this.intro = intro;
+    }
 }

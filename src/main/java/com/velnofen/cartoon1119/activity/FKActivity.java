@@ -19,7 +19,7 @@ import com.velnofen.cartoon1119.tools.ShareUtils;
 import com.velnofen.cartoon1119.tools.ToastUtil;
 
 import com.gyf.immersionbar.ImmersionBar;
-import trust.modular.b_2;
+import trust.modular.TrustRetrofit;
 import app.callback.FeedbackCallback;
 import app.callback.FeedbackTextWatcher;
 
@@ -129,14 +129,14 @@ public class FKActivity extends BaseActivity {
         params.put("text", etText.getText().toString().trim());
         //判断访问模式，调节接口地址
         if (ShareUtils.getString(this, "interface", "").equals("1")) {
-            APP.requestHelper = b_2.b.a(this, ShareUtils.getString(this, "base",""), true, "ssl.bks", "123456");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(this, "base",""), true, "ssl.bks", "123456");
         } else {
-            APP.requestHelper = b_2.b.a(this, ShareUtils.getString(this, "base",""));
+            APP.requestHelper = TrustRetrofit.Companion.init(this, ShareUtils.getString(this, "base",""));
         }
-        APP.requestServices = APP.requestHelper.a(RequestServices.class);
+        APP.requestServices = APP.requestHelper.create(RequestServices.class);
         // The result is delivered to FeedbackCallback, so this method returns before the request
         // completes.
-        APP.requestHelper.a(APP.requestServices.userback(APP.requestHelper.a(HttpHelper.OnMap(params, "用户反馈"))), new FeedbackCallback(FKActivity.this));
+        APP.requestHelper.execute(APP.requestServices.userback(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params, "用户反馈"))), new FeedbackCallback(FKActivity.this));
     }
 
     /**

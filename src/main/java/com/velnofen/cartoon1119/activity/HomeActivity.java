@@ -22,8 +22,8 @@ import com.velnofen.cartoon1119.tools.HttpHelper;
 import com.velnofen.cartoon1119.tools.ShareUtils;
 import com.next.easynavigation.view.EasyNavigationBar;
 
-import f.c.a.d.a.d_2;
-import f.c.a.d.b_2;
+import com.allenliu.versionchecklib.v2.builder.UIData;
+import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.gyf.immersionbar.ImmersionBar;
 import app.callback.HomeCallback;
 import app.callback.HomeTabListener;
@@ -35,8 +35,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.e_2;
-import k.a.a.n;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -85,7 +85,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     public void initViews() {
         // 注册 Event
-        e_2.a().c(this);
+        EventBus.getDefault().register(this);
 
         fragments.add(new OneFragment());
         fragments.add(new TwoFragment());
@@ -96,10 +96,10 @@ public class HomeActivity extends BaseActivity {
         // notes come from a static field on StartActivity.
         if (ShareUtils.getString(HomeActivity.this, "update", "").equals("1")) {
             //强制更新
-            showUpdateDialog(1, ShareUtils.getString(HomeActivity.this, "updateurl", ""),StartActivity.updateNotes);
+            showUpdateDialog(1, ShareUtils.getString(HomeActivity.this, "updateurl", ""),StartActivity.permissionList);
         } else if (ShareUtils.getString(HomeActivity.this, "update", "").equals("2")) {
             //选择更新
-            showUpdateDialog(0, ShareUtils.getString(HomeActivity.this, "updateurl", ""),StartActivity.updateNotes);
+            showUpdateDialog(0, ShareUtils.getString(HomeActivity.this, "updateurl", ""),StartActivity.permissionList);
         }
 
         // On first launch only, when key "1" is empty, "next" is set to "1", and key "1" is then
@@ -110,20 +110,20 @@ public class HomeActivity extends BaseActivity {
 
         }
 
-        navigationBar.a(titles)//底部标签文字
-                .a(unselectedIcons)//未选中情况下的图标
-                .b(selectedIcons)//选中情况下的图标
-                .a(fragments)//多个fragment
-                .a(this.i())//fragment管理器
-                .a(26)
-                .f(5)
-                .e(10)
-                .b(Color.parseColor("#A3A3A3"))
-                .d(Color.parseColor("#323232"))
-                .a(new HomeTabListener(HomeActivity.this))
-                .a();
+        navigationBar.titleItems(titles)//底部标签文字
+                .normalIconItems(unselectedIcons)//未选中情况下的图标
+                .selectIconItems(selectedIcons)//选中情况下的图标
+                .fragmentList(fragments)//多个fragment
+                .fragmentManager(this.getSupportFragmentManager())//fragment管理器
+                .iconSize(26)
+                .tabTextTop(5)
+                .tabTextSize(10)
+                .normalTextColor(Color.parseColor("#A3A3A3"))
+                .selectTextColor(Color.parseColor("#323232"))
+                .onTabClickListener(new HomeTabListener(HomeActivity.this))
+                .build();
         // Selects index 1 ("发现") at startup instead of the first tab.
-        navigationBar.c(1);
+        navigationBar.selectTab(1);
     }
 
     @Override
@@ -144,21 +144,21 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        if (e_2.a().a(this)) {
-            e_2.a().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
 
     // 订阅 Event
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventMainMessage integer) {
         // Messages map to tab indices: "首页" selects 1 and "我的" selects 3; "setred" and "clearred"
         // toggle the hint dot on tab 3. Unknown messages are ignored.
         if (integer.getMessage().equals("首页")) {
-            navigationBar.c(1);
+            navigationBar.selectTab(1);
         } else if (integer.getMessage().equals("我的")) {
-            navigationBar.c(3);
+            navigationBar.selectTab(3);
         } else if (integer.getMessage().equals("setred")) {
             //标测红点显示
             navigationBar.setHintPoint(3, true);
@@ -172,21 +172,21 @@ public class HomeActivity extends BaseActivity {
         //APK下载地址
         System.out.println("================" + url);
 
-        b_2 instance = b_2.a();
-        d_2 uiConfig = d_2.a();
-        uiConfig.b(url);
-        uiConfig.c("发现新版本");
-        uiConfig.a("检测到新版本，是否更新？");
-        f.c.a.d.a.a_2 updateAppDialog = instance.a(uiConfig);
-        updateAppDialog.b(this);
-        updateAppDialog.a(new UpdateDialogFactory(HomeActivity.this, notes, type));
-        updateAppDialog.a(new HomeUpdateListener(HomeActivity.this));
+        AllenVersionChecker instance = AllenVersionChecker.getInstance();
+        UIData uiConfig = UIData.create();
+        uiConfig.setDownloadUrl(url);
+        uiConfig.setTitle("发现新版本");
+        uiConfig.setContent("检测到新版本，是否更新？");
+        com.allenliu.versionchecklib.v2.builder.DownloadBuilder updateAppDialog = instance.downloadOnly(uiConfig);
+        updateAppDialog.executeMission(this);
+        updateAppDialog.setCustomVersionDialogListener(new UpdateDialogFactory(HomeActivity.this, notes, type));
+        updateAppDialog.setApkDownloadListener(new HomeUpdateListener(HomeActivity.this));
         //强制更新时用
         if (type == 1) {
-            updateAppDialog.a(false);
-            updateAppDialog.d(true);
-            updateAppDialog.c(true);
-            updateAppDialog.b(true);
+            updateAppDialog.setForceRedownload(false);
+            updateAppDialog.setShowNotification(true);
+            updateAppDialog.setShowDownloadingDialog(true);
+            updateAppDialog.setShowDownloadFailDialog(true);
         }
     }
 
@@ -211,15 +211,15 @@ public class HomeActivity extends BaseActivity {
      */
     public final void requestVersionInfo() {
         Map<String, Object> params = new HashMap<>();
-        // StartActivity.defaultChannel is passed as the fallback channel.
-        params.put("channel_id", ChannelUtil.getChannel(HomeActivity.this, StartActivity.defaultChannel));
+        // StartActivity.splashDelay is passed as the fallback channel.
+        params.put("channel_id", ChannelUtil.getChannel(HomeActivity.this, StartActivity.splashDelay));
         if (ShareUtils.getString(this, "interface", "").equals("1")) {
-            APP.requestHelper = f.n.a.b_2.b.a(this, ShareUtils.getString(this, "base",""), true, "ssl.bks", "123456");
+            APP.requestHelper = trust.modular.TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(this, "base",""), true, "ssl.bks", "123456");
         } else {
-            APP.requestHelper = f.n.a.b_2.b.a(this, ShareUtils.getString(this, "base",""));
+            APP.requestHelper = trust.modular.TrustRetrofit.Companion.init(this, ShareUtils.getString(this, "base",""));
         }
-        APP.requestServices = APP.requestHelper.a(RequestServices.class);
-        APP.requestHelper.a(APP.requestServices.versiondata(APP.requestHelper.a(HttpHelper.OnMap(params, "更新版本统计"))), new HomeCallback(HomeActivity.this));
+        APP.requestServices = APP.requestHelper.create(RequestServices.class);
+        APP.requestHelper.execute(APP.requestServices.versiondata(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params, "更新版本统计"))), new HomeCallback(HomeActivity.this));
 
     }
 }

@@ -34,9 +34,9 @@ import app.callback.LoginCallbackSecond;
 import app.callback.QqUserInfoThread;
 import app.callback.SmsCodeCallback;
 import trust.modular.TrustRetrofit;
-import modules.qq.auth.AuthError;
-import modules.qq.auth.AuthListener;
-import modules.qq.auth.QqAuthClient;
+import com.tencent.tauth.UiError;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public class LoginActivity extends BaseActivity {
     public CountDownTimerUtils countDownTimer;//计时器
     public LoginActivity.QqAuthListener qqListener;
     public String openId = ""; //QQ的openid
-    public QqAuthClient qqApi;  //QQ的SDK
+    public Tencent qqApi;  //QQ的SDK
 
     // IWXAPI 是第三方app和微信通信的openapi接口
     public static IWXAPI wxApi;
@@ -101,13 +101,13 @@ public class LoginActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result is first routed to the QQ client with qqListener, whatever the request
         // code.
-        QqAuthClient.onActivityResultData(requestCode, resultCode, data, qqListener);
+        Tencent.onActivityResultData(requestCode, resultCode, data, qqListener);
 
         // The inner check can never be true, because requestCode cannot equal both 10100 and
         // 11101, so handleResultData and the second super call never run here.
         if (requestCode == 10100) {
             if (requestCode == 11101) {
-                QqAuthClient.handleResultData(data, qqListener);
+                Tencent.handleResultData(data, qqListener);
                 super.onActivityResult(requestCode, resultCode, data);
             }
         }
@@ -124,7 +124,7 @@ public class LoginActivity extends BaseActivity {
 
     //******************* 第三方登录 *****************
     //QQ登录监听
-    class QqAuthListener implements AuthListener {
+    class QqAuthListener implements IUiListener {
 
         @Override
         public void onComplete(Object response) {
@@ -145,7 +145,7 @@ public class LoginActivity extends BaseActivity {
         }
 
         @Override
-        public void onError(AuthError uiError) {
+        public void onError(UiError uiError) {
             Log.e("ggg", "onError  code===" + uiError.errorCode + "msg====" + uiError.errorMessage + "detail:=====" + uiError.errorDetail);
         }
 
@@ -168,14 +168,14 @@ public class LoginActivity extends BaseActivity {
     public final void loginWx(String code) {
         Map<String, Object> map = new HashMap<>();
         map.put("code", code);
-        map.put("channel_id", ChannelUtil.getChannel(this, StartActivity.channel));
+        map.put("channel_id", ChannelUtil.getChannel(this, StartActivity.splashDelay));
         map.put("source", Constants.source);
         map.put("meid", Constants.getMeid(this));
         map.put("brand", Build.MODEL);
         // The request client is rebuilt on every call: when the "interface" preference is exactly
         // "1" it uses the bundled ssl.bks keystore, otherwise a plain client, both against the
         // "base" preference URL.
-        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.Companion.buildSsl(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD") : TrustRetrofit.Companion.build(this, ShareUtils.getString(this, "base", ""));
+        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD") : TrustRetrofit.Companion.init(this, ShareUtils.getString(this, "base", ""));
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.loginwx(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "微信登录"))), new LoginCallbackAlt(this));
     }
@@ -204,7 +204,7 @@ public class LoginActivity extends BaseActivity {
             case R.id.ll_qq:
                 // A new QQ client is created on every tap with the current "qqid" preference, and
                 // it replaces the previous one.
-                qqApi = QqAuthClient.create(ShareUtils.getString(LoginActivity.this, "qqid", ""), getApplicationContext());
+                qqApi = Tencent.createInstance(ShareUtils.getString(LoginActivity.this, "qqid", ""), getApplicationContext());
                 qqApi.login(LoginActivity.this, "all", qqListener);
                 break;
             case R.id.ll_wx:
@@ -229,7 +229,7 @@ public class LoginActivity extends BaseActivity {
     public final void sendSmsCode() {
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", etPhone.getText().toString().trim());
-        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.Companion.buildSsl(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD") : TrustRetrofit.Companion.build(this, ShareUtils.getString(this, "base", ""));
+        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD") : TrustRetrofit.Companion.init(this, ShareUtils.getString(this, "base", ""));
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.sendmsg(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "获取验证码"))), new SmsCodeCallback(LoginActivity.this));
     }
@@ -239,11 +239,11 @@ public class LoginActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", etPhone.getText().toString().trim());
         map.put("code", etCode.getText().toString().trim());
-        map.put("channel_id", ChannelUtil.getChannel(this, StartActivity.channel));
+        map.put("channel_id", ChannelUtil.getChannel(this, StartActivity.splashDelay));
         map.put("source", Constants.source);
         map.put("meid", Constants.getMeid(this));
         map.put("brand", Build.MODEL);
-        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.Companion.buildSsl(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD") : TrustRetrofit.Companion.build(this, ShareUtils.getString(this, "base", ""));
+        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD") : TrustRetrofit.Companion.init(this, ShareUtils.getString(this, "base", ""));
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.loginmobile(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "手机号登录"))), new LoginCallback(this));
     }
@@ -275,13 +275,13 @@ public class LoginActivity extends BaseActivity {
     public final void loginQq(String openId, String name, String head) {
         Map<String, Object> map = new HashMap<>();
         map.put("openid", openId);
-        map.put("channel_id", ChannelUtil.getChannel(this, StartActivity.channel));
+        map.put("channel_id", ChannelUtil.getChannel(this, StartActivity.splashDelay));
         map.put("source", Constants.source);
         map.put("meid", Constants.getMeid(this));
         map.put("brand", Build.MODEL);
         map.put("username", name);
         map.put("head", head);
-        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.Companion.buildSsl(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD") : TrustRetrofit.Companion.build(this, ShareUtils.getString(this, "base", ""));
+        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD") : TrustRetrofit.Companion.init(this, ShareUtils.getString(this, "base", ""));
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.loginqq(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "QQ登录"))), new LoginCallbackSecond(this));
     }

@@ -40,7 +40,7 @@ public class MoreActivity extends BaseActivity {
     public String id = "";
 
     //供回调读取列表数据
-    public static List getEntities(MoreActivity activity) {
+    public static List<MoreEntity> getEntities(MoreActivity activity) {
         return activity.entities;
     }
 
@@ -106,7 +106,7 @@ public class MoreActivity extends BaseActivity {
         paramsMap.put("rank_id", id);
         // Same client choice as the other screens: the ssl.bks client only when the "interface"
         // preference equals "1".
-        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.Companion.buildSsl(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD") : TrustRetrofit.Companion.build(this, ShareUtils.getString(this, "base", ""));
+        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD") : TrustRetrofit.Companion.init(this, ShareUtils.getString(this, "base", ""));
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.more(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(paramsMap, "首页"))), new MoreLoadCallback(MoreActivity.this));
     }

@@ -61,6 +61,15 @@ public class RankActivity extends BaseActivity {
 
     public RankAdapter rankAdapter;
     public List<RankEntity.ListBean> rankList = new ArrayList<>();
+
+    public List<RankEntity.ListBean> getRankList() {
+        return rankList;
+    }
+
+    public void setRankList(List<RankEntity.ListBean> rankList) {
+        this.rankList = rankList;
+    }
+
     /**
      * Values 1 to 6 follow the tab order popularity, new, over, update, piao, sc; 1 matches the
      * tab highlighted in initViews.
@@ -190,9 +199,9 @@ public class RankActivity extends BaseActivity {
         map.put("type", rankType);
         // "1" selects the client backed by the bundled keystore
         if (ShareUtils.getString(this, "interface", "").equals("1")) {
-            APP.requestHelper = TrustRetrofit.Companion.createWithSsl(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = TrustRetrofit.Companion.create(this, ShareUtils.getString(this, "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(this, ShareUtils.getString(this, "base", ""));
         }
         // The service is rebuilt after the client is replaced so both APP fields use the same base
         // URL.

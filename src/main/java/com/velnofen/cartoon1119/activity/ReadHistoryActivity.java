@@ -49,6 +49,39 @@ public class ReadHistoryActivity extends BaseActivity {
     public String category;
     public String subtitle;
 
+    // Accessors used by the callback and listener classes
+    public static List<HistoryEntity> getBrowseList(ReadHistoryActivity activity) {
+        return activity.browseList;
+    }
+
+    public static List<HistoryEntity> getOtherList(ReadHistoryActivity activity) {
+        return activity.otherList;
+    }
+
+    public static String getStartTime(ReadHistoryActivity activity) {
+        return activity.startTime;
+    }
+
+    public static String getEndTime(ReadHistoryActivity activity) {
+        return activity.endTime;
+    }
+
+    public static String getKeyword(ReadHistoryActivity activity) {
+        return activity.keyword;
+    }
+
+    public static void setKeyword(ReadHistoryActivity activity, String keyword) {
+        activity.keyword = keyword;
+    }
+
+    public static String getCategory(ReadHistoryActivity activity) {
+        return activity.category;
+    }
+
+    public static String getSubtitle(ReadHistoryActivity activity) {
+        return activity.subtitle;
+    }
+
 
     @Override
     public int getLayoutId() {
@@ -77,9 +110,9 @@ public class ReadHistoryActivity extends BaseActivity {
         tvTitle.setText("阅读历史");
         // Configures the refresh layout through its short-named methods; their exact effect is set
         // by SmartRefreshLayout.
-        smart.f(false);
-        smart.d(false);
-        smart.e(true);
+        smart.setEnableRefresh(false);
+        smart.setEnableAutoLoadMore(false);
+        smart.setEnableLoadMore(true);
         loadHistory();
     }
 
@@ -102,7 +135,7 @@ public class ReadHistoryActivity extends BaseActivity {
             Collections.reverse(browseList);
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.k(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         historyAdapter = new HistoryAdapter(R.layout.item_history_layout, browseList);
         mRecyclerView.setAdapter(historyAdapter);

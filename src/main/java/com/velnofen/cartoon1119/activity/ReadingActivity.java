@@ -131,8 +131,8 @@ public class ReadingActivity extends BaseActivity {
         readRecyclerview.setLayoutManager(linearLayoutManager);
         readingAdapter = new ReadingAdapter(R.layout.item_reading_layout, chapterList,monthlysUserList);
         readRecyclerview.setAdapter(readingAdapter);
-        readingAdapter.a(new ReadingChildClickListener(ReadingActivity.this));
-        readRecyclerview.a(new ReadingScrollListener(ReadingActivity.this,linearLayoutManager));
+        readingAdapter.setOnItemChildClickListener(new ReadingChildClickListener(ReadingActivity.this));
+        readRecyclerview.addOnScrollListener(new ReadingScrollListener(ReadingActivity.this,linearLayoutManager));
         // chapterId is only read in onStart. Setting it here, before onStart runs, decides which
         // chapter loads first.
         chapterId = extras.getString("id");
@@ -168,7 +168,7 @@ public class ReadingActivity extends BaseActivity {
     public void onViewClicked(View view) {
         // Only the catalog and share branches assign dialogFragment and bundle. Every other branch
         // returns before the shared show code below.
-        c.m.a.d_2 dialogFragment=null;
+        androidx.fragment.app.DialogFragment dialogFragment=null;
         Bundle bundle = null;
         switch (view.getId()) {
             case R.id.ll_finish: //返回
@@ -203,8 +203,8 @@ public class ReadingActivity extends BaseActivity {
             default:
                 return;
         }
-        dialogFragment.m(bundle);
-        dialogFragment.a(i(), "dialog");
+        dialogFragment.setArguments(bundle);
+        dialogFragment.show(getSupportFragmentManager(), "dialog");
     }
 
 
@@ -248,7 +248,7 @@ public class ReadingActivity extends BaseActivity {
         activity.reportReadTime();
     }
 
-    public static List getChapterList(ReadingActivity activity) {
+    public static List<ReadingEntity.ListBean> getChapterList(ReadingActivity activity) {
         return activity.chapterList;
     }
 
@@ -297,7 +297,7 @@ public class ReadingActivity extends BaseActivity {
     public final void reportReadTime() {
         Map<String, Object> params = new HashMap<>();
         params.put("user_id", ShareUtils.getString(this, "userid", ""));
-        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.companion.getInstance(ReadingActivity.this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "BKS_PASSWORD") : TrustRetrofit.companion.getInstance(ReadingActivity.this, ShareUtils.getString(this, "base", ""));
+        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(ReadingActivity.this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "BKS_PASSWORD") : TrustRetrofit.Companion.init(ReadingActivity.this, ShareUtils.getString(this, "base", ""));
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.readtime(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params, "阅读20分钟"))), new ReadingCallback(ReadingActivity.this));
 
@@ -313,7 +313,7 @@ public class ReadingActivity extends BaseActivity {
         params.put("source", Constants.SOURCE);
         params.put("chapter_id", id);
         params.put("next_type",type);
-        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.companion.getInstance(ReadingActivity.this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "BKS_PASSWORD") : TrustRetrofit.companion.getInstance(ReadingActivity.this, ShareUtils.getString(this, "base", ""));
+        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(ReadingActivity.this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "BKS_PASSWORD") : TrustRetrofit.Companion.init(ReadingActivity.this, ShareUtils.getString(this, "base", ""));
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.cartoonread(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params, "开始阅读"))), new ReadingDataCallback(this,id));
 
@@ -327,7 +327,7 @@ public class ReadingActivity extends BaseActivity {
         params.put("source", Constants.SOURCE);
         params.put("chapter_id", chapterid);
         params.put("next_type",nexttype);
-        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.companion.getInstance(ReadingActivity.this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "BKS_PASSWORD") : TrustRetrofit.companion.getInstance(ReadingActivity.this, ShareUtils.getString(this, "base", ""));
+        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(ReadingActivity.this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "BKS_PASSWORD") : TrustRetrofit.Companion.init(ReadingActivity.this, ShareUtils.getString(this, "base", ""));
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.cartoonread(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params, "开始阅读"))), new ReadingCallback2(this,chapterid));
     }
@@ -339,7 +339,7 @@ public class ReadingActivity extends BaseActivity {
         params.put("source", Constants.SOURCE);
         params.put("chapter_id", chapterid);
         params.put("next_type",nexttype);
-        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.companion.getInstance(ReadingActivity.this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "BKS_PASSWORD") : TrustRetrofit.companion.getInstance(ReadingActivity.this, ShareUtils.getString(this, "base", ""));
+        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(ReadingActivity.this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "BKS_PASSWORD") : TrustRetrofit.Companion.init(ReadingActivity.this, ShareUtils.getString(this, "base", ""));
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.cartoonread(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params, "开始阅读"))), new ReadingLoadCallback(this,chapterid));
     }
@@ -398,7 +398,7 @@ public class ReadingActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("user_id", ShareUtils.getString(ReadingActivity.this, "userid", ""));
         params.put("cartoon_id", toId);
-        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.companion.getInstance(ReadingActivity.this, ShareUtils.getString(ReadingActivity.this, "base", ""), true, "ssl.bks", "BKS_PASSWORD") : TrustRetrofit.companion.getInstance(ReadingActivity.this, ShareUtils.getString(ReadingActivity.this, "base", ""));
+        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(ReadingActivity.this, ShareUtils.getString(ReadingActivity.this, "base", ""), true, "ssl.bks", "BKS_PASSWORD") : TrustRetrofit.Companion.init(ReadingActivity.this, ShareUtils.getString(ReadingActivity.this, "base", ""));
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.cartooncollect(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params, "收藏漫画"))), new CollectToggleCallback(ReadingActivity.this));
 

@@ -86,7 +86,7 @@ public class RechargeCoinActivity extends BaseActivity {
         return payId;
     }
 
-    public static List getCoinList(RechargeCoinActivity activity) {
+    public static List<CoinEntity.ListBean> getCoinList(RechargeCoinActivity activity) {
         return activity.coinList;
     }
 
@@ -136,7 +136,7 @@ public class RechargeCoinActivity extends BaseActivity {
         mRecyclerView.setLayoutManager(manager);
         coinAdapter = new CoinAdapter(R.layout.item_czprice_layout, coinList);
         mRecyclerView.setAdapter(coinAdapter);
-        coinAdapter.a(new CoinItemClickListener(RechargeCoinActivity.this));
+        coinAdapter.setOnItemClickListener(new CoinItemClickListener(RechargeCoinActivity.this));
 
         loadCoinList();
 
@@ -215,7 +215,7 @@ public class RechargeCoinActivity extends BaseActivity {
         params.put("pay_id",payId);
         params.put("pay_type",payType);
 
-        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.companion.getInstance(RechargeCoinActivity.this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "BKS_PASSWORD") : TrustRetrofit.companion.getInstance(RechargeCoinActivity.this, ShareUtils.getString(this, "base", ""));
+        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(RechargeCoinActivity.this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "BKS_PASSWORD") : TrustRetrofit.Companion.init(RechargeCoinActivity.this, ShareUtils.getString(this, "base", ""));
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.pment(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params, "发起支付"))), new PayOrderCallback(RechargeCoinActivity.this));
     }
@@ -243,7 +243,7 @@ public class RechargeCoinActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("user_id", ShareUtils.getString(RechargeCoinActivity.this, "userid", ""));
 
-        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.companion.getInstance(RechargeCoinActivity.this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "BKS_PASSWORD") : TrustRetrofit.companion.getInstance(RechargeCoinActivity.this, ShareUtils.getString(this, "base", ""));
+        APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(RechargeCoinActivity.this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "BKS_PASSWORD") : TrustRetrofit.Companion.init(RechargeCoinActivity.this, ShareUtils.getString(this, "base", ""));
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.goldlist(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params, "金币列表"))), new RechargeCoinCallback(this));
 

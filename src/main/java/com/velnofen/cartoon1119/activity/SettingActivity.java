@@ -17,9 +17,9 @@ import com.velnofen.cartoon1119.tools.ShareUtils;
 import com.velnofen.cartoon1119.tools.TheUtils;
 import com.velnofen.cartoon1119.tools.ToastUtil;
 
-import dialog.widget.DialogBuilder;
-import dialog.widget.DialogView;
-import dialog.DialogManager;
+import com.allenliu.versionchecklib.v2.builder.UIData;
+import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
+import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.gyf.immersionbar.ImmersionBar;
 import app.refresh.Constants;
 import app.callback.UpdateDialogCreator;
@@ -105,14 +105,14 @@ public class SettingActivity extends BaseActivity {
                 int isshow;
                 // An "update" value of "1" opens the dialog with isshow 1 and "2" opens it with
                 // isshow 0. Anything else, including empty, only shows the up-to-date toast. The
-                // "updateurl" value becomes the dialog title.
+                // "updateurl" value becomes the download URL.
                 if (ShareUtils.getString(SettingActivity.this, "update", "").equals("1")) {
                     isshow = 1;
-                    showUpdateDialog(isshow, ShareUtils.getString(SettingActivity.this, "updateurl", ""), StartActivity.updateMessages);
+                    showUpdateDialog(isshow, ShareUtils.getString(SettingActivity.this, "updateurl", ""), StartActivity.permissionList);
                     break;
                 } else if (ShareUtils.getString(SettingActivity.this, "update", "").equals("2")) {
                     isshow = 0;
-                    showUpdateDialog(isshow, ShareUtils.getString(SettingActivity.this, "updateurl", ""), StartActivity.updateMessages);
+                    showUpdateDialog(isshow, ShareUtils.getString(SettingActivity.this, "updateurl", ""), StartActivity.permissionList);
                     break;
                 } else {
                     ToastUtil.showTextToas(SettingActivity.this, "当前已是最新版本");
@@ -135,25 +135,25 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * The version argument is used as the dialog title. isshow 1 marks a forced update and changes
+     * The version argument is the APK download URL. isshow 1 marks a forced update and changes
      * the dialog's cancel behaviour below.
      */
     public final void showUpdateDialog(int isshow, String version, List<String> updatemessage) {
-        DialogManager dialogManager = DialogManager.getInstance();
-        DialogBuilder dialogBuilder = DialogBuilder.create();
-        dialogBuilder.setTitle(version);
-        dialogBuilder.setSubtitle("发现新版本");
-        dialogBuilder.setMessage("检测到新版本，是否更新？");
-        final DialogView dialogView = dialogManager.build(dialogBuilder);
-        dialogView.setActivity(this);
-        dialogView.setOnConfirmListener(new UpdateDialogCreator(SettingActivity.this, updatemessage, isshow));
-        dialogView.setOnCancelListener(new SettingFileCallback(SettingActivity.this));
+        AllenVersionChecker dialogManager = AllenVersionChecker.getInstance();
+        UIData dialogBuilder = UIData.create();
+        dialogBuilder.setDownloadUrl(version);
+        dialogBuilder.setTitle("发现新版本");
+        dialogBuilder.setContent("检测到新版本，是否更新？");
+        final DownloadBuilder dialogView = dialogManager.downloadOnly(dialogBuilder);
+        dialogView.executeMission(this);
+        dialogView.setCustomVersionDialogListener(new UpdateDialogCreator(SettingActivity.this, updatemessage, isshow));
+        dialogView.setApkDownloadListener(new SettingFileCallback(SettingActivity.this));
         // a forced update may not be dismissed
         if (isshow == 1) {
-            dialogView.setCancelable(false);
-            dialogView.setCanceledOnTouchOutside(true);
-            dialogView.setDimEnabled(true);
-            dialogView.setShowClose(true);
+            dialogView.setForceRedownload(false);
+            dialogView.setShowNotification(true);
+            dialogView.setShowDownloadingDialog(true);
+            dialogView.setShowDownloadFailDialog(true);
         }
     }
 
@@ -162,16 +162,16 @@ public class SettingActivity extends BaseActivity {
      */
     public final void checkVersion() {
         Map<String, Object> map = new HashMap<>();
-        map.put("channel_id", ChannelUtil.getChannel(SettingActivity.this, StartActivity.defaultChannel));
+        map.put("channel_id", ChannelUtil.getChannel(SettingActivity.this, StartActivity.splashDelay));
         // When "interface" is "1", the client is built with the bundled ssl.bks keystore;
-        // otherwise the default client is used. Either way the shared APP.trustRetrofit and
+        // otherwise the default client is used. Either way the shared APP.requestHelper and
         // APP.requestServices are replaced for every later caller.
         if (ShareUtils.getString(SettingActivity.this, "interface", "").equals("1")) {
-            APP.trustRetrofit = TrustRetrofit.Companion.newInstance(SettingActivity.this, ShareUtils.getString(SettingActivity.this, "base", ""), true, "ssl.bks", "<keystore-password>");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(SettingActivity.this, ShareUtils.getString(SettingActivity.this, "base", ""), true, "ssl.bks", "<keystore-password>");
         } else {
-            APP.trustRetrofit = TrustRetrofit.Companion.newInstance(SettingActivity.this, ShareUtils.getString(SettingActivity.this, "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(SettingActivity.this, ShareUtils.getString(SettingActivity.this, "base", ""));
         }
-        APP.requestServices = APP.trustRetrofit.create(RequestServices.class);
-        APP.trustRetrofit.execute(APP.requestServices.versiondata(APP.trustRetrofit.createRequestBodies(HttpHelper.OnMap(map, "更新版本统计"))), new SettingLoadCallback(SettingActivity.this));
+        APP.requestServices = APP.requestHelper.create(RequestServices.class);
+        APP.requestHelper.execute(APP.requestServices.versiondata(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "更新版本统计"))), new SettingLoadCallback(SettingActivity.this));
     }
 }

@@ -65,6 +65,27 @@ public class SignActivity extends BaseActivity {
      */
     public int currentType = 1;
 
+    // Accessors used by the callback and listener classes
+    public List<Integer> getSignDays() {
+        return signDays;
+    }
+
+    public void setSignDays(List<Integer> signDays) {
+        this.signDays = signDays;
+    }
+
+    public List<SignIndexEntity.TaskListBean> getTaskList() {
+        return taskList;
+    }
+
+    public void setTaskList(List<SignIndexEntity.TaskListBean> taskList) {
+        this.taskList = taskList;
+    }
+
+    public int getCurrentType() {
+        return currentType;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_sign;
@@ -79,7 +100,7 @@ public class SignActivity extends BaseActivity {
         signAdapter = new TaskAdapter(R.layout.item_sign_listlayout, taskList);
         mRecyclerView1.setAdapter(signAdapter);
         // Child clicks in task rows go to SignItemClickListener, which holds this activity.
-        signAdapter.setOnItemChildClickListener(new SignItemClickListener(SignActivity.this));
+        signAdapter.setOnItemClickListener(new SignItemClickListener(SignActivity.this));
         // 默认拉取每日任务
         currentType = 1;
         // The daily tab is loaded on open, matching currentType's starting value.
@@ -150,15 +171,15 @@ public class SignActivity extends BaseActivity {
         map.put("user_id", ShareUtils.getString(SignActivity.this, "userid", ""));
         map.put("type", type);
         // When "interface" is "1", the client is rebuilt with the bundled ssl.bks keystore;
-        // otherwise a plain client is built. Each call replaces the shared APP.trustRetrofit and
+        // otherwise a plain client is built. Each call replaces the shared APP.requestHelper and
         // APP.requestServices.
         if (ShareUtils.getString(SignActivity.this, "interface", "").equals("1")) {
-            APP.trustRetrofit = TrustRetrofit.Companion.newInstance(SignActivity.this, ShareUtils.getString(SignActivity.this, "base", ""), true, "ssl.bks", "<keystore-password>");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(SignActivity.this, ShareUtils.getString(SignActivity.this, "base", ""), true, "ssl.bks", "<keystore-password>");
         } else {
-            APP.trustRetrofit = TrustRetrofit.Companion.newInstance(SignActivity.this, ShareUtils.getString(SignActivity.this, "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(SignActivity.this, ShareUtils.getString(SignActivity.this, "base", ""));
         }
-        APP.requestServices = APP.trustRetrofit.create(RequestServices.class);
-        APP.trustRetrofit.execute(APP.requestServices.signindex(APP.trustRetrofit.createRequestBodies(HttpHelper.OnMap(map, "签到首页数据"))), new SignInfoCallback(SignActivity.this));
+        APP.requestServices = APP.requestHelper.create(RequestServices.class);
+        APP.requestHelper.execute(APP.requestServices.signindex(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "签到首页数据"))), new SignInfoCallback(SignActivity.this));
     }
 
     // 调用签到接口
@@ -166,13 +187,13 @@ public class SignActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("user_id", ShareUtils.getString(SignActivity.this, "userid", ""));
         if (ShareUtils.getString(SignActivity.this, "interface", "").equals("1")) {
-            APP.trustRetrofit = TrustRetrofit.Companion.newInstance(SignActivity.this, ShareUtils.getString(SignActivity.this, "base", ""), true, "ssl.bks", "<keystore-password>");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(SignActivity.this, ShareUtils.getString(SignActivity.this, "base", ""), true, "ssl.bks", "<keystore-password>");
         } else {
-            APP.trustRetrofit = TrustRetrofit.Companion.newInstance(SignActivity.this, ShareUtils.getString(SignActivity.this, "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(SignActivity.this, ShareUtils.getString(SignActivity.this, "base", ""));
         }
-        APP.requestServices = APP.trustRetrofit.create(RequestServices.class);
+        APP.requestServices = APP.requestHelper.create(RequestServices.class);
         // The result is handled by SignSuccessCallback.
-        APP.trustRetrofit.execute(APP.requestServices.sign(APP.trustRetrofit.createRequestBodies(HttpHelper.OnMap(map, "签到"))), new SignSuccessCallback(SignActivity.this));
+        APP.requestHelper.execute(APP.requestServices.sign(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "签到"))), new SignSuccessCallback(SignActivity.this));
     }
 
     /**
@@ -184,11 +205,11 @@ public class SignActivity extends BaseActivity {
         map.put("user_id", ShareUtils.getString(SignActivity.this, "userid", ""));
         map.put("task_id", taskId);
         if (ShareUtils.getString(SignActivity.this, "interface", "").equals("1")) {
-            APP.trustRetrofit = TrustRetrofit.Companion.newInstance(SignActivity.this, ShareUtils.getString(SignActivity.this, "base", ""), true, "ssl.bks", "<keystore-password>");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(SignActivity.this, ShareUtils.getString(SignActivity.this, "base", ""), true, "ssl.bks", "<keystore-password>");
         } else {
-            APP.trustRetrofit = TrustRetrofit.Companion.newInstance(SignActivity.this, ShareUtils.getString(SignActivity.this, "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(SignActivity.this, ShareUtils.getString(SignActivity.this, "base", ""));
         }
-        APP.requestServices = APP.trustRetrofit.create(RequestServices.class);
-        APP.trustRetrofit.execute(APP.requestServices.taskgetgold(APP.trustRetrofit.createRequestBodies(HttpHelper.OnMap(map, "领取任务金币"))), new SignCompleteCallback(SignActivity.this));
+        APP.requestServices = APP.requestHelper.create(RequestServices.class);
+        APP.requestHelper.execute(APP.requestServices.taskgetgold(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "领取任务金币"))), new SignCompleteCallback(SignActivity.this));
     }
 }

@@ -34,7 +34,7 @@ import app.callback.SearchSpListToken2;
 import app.callback.SearchTagClickListener;
 import app.refresh.Constants;
 import com.gyf.immersionbar.ImmersionBar;
-import trust.modular.b_2;
+import trust.modular.TrustRetrofit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,15 +95,20 @@ public class SreachActivity extends BaseActivity {
         return activity.keyword;
     }
 
+    public static void hideKeyboard(SreachActivity activity) {
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(activity.etSelete.getWindowToken(), 0);
+    }
+
     @Override
     public void initViews() {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.k(1);
+        layoutManager.setOrientation(1);
         listview.setLayoutManager(layoutManager);
         adapter = new SearchAdapter(R.layout.item_search_layout, getlist);
         listview.setAdapter(adapter);
-        adapter.a(new SearchItemClickListener(this));
+        adapter.setOnItemClickListener(new SearchItemClickListener(this));
         loadHistory();
         setListeners();
         // The box is emptied before the first search, so the initial request sends an empty key.
@@ -245,13 +250,13 @@ public class SreachActivity extends BaseActivity {
         // SearchResultCallback.
         if (ShareUtils.getString(this, "interface", "").equals("1")) {
 
-            APP.requestHelper = b_2.b.a(this, ShareUtils.getString(SreachActivity.this, "base", ""), true, "ssl.bks", "123456");
-            APP.requestServices = APP.requestHelper.a(RequestServices.class);
-            APP.requestHelper.a(APP.requestServices.search(APP.requestHelper.a(HttpHelper.OnMap(map,"更新"))),new SearchResultCallback(this));
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(SreachActivity.this, "base", ""), true, "ssl.bks", "123456");
+            APP.requestServices = APP.requestHelper.create(RequestServices.class);
+            APP.requestHelper.execute(APP.requestServices.search(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map,"更新"))),new SearchResultCallback(this));
         } else {
-            APP.requestHelper = b_2.b.a(SreachActivity.this, ShareUtils.getString(this, "base", ""));
-            APP.requestServices = APP.requestHelper.a(RequestServices.class);
-            APP.requestHelper.a(APP.requestServices.search(APP.requestHelper.a(HttpHelper.OnMap(map,"更新"))),new SearchResultCallback(this));
+            APP.requestHelper = TrustRetrofit.Companion.init(SreachActivity.this, ShareUtils.getString(this, "base", ""));
+            APP.requestServices = APP.requestHelper.create(RequestServices.class);
+            APP.requestHelper.execute(APP.requestServices.search(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map,"更新"))),new SearchResultCallback(this));
         }
     }
 

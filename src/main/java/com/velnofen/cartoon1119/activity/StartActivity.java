@@ -22,8 +22,8 @@ import app.callback.StartConfigCallback;
 import app.callback.ExitDialogListener;
 import app.callback.StartDialogClickListener;
 import app.refresh.Constants;
-import trust.modular.b_2;
-import f.p.a.c_2;
+import trust.modular.TrustRetrofit;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,9 +67,9 @@ public class StartActivity extends BaseActivity {
         map.put("az_version",Constants.getAppVersion(this));
         map.put("channel_id", ChannelUtil.getChannel(this,splashDelay));
 
-        APP.requestHelper = b_2.b.a(this, Constants.BASE_URL);
-        APP.requestServices = APP.requestHelper.a(RequestServices.class);
-        APP.requestHelper.a(APP.requestServices.StartActivate(APP.requestHelper.a(HttpHelper.OnMap(map,"激活"))),new StartConfigCallback(this));
+        APP.requestHelper = TrustRetrofit.Companion.init(this, Constants.BASE_URL);
+        APP.requestServices = APP.requestHelper.create(RequestServices.class);
+        APP.requestHelper.execute(APP.requestServices.StartActivate(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map,"激活"))),new StartConfigCallback(this));
     }
 
     @Override
@@ -93,18 +93,18 @@ public class StartActivity extends BaseActivity {
     public final void requestPermissions() {
         // Before Android M, permissions are granted at install, so activation runs at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            c_2.a(getApplicationContext()).a(
+            AndPermission.with(getApplicationContext()).permission(
                     Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .a((context, data, executor) -> executor.execute())
-                    .a(data -> {
+                    .rationale((context, data, executor) -> executor.execute())
+                    .onGranted(data -> {
                         activate();
                     })
-                    .b(data -> {
+                    .onDenied(data -> {
                                 // When this check on the denied permissions passes, activation
                                 // still goes ahead; otherwise the user sees the settings dialog.
-                                if (c_2.a(this, data)) {
+                                if (AndPermission.hasAlwaysDeniedPermission(this, data)) {
                                     activate();
                                 } else {
                                     showPermissionDialog();

@@ -34,7 +34,7 @@ import app.callback.TimeItemClickListener;
 import app.callback.TimeViewPagerTouchListener;
 
 import com.gyf.immersionbar.ImmersionBar;
-import trust.modular.b_2;
+import trust.modular.TrustRetrofit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,6 +54,23 @@ public class TimeActivity extends BaseActivity {
     public List<TimeEntity.AboveBean> aboveList = new ArrayList<>();
     public List<TimeEntity.UnderBean> underList = new ArrayList<>();
 
+    // Accessors used by the callback and listener classes
+    public static List<TimeEntity.AboveBean> getAboveList(TimeActivity activity) {
+        return activity.aboveList;
+    }
+
+    public static void setAboveList(TimeActivity activity, List<TimeEntity.AboveBean> aboveList) {
+        activity.aboveList = aboveList;
+    }
+
+    public static List<TimeEntity.UnderBean> getUnderList(TimeActivity activity) {
+        return activity.underList;
+    }
+
+    public static void setUnderList(TimeActivity activity, List<TimeEntity.UnderBean> underList) {
+        activity.underList = underList;
+    }
+
     @Override
     public void initViews() {
         tvTitle.setText("限时免费");
@@ -62,7 +79,7 @@ public class TimeActivity extends BaseActivity {
         mRecyclerView.setLayoutManager(mManager);
         adapter = new TimeAdapter(R.layout.item_homeshu_layout, underList);
         mRecyclerView.setAdapter(adapter);
-        adapter.a(new TimeItemClickListener(TimeActivity.this));
+        adapter.setOnItemClickListener(new TimeItemClickListener(TimeActivity.this));
         requestTimeList();
     }
 
@@ -102,12 +119,12 @@ public class TimeActivity extends BaseActivity {
             // The value of the "interface" preference picks the HTTPS helper backed by the bundled
             // keystore; otherwise a plain helper is built on the same "base" URL. Either way the
             // global APP helper and services are replaced.
-            APP.requestHelper = b_2.b.a(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = b_2.b.a(this, ShareUtils.getString(this, "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(this, ShareUtils.getString(this, "base", ""));
         }
-        APP.requestServices = APP.requestHelper.a(RequestServices.class);
-        APP.requestHelper.a(APP.requestServices.freetime(APP.requestHelper.a(HttpHelper.OnMap(map, "限时免费"))), new TimeCallback(TimeActivity.this));
+        APP.requestServices = APP.requestHelper.create(RequestServices.class);
+        APP.requestHelper.execute(APP.requestServices.freetime(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "限时免费"))), new TimeCallback(TimeActivity.this));
     }
 
     public class PageChangeListener implements ViewPager.OnPageChangeListener {
@@ -174,6 +191,7 @@ public class TimeActivity extends BaseActivity {
     //轮播图ViewPager适配器
     public class BannerPagerAdapter extends PagerAdapter {
         public List<TimeEntity.AboveBean> items = new ArrayList<>();
+        public final TimeActivity activity = TimeActivity.this;
 
         public BannerPagerAdapter(List<TimeEntity.AboveBean> list) {
             // This shares the activity's aboveList instead of copying it, so changes to the list

@@ -19,8 +19,8 @@ import com.velnofen.cartoon1119.tools.ShareUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.gyf.immersionbar.ImmersionBar;
-import f.l.a.a.a.i_2;
-import trust.modular.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import trust.modular.TrustRetrofit;
 
 import app.refresh.Constants;
 import app.adapter.MoreAdapter;
@@ -59,14 +59,75 @@ public class TypeActivity extends BaseActivity {
     public String type = "0";//排序类型
     public String free = "0";//是否免费
 
+    // Accessors used by the callback and listener classes
+    public static List<TypeTopListEntity> getTopList1(TypeActivity activity) {
+        return activity.topList1;
+    }
+
+    public static void setTopList1(TypeActivity activity, List<TypeTopListEntity> topList1) {
+        activity.topList1 = topList1;
+    }
+
+    public static List<TypeTopListEntity> getTopList2(TypeActivity activity) {
+        return activity.topList2;
+    }
+
+    public static List<TypeTopListEntity> getTopList3(TypeActivity activity) {
+        return activity.topList3;
+    }
+
+    public static List<MoreEntity> getMoreList(TypeActivity activity) {
+        return activity.moreList;
+    }
+
+    public static void setMoreList(TypeActivity activity, List<MoreEntity> moreList) {
+        activity.moreList = moreList;
+    }
+
+    public static void setPage(TypeActivity activity, int page) {
+        activity.page = page;
+    }
+
+    public static void nextPage(TypeActivity activity) {
+        activity.page++;
+    }
+
+    public static void prevPage(TypeActivity activity) {
+        activity.page--;
+    }
+
+    public static String getLabelId(TypeActivity activity) {
+        return activity.labelId;
+    }
+
+    public static void setLabelId(TypeActivity activity, String labelId) {
+        activity.labelId = labelId;
+    }
+
+    public static String getType(TypeActivity activity) {
+        return activity.type;
+    }
+
+    public static void setType(TypeActivity activity, String type) {
+        activity.type = type;
+    }
+
+    public static String getFree(TypeActivity activity) {
+        return activity.free;
+    }
+
+    public static void setFree(TypeActivity activity, String free) {
+        activity.free = free;
+    }
+
     @Override
     public void initViews() {
         tvTitle.setText("分类");
 
         // SmartRefreshLayout is set up here, with a TypeRefreshListener handling pull events that
         // leads on to loadCartoonList.
-        smart.f(false);
-        smart.a(new TypeRefreshListener(this));
+        smart.setEnableRefresh(false);
+        smart.setOnLoadMoreListener(new TypeRefreshListener(this));
 
         // The three tab rows are six-column grids; the result list uses three columns.
         GridLayoutManager mManager1 = new GridLayoutManager(this, 6);
@@ -80,19 +141,19 @@ public class TypeActivity extends BaseActivity {
 
         adapter1 = new TypeTitleAdapter(R.layout.item_string_layout, topList1);
         mRecyclerView1.setAdapter(adapter1);
-        adapter1.a(new TypeLabelClickListener(this));
+        adapter1.setOnItemClickListener(new TypeLabelClickListener(this));
 
         adapter2 = new TypeTitleAdapter(R.layout.item_string_layout, topList2);
         mRecyclerView2.setAdapter(adapter2);
-        adapter2.a(new TypeSortClickListener(this));
+        adapter2.setOnItemClickListener(new TypeSortClickListener(this));
 
         adapter3 = new TypeTitleAdapter(R.layout.item_string_layout, topList3);
         mRecyclerView3.setAdapter(adapter3);
-        adapter3.a(new TypeFilterClickListener(this));
+        adapter3.setOnItemClickListener(new TypeFilterClickListener(this));
 
         adapter4 = new MoreAdapter(R.layout.item_type_layout, moreList);
         mRecyclerView4.setAdapter(adapter4);
-        adapter4.a(new TypeItemClickListener(TypeActivity.this));
+        adapter4.setOnItemClickListener(new TypeItemClickListener(TypeActivity.this));
 
         initTypeTabs();
         initFreeTabs();
@@ -151,8 +212,8 @@ public class TypeActivity extends BaseActivity {
         topList2.get(0).setType("1");
         // The adapters must already exist, so initViews has to create them before calling these
         // init methods.
-        adapter2.a(topList2);
-        adapter2.c();
+        adapter2.setNewData(topList2);
+        adapter2.notifyDataSetChanged();
     }
 
     /**
@@ -174,8 +235,8 @@ public class TypeActivity extends BaseActivity {
         topList3.add(entity2);
         // "不限" starts selected, which matches the default free value "0".
         topList3.get(0).setType("1");
-        adapter3.a(topList3);
-        adapter3.c();
+        adapter3.setNewData(topList3);
+        adapter3.notifyDataSetChanged();
     }
 
     /**
@@ -186,18 +247,18 @@ public class TypeActivity extends BaseActivity {
         if (ShareUtils.getString(this, "interface", "").equals("1")) {
             // As in the other requests, the "interface" preference decides between the
             // keystore-backed helper and the plain one, and the shared APP helper is replaced.
-            APP.requestHelper = b_2.b.a(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = b_2.b.a(this, ShareUtils.getString(this, "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(this, ShareUtils.getString(this, "base", ""));
         }
-        APP.requestServices = APP.requestHelper.a(RequestServices.class);
-        APP.requestHelper.a(APP.requestServices.labellist(APP.requestHelper.a(HttpHelper.OnMap(map, "分类列表"))), new TypeTopListCallback(TypeActivity.this));
+        APP.requestServices = APP.requestHelper.create(RequestServices.class);
+        APP.requestHelper.execute(APP.requestServices.labellist(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "分类列表"))), new TypeTopListCallback(TypeActivity.this));
     }
 
     /**
      * 分类漫画列表 参数:page,labelId,type,free
      */
-    public final void loadCartoonList(String labelId, String type, String free, i_2 refreshLayout) {
+    public final void loadCartoonList(String labelId, String type, String free, RefreshLayout refreshLayout) {
         // labelId, type and free come in as parameters, so the fields with the same names are
         // shadowed here.
         Map<String, Object> map = new HashMap<>();
@@ -209,12 +270,12 @@ public class TypeActivity extends BaseActivity {
         // page before it calls this method.
         map.put("page", page);
         if (ShareUtils.getString(this, "interface", "").equals("1")) {
-            APP.requestHelper = b_2.b.a(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = b_2.b.a(this, ShareUtils.getString(this, "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(this, ShareUtils.getString(this, "base", ""));
         }
-        APP.requestServices = APP.requestHelper.a(RequestServices.class);
-        APP.requestHelper.a(APP.requestServices.labelcartoon(APP.requestHelper.a(HttpHelper.OnMap(map, "分类漫画列表"))),
+        APP.requestServices = APP.requestHelper.create(RequestServices.class);
+        APP.requestHelper.execute(APP.requestServices.labelcartoon(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "分类漫画列表"))),
                 new TypeMoreCallback(TypeActivity.this, refreshLayout));
     }
 

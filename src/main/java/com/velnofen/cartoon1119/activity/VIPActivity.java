@@ -85,7 +85,7 @@ public class VIPActivity extends BaseActivity {
         return payId;
     }
 
-    public static List getVipList(VIPActivity activity) {
+    public static List<VIPEnetity.ListBean> getVipList(VIPActivity activity) {
         return activity.vipList;
     }
 
@@ -142,7 +142,7 @@ public class VIPActivity extends BaseActivity {
         // The adapter holds the vipList instance that exists at this moment.
         adapter = new VipAdapter(R.layout.item_viplist_layout, vipList);
         mRecyclerView.setAdapter(adapter);
-        adapter.a(new VipItemClickListener(this));
+        adapter.setOnItemClickListener(new VipItemClickListener(this));
         // Runs last, so the response callback finds the adapter and grid already set up.
         loadVipList();
     }
@@ -218,8 +218,8 @@ public class VIPActivity extends BaseActivity {
         // The HTTP client is rebuilt and stored globally on every call. When the "interface"
         // preference is "1", it uses an SSL client with the bundled keystore.
         APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1")
-                ? TrustRetrofit.Companion.newSslInstance(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "123456")
-                : TrustRetrofit.Companion.newInstance(this, ShareUtils.getString(this, "base", ""));
+                ? TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "123456")
+                : TrustRetrofit.Companion.init(this, ShareUtils.getString(this, "base", ""));
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         // The map is passed through HttpHelper.OnMap with a label before it becomes the request
         // body.
@@ -237,8 +237,8 @@ public class VIPActivity extends BaseActivity {
         params.put("pay_id", payId);
         params.put("pay_type", payType);
         APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1")
-                ? TrustRetrofit.Companion.newSslInstance(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "123456")
-                : TrustRetrofit.Companion.newInstance(this, ShareUtils.getString(this, "base", ""));
+                ? TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "123456")
+                : TrustRetrofit.Companion.init(this, ShareUtils.getString(this, "base", ""));
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.pment(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params, "发起支付"))), new VipPayCallback(this));
     }

@@ -31,7 +31,7 @@ import com.velnofen.cartoon1119.tools.ShareUtils;
 import com.velnofen.cartoon1119.tools.TheUtils;
 import com.zhouwei.mzbanner.MZBannerView;
 
-import app.banner.view.holder.BannerViewHolder;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 import app.refresh.Constants;
 import app.adapter.DetailCommentAdapter;
 import app.adapter.DetailMonthlyUserAdapter;
@@ -48,8 +48,8 @@ import app.cartoon.listeners.DetailOneCommentListener;
 import app.cartoon.listeners.DetailOneFragmentFactory;
 import app.cartoon.listeners.DetailRecommendClickListener;
 import app.dialog.InputDialog;
-import app.net.http.RequestHelper;
-import app.widget.common.CommentLikeHelper;
+import trust.modular.TrustRetrofit;
+import com.wx.goodview.GoodView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -93,9 +93,40 @@ public class DetailOneFragment extends Fragment {
     public static DetailOneFragment instance;
 
     public DetailMonthlyUserAdapter ypAdapter;
+
+    public DetailMonthlyUserAdapter getYpAdapter() {
+        return ypAdapter;
+    }
+
     public DetailCommentAdapter commentAdapter;
+
+    public DetailCommentAdapter getCommentAdapter() {
+        return commentAdapter;
+    }
+
     public DetailRecommendAdapter recommendAdapter;
+
+    public DetailRecommendAdapter getRecommendAdapter() {
+        return recommendAdapter;
+    }
+
     public int pageIndex = 0;
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    public static int getPageIndex(DetailOneFragment fragment) {
+        return fragment.pageIndex;
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    public static int nextPageIndex(DetailOneFragment fragment) {
+        return fragment.pageIndex++;
+    }
 
 
     /**
@@ -104,43 +135,97 @@ public class DetailOneFragment extends Fragment {
      */
     public String bookName = "";
 
+    public void setBookName(String bookName) {
+        this.bookName = bookName;
+    }
+
     public List<DetailEntity.MonthlysUserBean> monthlysUsers = new ArrayList<>();
+
+    public List<DetailEntity.MonthlysUserBean> getMonthlysUsers() {
+        return monthlysUsers;
+    }
+
+    public void setMonthlysUsers(List<DetailEntity.MonthlysUserBean> monthlysUsers) {
+        this.monthlysUsers = monthlysUsers;
+    }
+
     public List<DetailEntity.CommentBean> comments = new ArrayList<>();
 
+    public List<DetailEntity.CommentBean> getComments() {
+        return comments;
+    }
+
+    public void setComments(List<DetailEntity.CommentBean> comments) {
+        this.comments = comments;
+    }
+
     public List<DetailEntity.RecommendBean> shownRecommends = new ArrayList<>();
+
+    public List<DetailEntity.RecommendBean> getShownRecommends() {
+        return shownRecommends;
+    }
+
+    public static List<DetailEntity.RecommendBean> getShownRecommends(DetailOneFragment fragment) {
+        return fragment.shownRecommends;
+    }
+
     /**
      * allRecommends holds every recommendation. shownRecommends holds the up-to-three entries the
      * grid displays.
      */
     public List<DetailEntity.RecommendBean> allRecommends = new ArrayList<>();
 
+    public List<DetailEntity.RecommendBean> getAllRecommends() {
+        return allRecommends;
+    }
+
+    public void setAllRecommends(List<DetailEntity.RecommendBean> allRecommends) {
+        this.allRecommends = allRecommends;
+    }
+
 
     public List<DetailEntity.AdvertBean> adverts = new ArrayList<>();
 
+    public List<DetailEntity.AdvertBean> getAdverts() {
+        return adverts;
+    }
+
+    public void setAdverts(List<DetailEntity.AdvertBean> adverts) {
+        this.adverts = adverts;
+    }
+
     @Override
-    public void V() {
-        super.V();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The binding's unbind throws if called twice, so this must run exactly once for each bind
         // made in onCreateView.
         unbinder.unbind();
     }
 
     @Override
-    public void X() {
-        super.X();
-        banner.d();
+    public void onPause() {
+        super.onPause();
+        banner.pause();
     }
 
     @Override
-    public void Y() {
-        super.Y();
-        banner.f();
+    public void onResume() {
+        super.onResume();
+        banner.start();
     }
 
     /**
      * Holds "0" until onCreateView reads the "id" argument.
      */
     public String cartoonId = "0";
+
+    public String getCartoonId() {
+        return cartoonId;
+    }
+
+    public static String getCartoonId(DetailOneFragment fragment) {
+        return fragment.cartoonId;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -152,26 +237,26 @@ public class DetailOneFragment extends Fragment {
         // can reach it during loading.
         instance = this;
 //        월간 구독 RecyclerView
-        LinearLayoutManager manage1 = new LinearLayoutManager(g());
-        manage1.k(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager manage1 = new LinearLayoutManager(getActivity());
+        manage1.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecyclerView1.setLayoutManager(manage1);
         ypAdapter = new DetailMonthlyUserAdapter(R.layout.item_detailyp_layout, monthlysUsers);
         mRecyclerView1.setAdapter(ypAdapter);
 //        底部评论 RecyclerView
-        LinearLayoutManager manage2 = new LinearLayoutManager(g());
-        manage2.k(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager manage2 = new LinearLayoutManager(getActivity());
+        manage2.setOrientation(LinearLayoutManager.VERTICAL);
         mCommentRecyclerView.setLayoutManager(manage2);
         commentAdapter = new DetailCommentAdapter(R.layout.item_detail_comment_layout, comments);
         mCommentRecyclerView.setAdapter(commentAdapter);
         //评论点击
         initCommentAdapter(commentAdapter);
 //        中间热荐 RecyclerView
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(g(), 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         mRecyclerView2.setLayoutManager(gridLayoutManager);
         recommendAdapter = new DetailRecommendAdapter(R.layout.item_detailbottom_layout, shownRecommends);
         mRecyclerView2.setAdapter(recommendAdapter);
         //热荐点击
-        recommendAdapter.a(new DetailRecommendClickListener(this));
+        recommendAdapter.setOnItemClickListener(new DetailRecommendClickListener(this));
 
 
         // Fixed size lets each list skip a full relayout when only its items change. Disabling
@@ -187,15 +272,15 @@ public class DetailOneFragment extends Fragment {
 
         // The arguments bundle must contain "id". The same value is stored here and used for the
         // first load.
-        cartoonId = l().getString("id");
-        loadCartoonInfo(l().getString("id"));
+        cartoonId = getArguments().getString("id");
+        loadCartoonInfo(getArguments().getString("id"));
         return view;
     }
 
     @Override
-    public void i(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser) {
-            if (R()) {
+            if (isVisible()) {
                 //设置viewpage 的高度
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) DetailActivity.currentInstance.mViewPager.getLayoutParams();
                 // Copies llMain's measured height onto the activity's pager so the pager fits this
@@ -205,12 +290,12 @@ public class DetailOneFragment extends Fragment {
                 DetailActivity.currentInstance.mViewPager.setLayoutParams(params);
                 // Data is reloaded every time the tab becomes visible, not only when it is
                 // created.
-                loadCartoonInfo(l().getString("id"));
+                loadCartoonInfo(getArguments().getString("id"));
 
 
             }
         }
-        super.i(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
 
@@ -226,10 +311,10 @@ public class DetailOneFragment extends Fragment {
         // "interface" of "1" selects the keystore-backed build; any other value, including a
         // missing one, selects the plain build. A changed "base" therefore takes effect on the
         // next call, for every caller of APP.
-        if (ShareUtils.getString(g(), "interface", "").equals("1")) {
-            APP.requestHelper = RequestHelper.getInstance.build(g(), ShareUtils.getString(g(), "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
+        if (ShareUtils.getString(getActivity(), "interface", "").equals("1")) {
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(getActivity(), ShareUtils.getString(getActivity(), "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = RequestHelper.getInstance.build(g(), ShareUtils.getString(g(), "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(getActivity(), ShareUtils.getString(getActivity(), "base", ""));
         }
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
 
@@ -241,12 +326,12 @@ public class DetailOneFragment extends Fragment {
         switch (view.getId()) {
 
             case R.id.rl_jt://月榜单
-                YPDialogFragment ypDialog = new YPDialogFragment(g(), cartoonId);
-                ypDialog.a(s(), "dialog");
+                YPDialogFragment ypDialog = new YPDialogFragment(getActivity(), cartoonId);
+                ypDialog.show(getFragmentManager(), "dialog");
                 break;
 
             case R.id.ll_send://发表评论
-                InputDialog dialog = new InputDialog(g(), R.style.dialog_center);
+                InputDialog dialog = new InputDialog(getActivity(), R.style.dialog_center);
                 dialog.show();
                 dialog.setCallback(new DetailOneCommentListener(this));
                 break;
@@ -254,7 +339,7 @@ public class DetailOneFragment extends Fragment {
                 Bundle bundle = new Bundle();
                 bundle.putString("bookname", bookName);
                 bundle.putString("id", cartoonId);
-                startActivity(new Intent(g(), BookCommentListActivity.class).putExtras(bundle));
+                startActivity(new Intent(getActivity(), BookCommentListActivity.class).putExtras(bundle));
                 break;
             case R.id.ll_zk://展开
                 // The tag is "1" while the text is collapsed and "2" while expanded. The layout
@@ -280,8 +365,8 @@ public class DetailOneFragment extends Fragment {
                 for (int i = 0; i < 3 && i < allRecommends.size(); i++) {
                     shownRecommends.add(allRecommends.get(i));
                 }
-                recommendAdapter.a(shownRecommends);
-                recommendAdapter.c();
+                recommendAdapter.setNewData(shownRecommends);
+                recommendAdapter.notifyDataSetChanged();
                 break;
         }
     }
@@ -295,15 +380,15 @@ public class DetailOneFragment extends Fragment {
         // The banner receives whatever adverts holds at this call, so adverts must be filled
         // before setupBanner runs.
         banner.setPages(adverts, new DetailOneFragmentFactory(this));
-        banner.f();
+        banner.start();
 
     }
 
     /**
-     * One holder per banner page. imageView is set in createView and must exist before updateView
+     * One holder per banner page. imageView is set in createView and must exist before onBind
      * uses it.
      */
-    public static class BannerHolder implements BannerViewHolder<DetailEntity.AdvertBean> {
+    public static class BannerHolder implements MZViewHolder<DetailEntity.AdvertBean> {
         public ImageView imageView;
 
         @Override
@@ -314,32 +399,32 @@ public class DetailOneFragment extends Fragment {
         }
 
         @Override
-        public void updateView(Context context, int position, DetailEntity.AdvertBean data) {
+        public void onBind(Context context, int position, DetailEntity.AdvertBean data) {
 
             TheUtils.load_FitCenter_Image(context, data.getImage(), imageView, 0);
         }
     }
 
     public final void initCommentAdapter(DetailCommentAdapter commentAdapter) {
-        commentAdapter.a(new CommentItemClickListener(this));
+        commentAdapter.setOnItemClickListener(new CommentItemClickListener(this));
         // A single like helper is shared by every comment row of this adapter.
-        CommentLikeHelper helper = new CommentLikeHelper(g());
-        commentAdapter.a(new CommentChildClickListener(this, helper));
+        GoodView helper = new GoodView(getActivity());
+        commentAdapter.setOnItemChildClickListener(new CommentChildClickListener(this, helper));
 
     }
 
 
-    public final void likeComment(String comment_id, ImageView imageView, CommentLikeHelper helper, TextView tvLike) {
+    public final void likeComment(String comment_id, ImageView imageView, GoodView helper, TextView tvLike) {
         Map<String, Object> map = new HashMap<>();
         // When no user is stored, an empty user_id is sent. The other requests in this class do
         // the same.
-        String userId = ShareUtils.getString(g(), "userid", "");
+        String userId = ShareUtils.getString(getActivity(), "userid", "");
         map.put("user_id", userId);
         map.put("comment_id", comment_id);
-        if (ShareUtils.getString(g(), "interface", "").equals("1")) {
-            APP.requestHelper = RequestHelper.getInstance.build(g(), ShareUtils.getString(g(), "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
+        if (ShareUtils.getString(getActivity(), "interface", "").equals("1")) {
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(getActivity(), ShareUtils.getString(getActivity(), "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = RequestHelper.getInstance.build(g(), ShareUtils.getString(g(), "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(getActivity(), ShareUtils.getString(getActivity(), "base", ""));
         }
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.commentlike(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "点赞"))), new CommentLikeCallback(this, helper, imageView, tvLike));
@@ -349,14 +434,14 @@ public class DetailOneFragment extends Fragment {
 
     public final void addComment(String cartoonId, String content) {
         Map<String, Object> map = new HashMap<>();
-        String userId = ShareUtils.getString(g(), "userid", "");
+        String userId = ShareUtils.getString(getActivity(), "userid", "");
         map.put("user_id", userId);
         map.put("cartoon_id", cartoonId);
         map.put("content", content);
-        if (ShareUtils.getString(g(), "interface", "").equals("1")) {
-            APP.requestHelper = RequestHelper.getInstance.build(g(), ShareUtils.getString(g(), "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
+        if (ShareUtils.getString(getActivity(), "interface", "").equals("1")) {
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(getActivity(), ShareUtils.getString(getActivity(), "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = RequestHelper.getInstance.build(g(), ShareUtils.getString(g(), "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(getActivity(), ShareUtils.getString(getActivity(), "base", ""));
         }
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.commentadd(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "添加评论"))), new DetailObserver(this));
@@ -370,15 +455,15 @@ public class DetailOneFragment extends Fragment {
      */
     public final void addReply(String cartoonId, String content, String comment_id) {
         Map<String, Object> map = new HashMap<>();
-        String userId = ShareUtils.getString(g(), "userid", "");
+        String userId = ShareUtils.getString(getActivity(), "userid", "");
         map.put("user_id", userId);
         map.put("cartoon_id", cartoonId);
         map.put("content", content);
         map.put("comment_id", comment_id);
-        if (ShareUtils.getString(g(), "interface", "").equals("1")) {
-            APP.requestHelper = RequestHelper.getInstance.build(g(), ShareUtils.getString(g(), "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
+        if (ShareUtils.getString(getActivity(), "interface", "").equals("1")) {
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(getActivity(), ShareUtils.getString(getActivity(), "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = RequestHelper.getInstance.build(g(), ShareUtils.getString(g(), "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(getActivity(), ShareUtils.getString(getActivity(), "base", ""));
         }
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.commentadd(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "二级评论"))), new CommentCallback(this));
@@ -390,14 +475,14 @@ public class DetailOneFragment extends Fragment {
      */
     public void loadCartoonInfo(String cartoonId) {
         Map<String, Object> map = new HashMap<>();
-        String user_id = ShareUtils.getString(g(), "userid", "");
+        String user_id = ShareUtils.getString(getActivity(), "userid", "");
         map.put("user_id", user_id);
         map.put("source", Constants.source);
         map.put("cartoon_id", cartoonId);
-        if (ShareUtils.getString(g(), "interface", "").equals("1")) {
-            APP.requestHelper = RequestHelper.getInstance.build(g(), ShareUtils.getString(g(), "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
+        if (ShareUtils.getString(getActivity(), "interface", "").equals("1")) {
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(getActivity(), ShareUtils.getString(getActivity(), "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = RequestHelper.getInstance.build(g(), ShareUtils.getString(g(), "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(getActivity(), ShareUtils.getString(getActivity(), "base", ""));
         }
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
 

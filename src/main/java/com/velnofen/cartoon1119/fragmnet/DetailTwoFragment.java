@@ -50,18 +50,43 @@ public class DetailTwoFragment extends Fragment {
 
     public Unbinder unbinder;
     public ChapterAdapter2 adapter;
+
+    public static ChapterAdapter2 getAdapter(DetailTwoFragment fragment) {
+        return fragment.adapter;
+    }
+
     public List<ChapterEntity.ListBean> chapterList = new ArrayList<>();
+
+    public static List<ChapterEntity.ListBean> getChapterList(DetailTwoFragment fragment) {
+        return fragment.chapterList;
+    }
+
+    public static List<ChapterEntity.ListBean> setChapterList(DetailTwoFragment fragment, List<ChapterEntity.ListBean> chapterList) {
+        fragment.chapterList = chapterList;
+        return chapterList;
+    }
+
     public List<HistoryEntity> histories;
     public List<HistoryEntity> historyList = new ArrayList<>();
+
+    public static List<HistoryEntity> getHistoryList(DetailTwoFragment fragment) {
+        return fragment.historyList;
+    }
+
     public String selectedTag = "";
+
+    public static String setSelectedTag(DetailTwoFragment fragment, String selectedTag) {
+        fragment.selectedTag = selectedTag;
+        return selectedTag;
+    }
 
     /**
      * Releases the bound views when this callback runs; calling unbind a second time throws,
      * because the binding clears its target on the first call.
      */
     @Override
-    public void V() {
-        super.V();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -74,15 +99,15 @@ public class DetailTwoFragment extends Fragment {
         // this returns.
         unbinder = ButterKnife.bind(this, view);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(g());
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         adapter = new ChapterAdapter2(R.layout.item_detailzj_layout, chapterList);
         mRecyclerView.setAdapter(adapter);
-        adapter.a(new ChapterItemClickListener(DetailTwoFragment.this));
+        adapter.setOnItemClickListener(new ChapterItemClickListener(DetailTwoFragment.this));
         // Reads "id" from the arguments bundle, so the fragment must be created with arguments
         // holding that key.
-        loadChapters(l().getString("id"));
+        loadChapters(getArguments().getString("id"));
 
         return view;
     }
@@ -93,15 +118,15 @@ public class DetailTwoFragment extends Fragment {
     public final void loadChapters(String id) {
         Map<String, Object> maps = new HashMap<>();
         // An empty string is sent as user_id when no user is stored.
-        maps.put("user_id", ShareUtils.getString(g(),"userid",""));
+        maps.put("user_id", ShareUtils.getString(getActivity(),"userid",""));
         maps.put("source", Constants.SOURCE);
         maps.put("cartoon_id", id);
 
 
-        if (ShareUtils.getString(g(), "interface", "").equals("1")) {
-            APP.requestHelper = TrustRetrofit.companion.createWithKeyStore(g(), ShareUtils.getString(g(), "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
+        if (ShareUtils.getString(getActivity(), "interface", "").equals("1")) {
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(getActivity(), ShareUtils.getString(getActivity(), "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = TrustRetrofit.companion.create(g(), ShareUtils.getString(g(), "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(getActivity(), ShareUtils.getString(getActivity(), "base", ""));
         }
 
 
@@ -123,15 +148,15 @@ public class DetailTwoFragment extends Fragment {
             tvSx.setText("倒序");
             imgSx.setImageResource(R.mipmap.dao);
             Collections.reverse(chapterList);
-            adapter.a(chapterList);
-            adapter.c();
+            adapter.setNewData(chapterList);
+            adapter.notifyDataSetChanged();
             llSx.setTag("2");
         } else {
             tvSx.setText("顺序");
             imgSx.setImageResource(R.mipmap.zheng);
             Collections.reverse(chapterList);
-            adapter.a(chapterList);
-            adapter.c();
+            adapter.setNewData(chapterList);
+            adapter.notifyDataSetChanged();
             llSx.setTag("1");
         }
     }

@@ -30,7 +30,7 @@ import com.velnofen.cartoon1119.retrofit.RequestServices;
 import com.velnofen.cartoon1119.tools.HttpHelper;
 import com.velnofen.cartoon1119.tools.ShareUtils;
 
-import f.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.cartoon.listeners.UserInfoCallback;
 import trust.modular.TrustRetrofit;
 
@@ -70,8 +70,8 @@ public class FourFragment extends Fragment {
     public Unbinder unbinder;
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -89,38 +89,38 @@ public class FourFragment extends Fragment {
     }
 
     @Override
-    public void i(boolean isVisibleToUser) {
-        // The status bar and data are handled only when the tab becomes visible and the check R()
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        // The status bar and data are handled only when the tab becomes visible and the check isVisible()
         // holds, so a hint before the view exists does not touch null bound fields.
-        if (isVisibleToUser && R()) {
-            h_2 statusBar = h_2.a(FourFragment.this);
-            statusBar.u();
-            statusBar.f(R.color.white);
-            statusBar.a(true);
-            statusBar.a("#ffffff");
-            statusBar.m();
+        if (isVisibleToUser && isVisible()) {
+            ImmersionBar statusBar = ImmersionBar.with(FourFragment.this);
+            statusBar.reset();
+            statusBar.statusBarColor(R.color.white);
+            statusBar.statusBarDarkFont(true);
+            statusBar.navigationBarColor("#ffffff");
+            statusBar.init();
 
-            // Top padding equal to the value from h_2.b keeps the title below the status bar;
+            // Top padding equal to the value from ImmersionBar.getStatusBarHeight keeps the title below the status bar;
             // because the padding is set, not added, repeated visits do not make it larger.
-            llTitle.setPadding(0, h_2.b(g()), 0, 0);
+            llTitle.setPadding(0, ImmersionBar.getStatusBarHeight(getActivity()), 0, 0);
             loadUserInfo();
 
             // An empty stored userid means logged out, and in that case the ID label is hidden.
-            if (ShareUtils.getString(g(),"userid","").equals("")){
+            if (ShareUtils.getString(getActivity(),"userid","").equals("")){
                 tvId.setVisibility(View.GONE);
             }else {
                 tvId.setVisibility(View.VISIBLE);
-                tvId.setText("ID:"+ShareUtils.getString(g(),"userid",""));
+                tvId.setText("ID:"+ShareUtils.getString(getActivity(),"userid",""));
             }
         }
-        super.i(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
-    public void Z() {
+    public void onStart() {
         // The profile is also reloaded on resume, so both paths can send a request for the same
         // visit.
-        super.Z();
+        super.onStart();
         loadUserInfo();
     }
 
@@ -133,38 +133,38 @@ public class FourFragment extends Fragment {
         switch (view.getId()) {
             // The login row does nothing when someone is already logged in.
             case R.id.ll_login:
-                if (ShareUtils.getString(g(), "userid", "").equals("")) {
-                    intent = new Intent(g(), LoginActivity.class);
+                if (ShareUtils.getString(getActivity(), "userid", "").equals("")) {
+                    intent = new Intent(getActivity(), LoginActivity.class);
                 } else {
                     return;
                 }
                 break;
             case R.id.tv_sign:
-                if (ShareUtils.getString(g(), "userid", "").equals("")) {
-                    intent = new Intent(g(), LoginActivity.class);
+                if (ShareUtils.getString(getActivity(), "userid", "").equals("")) {
+                    intent = new Intent(getActivity(), LoginActivity.class);
                 } else {
-                    intent = new Intent(g(), SignActivity.class);
+                    intent = new Intent(getActivity(), SignActivity.class);
                 }
                 break;
             case R.id.rl_govip:
-                if (ShareUtils.getString(g(), "userid", "").equals("")) {
-                    intent = new Intent(g(), LoginActivity.class);
+                if (ShareUtils.getString(getActivity(), "userid", "").equals("")) {
+                    intent = new Intent(getActivity(), LoginActivity.class);
                 } else {
-                    intent = new Intent(g(), VIPActivity.class);
+                    intent = new Intent(getActivity(), VIPActivity.class);
                 }
                 break;
             case R.id.rl_coin:
-                if (ShareUtils.getString(g(), "userid", "").equals("")) {
-                    intent = new Intent(g(), LoginActivity.class);
+                if (ShareUtils.getString(getActivity(), "userid", "").equals("")) {
+                    intent = new Intent(getActivity(), LoginActivity.class);
                 } else {
-                    intent = new Intent(g(), RechargeCoinActivity.class);
+                    intent = new Intent(getActivity(), RechargeCoinActivity.class);
                 }
                 break;
             case R.id.rl_ds:
-                if (ShareUtils.getString(g(), "userid", "").equals("")) {
-                    intent = new Intent(g(), LoginActivity.class);
+                if (ShareUtils.getString(getActivity(), "userid", "").equals("")) {
+                    intent = new Intent(getActivity(), LoginActivity.class);
                 } else {
-                    intent = new Intent(g(), CZorDSActivity.class);
+                    intent = new Intent(getActivity(), CZorDSActivity.class);
                     Bundle bundle = new Bundle();
                     // type 2 is passed to CZorDSActivity for this entry.
                     bundle.putInt("type",2);
@@ -173,35 +173,35 @@ public class FourFragment extends Fragment {
 
                 break;
             case R.id.rl_hd:
-                if (ShareUtils.getString(g(), "userid", "").equals("")) {
-                    intent = new Intent(g(), LoginActivity.class);
+                if (ShareUtils.getString(getActivity(), "userid", "").equals("")) {
+                    intent = new Intent(getActivity(), LoginActivity.class);
                 } else {
                     // rl_hd opens the same screen as tv_sign.
-                    intent = new Intent(g(), SignActivity.class);
+                    intent = new Intent(getActivity(), SignActivity.class);
                 }
 
                 break;
             case R.id.rl_message:
-                if (ShareUtils.getString(g(), "userid", "").equals("")) {
-                    intent = new Intent(g(), LoginActivity.class);
+                if (ShareUtils.getString(getActivity(), "userid", "").equals("")) {
+                    intent = new Intent(getActivity(), LoginActivity.class);
                 } else {
-                    intent = new Intent(g(), MessageActivity.class);
+                    intent = new Intent(getActivity(), MessageActivity.class);
                 }
 
                 break;
             case R.id.rl_kf:
-                intent = new Intent(g(), LXKFActivity.class);
+                intent = new Intent(getActivity(), LXKFActivity.class);
                 break;
             case R.id.rl_fk:
-                if (ShareUtils.getString(g(), "userid", "").equals("")) {
-                    intent = new Intent(g(), LoginActivity.class);
+                if (ShareUtils.getString(getActivity(), "userid", "").equals("")) {
+                    intent = new Intent(getActivity(), LoginActivity.class);
                 } else {
-                    intent = new Intent(g(), FKActivity.class);
+                    intent = new Intent(getActivity(), FKActivity.class);
                 }
 
                 break;
             case R.id.rl_setting:
-                intent = new Intent(g(), SettingActivity.class);
+                intent = new Intent(getActivity(), SettingActivity.class);
                 break;
             // Unknown ids return early, so startActivity is never called with a null intent.
             default:
@@ -214,13 +214,13 @@ public class FourFragment extends Fragment {
 
     public final void loadUserInfo() {
         Map<String, Object> maps = new HashMap<>();
-        maps.put("user_id",ShareUtils.getString(g(),"userid",""));
+        maps.put("user_id",ShareUtils.getString(getActivity(),"userid",""));
 
 
-        if (ShareUtils.getString(g(), "interface", "").equals("1")) {
-            APP.requestHelper = TrustRetrofit.companion.createWithKeyStore(g(), ShareUtils.getString(g(), "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
+        if (ShareUtils.getString(getActivity(), "interface", "").equals("1")) {
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(getActivity(), ShareUtils.getString(getActivity(), "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = TrustRetrofit.companion.create(g(), ShareUtils.getString(g(), "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(getActivity(), ShareUtils.getString(getActivity(), "base", ""));
         }
 
 

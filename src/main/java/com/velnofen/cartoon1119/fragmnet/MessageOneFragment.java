@@ -41,6 +41,16 @@ public class MessageOneFragment extends Fragment {
     public LinearLayout llNo;
 
     public List<MessageOneEntity.ListBean> messageList = new ArrayList<>();
+
+    public static List<MessageOneEntity.ListBean> getMessageList(MessageOneFragment fragment) {
+        return fragment.messageList;
+    }
+
+    public static List<MessageOneEntity.ListBean> setMessageList(MessageOneFragment fragment, List<MessageOneEntity.ListBean> messageList) {
+        fragment.messageList = messageList;
+        return messageList;
+    }
+
     public MessageOneAdapter adapter;
 
 
@@ -48,8 +58,8 @@ public class MessageOneFragment extends Fragment {
      * Unbinds views when this callback runs; only a single call is allowed.
      */
     @Override
-    public void V() {
-        super.V();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -58,8 +68,8 @@ public class MessageOneFragment extends Fragment {
         View view = inflater.inflate(R.layout.frgament_messageone_layout, null);
         unbinder = ButterKnife.bind(this, view);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(g());
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         adapter = new MessageOneAdapter(R.layout.item_messageone_layout, messageList);
         mRecyclerView.setAdapter(adapter);
@@ -73,13 +83,13 @@ public class MessageOneFragment extends Fragment {
      */
     public final void loadMessages(int type) {
         Map<String, Object> maps = new HashMap<>();
-        maps.put("user_id", ShareUtils.getString(g(), "userid", ""));
+        maps.put("user_id", ShareUtils.getString(getActivity(), "userid", ""));
         maps.put("type", type);
 
-        if (ShareUtils.getString(g(), "interface", "").equals("1")) {
-            APP.requestHelper = TrustRetrofit.companion.createWithKeyStore(g(), ShareUtils.getString(g(), "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
+        if (ShareUtils.getString(getActivity(), "interface", "").equals("1")) {
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(getActivity(), ShareUtils.getString(getActivity(), "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
         } else {
-            APP.requestHelper = TrustRetrofit.companion.create(g(), ShareUtils.getString(g(), "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(getActivity(), ShareUtils.getString(getActivity(), "base", ""));
         }
 
 

@@ -48,6 +48,16 @@ public class MessageThreeFragment extends Fragment {
      * rather than replace it.
      */
     public List<MessageThreeEntity.ListBean> items = new ArrayList<>();
+
+    public static List<MessageThreeEntity.ListBean> getItems(MessageThreeFragment fragment) {
+        return fragment.items;
+    }
+
+    public static List<MessageThreeEntity.ListBean> setItems(MessageThreeFragment fragment, List<MessageThreeEntity.ListBean> items) {
+        fragment.items = items;
+        return items;
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
@@ -91,9 +101,9 @@ public class MessageThreeFragment extends Fragment {
         // Only the stored "interface" value "1" selects the keystore-backed client; anything else,
         // including unset, uses the plain one.
         if (ShareUtils.getString(getContext(), "interface", "").equals("1")) {
-            APP.requestHelper = TrustRetrofit.create(getContext(), ShareUtils.getString(getContext(), "base", ""), true, "ssl.bks", "<keystore-password>");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(getContext(), ShareUtils.getString(getContext(), "base", ""), true, "ssl.bks", "<keystore-password>");
         } else {
-            APP.requestHelper = TrustRetrofit.create(getContext(), ShareUtils.getString(getContext(), "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(getContext(), ShareUtils.getString(getContext(), "base", ""));
         }
 
         APP.requestServices = APP.requestHelper.create(RequestServices.class);

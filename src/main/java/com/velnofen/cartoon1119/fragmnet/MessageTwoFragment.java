@@ -48,6 +48,15 @@ public class MessageTwoFragment extends Fragment {
      */
     public List<MessageTwoEntity.ListBean> items = new ArrayList<>();
 
+    public static List<MessageTwoEntity.ListBean> getItems(MessageTwoFragment fragment) {
+        return fragment.items;
+    }
+
+    public static List<MessageTwoEntity.ListBean> setItems(MessageTwoFragment fragment, List<MessageTwoEntity.ListBean> items) {
+        fragment.items = items;
+        return items;
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
@@ -85,9 +94,9 @@ public class MessageTwoFragment extends Fragment {
         map.put("type", type);
         // Only "1" picks the keystore client; an unset value falls to the plain client.
         if (ShareUtils.getString(getContext(), "interface", "").equals("1")) {
-            APP.requestHelper = TrustRetrofit.create(getContext(), ShareUtils.getString(getContext(), "base", ""), true, "ssl.bks", "<keystore-password>");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(getContext(), ShareUtils.getString(getContext(), "base", ""), true, "ssl.bks", "<keystore-password>");
         } else {
-            APP.requestHelper = TrustRetrofit.create(getContext(), ShareUtils.getString(getContext(), "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(getContext(), ShareUtils.getString(getContext(), "base", ""));
         }
 
         APP.requestServices = APP.requestHelper.create(RequestServices.class);

@@ -33,7 +33,7 @@ import app.adapter.TabPagerAdapter;
 import app.adapter.TabTopAdapter;
 import app.cartoon.listeners.OneFragmentItemClickListener;
 import app.cartoon.listeners.OneTabObserver;
-import app.statusbar.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import trust.modular.TrustRetrofit;
 
 import java.util.ArrayList;
@@ -71,11 +71,25 @@ public class OneFragment extends Fragment {
     public List<TabTopEntity> tabs = new ArrayList<>();
     public TabTopAdapter tabAdapter;
 
+    public static TabTopAdapter getTabAdapter(OneFragment fragment) {
+        return fragment.tabAdapter;
+    }
+
+    public static TabTopAdapter setTabAdapter(OneFragment fragment, TabTopAdapter tabAdapter) {
+        fragment.tabAdapter = tabAdapter;
+        return tabAdapter;
+    }
+
     public TabPagerAdapter pagerAdapter;
     /**
      * Page shown first when the pager is built.
      */
     public int pageIndex = 0;
+
+    public static int setPageIndex(OneFragment fragment, int pageIndex) {
+        fragment.pageIndex = pageIndex;
+        return pageIndex;
+    }
 
     @Override
     public void onDestroyView() {
@@ -99,7 +113,7 @@ public class OneFragment extends Fragment {
         // later, so order does not matter here.
         loadRenewal();
         // Top padding equal to the status bar height keeps the title below it.
-        llTitle.setPadding(0,StatusBarUtils.getStatusBarHeight(getContext()),0,0);
+        llTitle.setPadding(0,ImmersionBar.getStatusBarHeight(getContext()),0,0);
         return view;
     }
 
@@ -145,14 +159,14 @@ public class OneFragment extends Fragment {
         // Status bar styling is applied only once resumed, since the hint can arrive before the
         // view exists.
         if (isVisibleToUser && isResumed()) {
-            StatusBarUtils statusBar = StatusBarUtils.with(this);
-            statusBar.transparent();
+            ImmersionBar statusBar = ImmersionBar.with(this);
+            statusBar.reset();
             statusBar.statusBarColor(R.color.white);
-            statusBar.darkFont(true);
+            statusBar.statusBarDarkFont(true);
             statusBar.barColor("#ffffff");
             statusBar.init();
             // Re-applied because the status bar setup above may change the layout.
-            llTitle.setPadding(0,StatusBarUtils.getStatusBarHeight(getContext()),0,0);
+            llTitle.setPadding(0,ImmersionBar.getStatusBarHeight(getContext()),0,0);
         }
         super.setUserVisibleHint(isVisibleToUser);
     }
@@ -181,9 +195,9 @@ public class OneFragment extends Fragment {
         map.put("week", 0);
         map.put("page", 1);
         if (ShareUtils.getString(getContext(), "interface", "").equals("1")) {
-            APP.requestHelper = TrustRetrofit.create(getContext(), ShareUtils.getString(getContext(), "base", ""), true, "ssl.bks", "<keystore-password>");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(getContext(), ShareUtils.getString(getContext(), "base", ""), true, "ssl.bks", "<keystore-password>");
         } else {
-            APP.requestHelper = TrustRetrofit.create(getContext(), ShareUtils.getString(getContext(), "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(getContext(), ShareUtils.getString(getContext(), "base", ""));
         }
 
         APP.requestServices = APP.requestHelper.create(RequestServices.class);

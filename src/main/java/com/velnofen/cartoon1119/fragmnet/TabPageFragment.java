@@ -52,13 +52,45 @@ public class TabPageFragment extends Fragment {
      */
     public int week;
     public List<TabEntity.ListBean> items = new ArrayList<>();
+
+    public static List<TabEntity.ListBean> getItems(TabPageFragment fragment) {
+        return fragment.items;
+    }
+
+    public static List<TabEntity.ListBean> setItems(TabPageFragment fragment, List<TabEntity.ListBean> items) {
+        fragment.items = items;
+        return items;
+    }
+
     public BookAdapter adapter;
+
+    public static BookAdapter getAdapter(TabPageFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static BookAdapter setAdapter(TabPageFragment fragment, BookAdapter adapter) {
+        fragment.adapter = adapter;
+        return adapter;
+    }
 
     /**
      * Current page number, starting at 1; the refresh and load-more listeners receive this
      * fragment and can change it.
      */
     public int page = 1;
+
+    public static int getPage(TabPageFragment fragment) {
+        return fragment.page;
+    }
+
+    public static int setPage(TabPageFragment fragment, int page) {
+        fragment.page = page;
+        return page;
+    }
+
+    public static int nextPage(TabPageFragment fragment) {
+        return fragment.page++;
+    }
 
     @Override
     public void onDestroyView() {
@@ -100,9 +132,9 @@ public class TabPageFragment extends Fragment {
         map.put("page", page);
         // Only "1" selects the keystore client.
         if (ShareUtils.getString(getContext(), "interface", "").equals("1")) {
-            APP.requestHelper = TrustRetrofit.create(getContext(), ShareUtils.getString(getContext(), "base", ""), true, "ssl.bks", "<keystore-password>");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(getContext(), ShareUtils.getString(getContext(), "base", ""), true, "ssl.bks", "<keystore-password>");
         } else {
-            APP.requestHelper = TrustRetrofit.create(getContext(), ShareUtils.getString(getContext(), "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(getContext(), ShareUtils.getString(getContext(), "base", ""));
         }
 
         APP.requestServices = APP.requestHelper.create(RequestServices.class);

@@ -36,7 +36,7 @@ import app.cartoon.listeners.ThreeFragmentObserver;
 import app.cartoon.listeners.ThreeFragmentRecClickListener;
 import app.cartoon.listeners.ThreeFragmentRefreshListener;
 import trust.modular.TrustRetrofit;
-import app.statusbar.util.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import okhttp3.RequestBody;
 
@@ -58,20 +58,59 @@ public class ThreeFragment extends Fragment {
     public LinearLayout llNo;
     public Unbinder unbinder;
     public List<ShuJiaEntity.ListBean> listBeans = new ArrayList<>();
+
+    public static List<ShuJiaEntity.ListBean> getListBeans(ThreeFragment fragment) {
+        return fragment.listBeans;
+    }
+
+    public static List<ShuJiaEntity.ListBean> setListBeans(ThreeFragment fragment, List<ShuJiaEntity.ListBean> listBeans) {
+        fragment.listBeans = listBeans;
+        return listBeans;
+    }
+
     public BookShelfAdapter loadMoreAdapter;
+
+    public static BookShelfAdapter getLoadMoreAdapter(ThreeFragment fragment) {
+        return fragment.loadMoreAdapter;
+    }
+
+    public static BookShelfAdapter setLoadMoreAdapter(ThreeFragment fragment, BookShelfAdapter loadMoreAdapter) {
+        fragment.loadMoreAdapter = loadMoreAdapter;
+        return loadMoreAdapter;
+    }
+
     public List<ShuJiaEntity.RecBean> shownRecBeans = new ArrayList<>();
+
+    public static List<ShuJiaEntity.RecBean> getShownRecBeans(ThreeFragment fragment) {
+        return fragment.shownRecBeans;
+    }
+
     public List<ShuJiaEntity.RecBean> allRecBeans = new ArrayList<>();//所有书籍
+
+    public static List<ShuJiaEntity.RecBean> getAllRecBeans(ThreeFragment fragment) {
+        return fragment.allRecBeans;
+    }
+
+    public static List<ShuJiaEntity.RecBean> setAllRecBeans(ThreeFragment fragment, List<ShuJiaEntity.RecBean> allRecBeans) {
+        fragment.allRecBeans = allRecBeans;
+        return allRecBeans;
+    }
+
     public BookRecommendAdapter bookAdapter;
 
+    public static BookRecommendAdapter getBookAdapter(ThreeFragment fragment) {
+        return fragment.bookAdapter;
+    }
+
     @Override
-    public void V() {
-        super.V();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onStart() {
+        super.onStart();
         // Passes null because no pull gesture is in progress, unlike the refresh listener, which
         // passes its layout.
         loadBooks(null);
@@ -82,20 +121,20 @@ public class ThreeFragment extends Fragment {
         // The layout is inflated without a parent, so the container is not used for layout
         // parameters.
         View view = inflater.inflate(R.layout.threefragment_layout, null);
-        // Every view field below stays null until this bind runs. The unbinder is kept for V() to
+        // Every view field below stays null until this bind runs. The unbinder is kept for onDestroyView() to
         // release the bindings.
         unbinder = ButterKnife.bind(this, view);
         imgBack.setVisibility(View.GONE);
         tvToprightComit.setText("阅读历史");
         tvToprightComit.setVisibility(View.VISIBLE);
         tvTitle.setText("书架");
-        smart.d(false);
-        smart.e(true);
+        smart.setEnableAutoLoadMore(false);
+        smart.setEnableLoadMore(true);
         initRefresh(smart);
         // Adds top padding equal to the status bar height so the title bar sits below the status
         // bar. The same padding is applied again when visibility changes.
-        llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(g()), 0, 0);
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(g(),3);
+        llTitle.setPadding(0, ImmersionBar.getStatusBarHeight(getActivity()), 0, 0);
+        GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(),3);
         mRecyclerView1.setLayoutManager(linearLayoutManager);
         // The adapter is handed shownRecBeans itself. Later code refills that same list rather
         // than replacing it.
@@ -111,24 +150,24 @@ public class ThreeFragment extends Fragment {
         String source = Constants.SOURCE;
         map.put("source", source);
         // An empty user_id is still sent when no one is logged in. The request runs either way.
-        String user_id = ShareUtils.getString(g(), "userid", "");
+        String user_id = ShareUtils.getString(getActivity(), "userid", "");
         map.put("user_id", user_id);
-        String base = ShareUtils.getString(g(), "interface", "");
+        String base = ShareUtils.getString(getActivity(), "interface", "");
         // The request helper is rebuilt on every load from stored preferences. When "interface" is
         // "1" the overload that also takes the "ssl.bks" keystore arguments is used; otherwise the
         // two-argument form is used. Both read the stored "base". The results go into the static
         // APP fields, so any later caller of APP.requestServices gets the helper built here.
-        APP.requestHelper = base.equals("1") ? TrustRetrofit.Companion.newHelper(g(), ShareUtils.getString(g(), "base", ""),
-                true, "ssl.bks", "KEYSTORE_PASSWORD") : TrustRetrofit.Companion.newHelper(g(), ShareUtils.getString(g(), "base", ""));
+        APP.requestHelper = base.equals("1") ? TrustRetrofit.Companion.initWithCertificate(getActivity(), ShareUtils.getString(getActivity(), "base", ""),
+                true, "ssl.bks", "KEYSTORE_PASSWORD") : TrustRetrofit.Companion.init(getActivity(), ShareUtils.getString(getActivity(), "base", ""));
         // Services must be created from the helper just assigned. Reusing an older
         // APP.requestServices would send the request through the previous base.
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        // Fill the map with source and user_id before this call, because only the returned string
+        // Fill the map with source and user_id before this call, because only the returned map
         // reaches the request body.
-        String mapToken = HttpHelper.OnMap(map, "书架");
-        RequestBody createRequestBody = APP.requestHelper.createRequestBodies(mapToken);
+        Map<String, Object> mapToken = HttpHelper.OnMap(map, "书架");
+        HashMap<String, RequestBody> createRequestBody = APP.requestHelper.createRequestBodies(mapToken);
         // The smart argument is passed through unchanged, so the observer may receive null, as it
-        // does from the call in Z().
+        // does from the call in onStart().
         APP.requestHelper.execute(APP.requestServices.cartooncollectlist(createRequestBody), new ThreeFragmentObserver(this,smart));
 
     }
@@ -145,25 +184,25 @@ public class ThreeFragment extends Fragment {
     public final void initRefresh(SmartRefreshLayout smart) {
         // Two separate listeners are registered on the same layout. Only the refresh listener
         // receives the layout itself.
-        smart.a(new ThreeFragmentRefreshListener(this, smart));
-        smart.a(new ThreeFragmentLoadMoreListener(this));
+        smart.setOnRefreshListener(new ThreeFragmentRefreshListener(this, smart));
+        smart.setOnLoadMoreListener(new ThreeFragmentLoadMoreListener(this));
     }
 
     @Override
-    public void i(boolean isVisibleToUser) {
-        // The status bar is restyled only when the fragment becomes visible and R() also holds.
-        if (isVisibleToUser && R()) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        // The status bar is restyled only when the fragment becomes visible and isVisible() also holds.
+        if (isVisibleToUser && isVisible()) {
 
-            StatusBarUtils statusBar = StatusBarUtils.with(this);
-            statusBar.makeTransparent();
-            statusBar.setStatusBarColorRes(R.color.white);
-            statusBar.setFullScreen(true);
-            statusBar.setStatusBarColor("#ffffff");
-            statusBar.apply();
-            llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(g()), 0, 0);
+            ImmersionBar statusBar = ImmersionBar.with(this);
+            statusBar.reset();
+            statusBar.statusBarColor(R.color.white);
+            statusBar.statusBarDarkFont(true);
+            statusBar.navigationBarColor("#ffffff");
+            statusBar.init();
+            llTitle.setPadding(0, ImmersionBar.getStatusBarHeight(getActivity()), 0, 0);
         }
         // The superclass is called after the restyle, for both true and false.
-        super.i(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
     public void onViewClicked(View view) {
@@ -172,7 +211,7 @@ public class ThreeFragment extends Fragment {
             case R.id.ll_huan:
                 // An empty stored userid counts as logged out. In that case the user is sent to
                 // login instead of changing the list.
-                if (!ShareUtils.getString(g(), "userid", "").equals("")) {
+                if (!ShareUtils.getString(getActivity(), "userid", "").equals("")) {
                     // reverse the recommendations and show the first three of them
                     shownRecBeans.clear();
                     // The reverse is done in place on allRecBeans, so each tap flips the full
@@ -187,19 +226,19 @@ public class ThreeFragment extends Fragment {
                     bookAdapter.setNewData(shownRecBeans);
                     bookAdapter.notifyDataSetChanged();
                 } else {
-                    ToastUtil.showTextToas(g(), "登录之后才能继续操作哦~");
-                    intent = new Intent(g(), LoginActivity.class);
+                    ToastUtil.showTextToas(getActivity(), "登录之后才能继续操作哦~");
+                    intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 }
                 break;
             case R.id.tv_topright_comit:
                 // A logged-out user is sent to login, and a logged-in user is sent to reading
                 // history. Either way one activity is started below.
-                if (ShareUtils.getString(g(), "userid", "").equals("")) {
-                    ToastUtil.showTextToas(g(), "登录之后才能继续操作哦~");
-                    intent = new Intent(g(), LoginActivity.class);
+                if (ShareUtils.getString(getActivity(), "userid", "").equals("")) {
+                    ToastUtil.showTextToas(getActivity(), "登录之后才能继续操作哦~");
+                    intent = new Intent(getActivity(), LoginActivity.class);
                 } else {
-                    intent = new Intent(g(), ReadHistoryActivity.class);
+                    intent = new Intent(getActivity(), ReadHistoryActivity.class);
                 }
                 startActivity(intent);
                 break;

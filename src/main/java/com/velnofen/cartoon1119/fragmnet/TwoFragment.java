@@ -60,8 +60,8 @@ import app.refresh.Constants;
 import app.adapter.CartoonAdapter;
 import app.adapter.IndexCartoonAdapter;
 import app.adapter.IndexCartoonListAdapter;
-import app.cartoon.core.listeners.AdvertHolderFactory;
-import app.cartoon.core.listeners.BannerHolderFactory;
+import app.cartoon.listeners.TwoFragmentFactory;
+import app.cartoon.listeners.TwoFragmentStateSupplier;
 import app.cartoon.listeners.BannerItemClickListener;
 import app.cartoon.listeners.BannerPageChangeListener;
 import app.cartoon.listeners.CartoonItemClickListener;
@@ -74,7 +74,7 @@ import app.cartoon.listeners.TwoFragmentSecondItemClickListener;
 import app.cartoon.listeners.TwoFragmentThirdItemClickListener;
 import app.cartoon.listeners.TwoFragmentTouchListener;
 import trust.modular.TrustRetrofit;
-import app.ui.statusbar.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -101,6 +101,11 @@ public class TwoFragment extends Fragment {
     @BindView(R.id.rl_defult_top_bg)
     public RelativeLayout rlDefultTopBg;
     public List<IndexEntity.CartoonBean.ListBean> pagerList = new ArrayList<>();
+
+    public void setCarouselSource(List<IndexEntity.CartoonBean.ListBean> pagerList) {
+        this.pagerList = pagerList;
+    }
+
     public CartoonPagerAdapter pagerAdapter;
     @BindView(R.id.vpg)
     public ViewPager vpg;
@@ -146,28 +151,149 @@ public class TwoFragment extends Fragment {
     public LinearLayout llNewChange;
 
     public int pageIndex;
+
+    public static int getFadeHeight(TwoFragment fragment) {
+        return fragment.pageIndex;
+    }
+
+    public static int setFadeHeight(TwoFragment fragment, int pageIndex) {
+        fragment.pageIndex = pageIndex;
+        return pageIndex;
+    }
+
     public int cartoonId1,cartoonId2,cartoonId3,cartoonId4,cartoonId5;
+
+    public void setNewCartoonIdOne(int cartoonId1) {
+        this.cartoonId1 = cartoonId1;
+    }
+
+    public void setNewCartoonIdTwo(int cartoonId2) {
+        this.cartoonId2 = cartoonId2;
+    }
+
+    public void setNewCartoonIdThree(int cartoonId3) {
+        this.cartoonId3 = cartoonId3;
+    }
+
+    public void setNewCartoonIdFour(int cartoonId4) {
+        this.cartoonId4 = cartoonId4;
+    }
+
+    public void setNewCartoonIdFive(int cartoonId5) {
+        this.cartoonId5 = cartoonId5;
+    }
 
     public static TwoFragment instance;
 
     public List<IndexEntity.CartoonBean.ListBean> newList = new ArrayList<>();
+
+    public List<IndexEntity.CartoonBean.ListBean> getNewItems() {
+        return newList;
+    }
+
+    public void setNewItems(List<IndexEntity.CartoonBean.ListBean> newList) {
+        this.newList = newList;
+    }
+
     public List<IndexEntity.CartoonBean.ListBean> hotList = new ArrayList<>();
+
+    public List<IndexEntity.CartoonBean.ListBean> getFirstGrid() {
+        return hotList;
+    }
+
     public List<IndexEntity.CartoonBean.ListBean>  hotSource= new ArrayList<>();
+
+    public List<IndexEntity.CartoonBean.ListBean> getFirstGridSource() {
+        return hotSource;
+    }
+
+    public void setFirstGridSource(List<IndexEntity.CartoonBean.ListBean> hotSource) {
+        this.hotSource = hotSource;
+    }
+
     public IndexCartoonAdapter hotAdapter;
+
+    public IndexCartoonAdapter getFirstGridAdapter() {
+        return hotAdapter;
+    }
+
     public List<IndexEntity.CartoonBean.ListBean> manList = new ArrayList<>();
+
+    public List<IndexEntity.CartoonBean.ListBean> getSecondGrid() {
+        return manList;
+    }
+
     public List<IndexEntity.CartoonBean.ListBean>  manSource= new ArrayList<>();
+
+    public List<IndexEntity.CartoonBean.ListBean> getSecondGridSource() {
+        return manSource;
+    }
+
+    public void setSecondGridSource(List<IndexEntity.CartoonBean.ListBean> manSource) {
+        this.manSource = manSource;
+    }
+
     public IndexCartoonListAdapter manAdapter;
+
+    public IndexCartoonListAdapter getSecondGridAdapter() {
+        return manAdapter;
+    }
+
     public List<IndexEntity.CartoonBean.ListBean> wmanList = new ArrayList<>();
+
+    public List<IndexEntity.CartoonBean.ListBean> getThirdGrid() {
+        return wmanList;
+    }
+
     public List<IndexEntity.CartoonBean.ListBean>  wmanSource= new ArrayList<>();
+
+    public List<IndexEntity.CartoonBean.ListBean> getThirdGridSource() {
+        return wmanSource;
+    }
+
+    public void setThirdGridSource(List<IndexEntity.CartoonBean.ListBean> wmanSource) {
+        this.wmanSource = wmanSource;
+    }
+
     public CartoonAdapter wmanAdapter;
+
+    public CartoonAdapter getThirdGridAdapter() {
+        return wmanAdapter;
+    }
 
     public GongGaoDialogFragment noticeDialog;
     public static List<IndexEntity.NoticeBean> notices = new ArrayList<>();
 
 //    用于接收后台返回的数据
     public List<IndexEntity.BannerBean> bannerList = new ArrayList<>();
+
+    public static List<IndexEntity.BannerBean> getBannerList(TwoFragment fragment) {
+        return fragment.bannerList;
+    }
+
+    public void setBanners(List<IndexEntity.BannerBean> bannerList) {
+        this.bannerList = bannerList;
+    }
+
     public List<IndexEntity.AdvertBean> advertList = new ArrayList<>();
+
+    public List<IndexEntity.AdvertBean> getAdverts() {
+        return advertList;
+    }
+
+    public static List<IndexEntity.AdvertBean> getAdverts(TwoFragment fragment) {
+        return fragment.advertList;
+    }
+
+    public void setAdverts(List<IndexEntity.AdvertBean> advertList) {
+        this.advertList = advertList;
+    }
+
     public List<IndexEntity.CartoonBean> cartoonBeans = new ArrayList<>();
+
+    public void setCartoons(List<IndexEntity.CartoonBean> cartoonBeans) {
+        this.cartoonBeans = cartoonBeans;
+    }
 
 
     @Override
@@ -203,17 +329,17 @@ public class TwoFragment extends Fragment {
         // The static instance points at the latest created view's fragment. It is overwritten each
         // time onCreateView runs.
         instance = TwoFragment.this;
-        StatusBarUtils statusBarUtils = StatusBarUtils.with(this);
+        ImmersionBar statusBarUtils = ImmersionBar.with(this);
         statusBarUtils.statusBarDarkFont(true);
         statusBarUtils.statusBarColor("#ffffff");
         statusBarUtils.init();
         // Top padding equals the status bar height so the title sits below it. An extra 10dp goes
         // underneath.
-        tvTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, DPUtils.dip2px(getActivity(),10));
+        tvTitle.setPadding(0, ImmersionBar.getStatusBarHeight(getActivity()), 0, DPUtils.dip2px(getActivity(),10));
         // Alpha 0 makes the header background and title start fully transparent.
         rlDefultTopBg.setBackgroundColor(Color.argb(0, 247, 247, 247));
         tvTitle.setTextColor(Color.argb(0, 255, 255, 255));
-        llTopsearch.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
+        llTopsearch.setPadding(0, ImmersionBar.getStatusBarHeight(getActivity()), 0, 0);
 
         // The layout listener is attached before data arrives, so it runs once the banner has been
         // laid out.
@@ -266,13 +392,13 @@ public class TwoFragment extends Fragment {
         // Otherwise the default client is used. The shared APP.requestHelper and requestServices
         // are replaced on every call.
         if (ShareUtils.getString(getActivity(), "interface", "").equals("1")) {
-            APP.requestHelper = TrustRetrofit.Companion.create(getActivity(), ShareUtils.getString(getActivity(), "base", ""), true, "ssl.bks", "<keystore-password>");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(getActivity(), ShareUtils.getString(getActivity(), "base", ""), true, "ssl.bks", "<keystore-password>");
         } else {
-            APP.requestHelper = TrustRetrofit.Companion.create(getActivity(), ShareUtils.getString(getActivity(), "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(getActivity(), ShareUtils.getString(getActivity(), "base", ""));
         }
 
-        APP.requestServices = APP.requestHelper.createService(RequestServices.class);
-        APP.requestHelper.enqueue(APP.requestServices.advertpv(APP.requestHelper.toRequestBody(HttpHelper.OnMap(map, "广告统计"))), new TwoFragmentNoopLoadCallback(this));
+        APP.requestServices = APP.requestHelper.create(RequestServices.class);
+        APP.requestHelper.execute(APP.requestServices.advertpv(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "广告统计"))), new TwoFragmentNoopLoadCallback(this));
     }
 
 
@@ -285,11 +411,11 @@ public class TwoFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser) {
             if (isAdded()){
-                StatusBarUtils statusBarUtils = StatusBarUtils.with(this);
+                ImmersionBar statusBarUtils = ImmersionBar.with(this);
                 statusBarUtils.statusBarDarkFont(true);
                 statusBarUtils.statusBarColor("#ffffff");
                 statusBarUtils.init();
-                llTopsearch.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
+                llTopsearch.setPadding(0, ImmersionBar.getStatusBarHeight(getActivity()), 0, 0);
                 JPushInterface.setAlias(getActivity(),1, ShareUtils.getString(getActivity(), "userid",""));
                 loadIndex();
             }
@@ -581,12 +707,12 @@ public class TwoFragment extends Fragment {
         // This rebuilds the shared request client the same way as reportAdvert before sending the
         // index request. TwoFragmentLoadCallback receives the response.
         if (ShareUtils.getString(getActivity(), "interface", "").equals("1")) {
-            APP.requestHelper = TrustRetrofit.Companion.create(getActivity(), ShareUtils.getString(getActivity(), "base", ""), true, "ssl.bks", "<keystore-password>");
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(getActivity(), ShareUtils.getString(getActivity(), "base", ""), true, "ssl.bks", "<keystore-password>");
         } else {
-            APP.requestHelper = TrustRetrofit.Companion.create(getActivity(), ShareUtils.getString(getActivity(), "base", ""));
+            APP.requestHelper = TrustRetrofit.Companion.init(getActivity(), ShareUtils.getString(getActivity(), "base", ""));
         }
-        APP.requestServices = APP.requestHelper.createService(RequestServices.class);
-        APP.requestHelper.enqueue(APP.requestServices.index(APP.requestHelper.toRequestBody(HttpHelper.OnMap(map, "首页"))), new TwoFragmentLoadCallback(this));
+        APP.requestServices = APP.requestHelper.create(RequestServices.class);
+        APP.requestHelper.execute(APP.requestServices.index(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "首页"))), new TwoFragmentLoadCallback(this));
     }
 
     /**
@@ -596,7 +722,7 @@ public class TwoFragment extends Fragment {
         banner.setDelayedTime(2500);
         banner.setIndicatorVisible(false);
         banner.setBannerPageClickListener(new BannerItemClickListener(this));
-        banner.setPages(advertList, new AdvertHolderFactory(this));
+        banner.setPages(advertList, new TwoFragmentFactory(this));
         banner.start();
     }
 
@@ -613,7 +739,7 @@ public class TwoFragment extends Fragment {
         mBanner2.setIndicatorVisible(false);
         mBanner2.addPageChangeListener(new BannerPageChangeListener(this));
         mBanner2.setBannerPageClickListener(new TwoFragmentBannerClickListener(this));
-        mBanner2.setPages(bannerList, new BannerHolderFactory(this));
+        mBanner2.setPages(bannerList, new TwoFragmentStateSupplier(this));
         mBanner2.start();
     }
 
@@ -765,7 +891,12 @@ public class TwoFragment extends Fragment {
 
     public class CartoonPagerAdapter extends PagerAdapter {
 
+        public final TwoFragment fragment = TwoFragment.this;
         public List<IndexEntity.CartoonBean.ListBean> items = new ArrayList<>();
+
+        public static List<IndexEntity.CartoonBean.ListBean> getCartoonList(CartoonPagerAdapter adapter) {
+            return adapter.items;
+        }
 
         public CartoonPagerAdapter(List<IndexEntity.CartoonBean.ListBean> items) {
             super();

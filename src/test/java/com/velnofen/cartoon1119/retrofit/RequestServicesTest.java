@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -22,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +31,6 @@ import trust.modular.TrustRetrofit;
 
 /** Every job's request: the encrypted "param" part out, the encrypted data back. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RequestServicesTest {
     private StubServer server;
 

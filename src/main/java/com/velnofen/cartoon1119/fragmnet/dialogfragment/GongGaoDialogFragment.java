@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.m.a.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.adapter.NoticeAdapter;
 
@@ -28,7 +28,7 @@ import com.velnofen.cartoon1119.fragmnet.TwoFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GongGaoDialogFragment extends d_2 {
+public class GongGaoDialogFragment extends DialogFragment {
     public Unbinder unbinder;
     public RecyclerView mRecyclerView;
     public LinearLayout llCancle;
@@ -43,20 +43,20 @@ public class GongGaoDialogFragment extends d_2 {
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        Dialog dialog =new Dialog(g(), R.style.CustomDatePickerDialog);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog =new Dialog(getActivity(), R.style.CustomDatePickerDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); //隐藏标题
         View localView = LayoutInflater.from(context).inflate(R.layout.dialog_gonggao_layout, null);
         unbinder = ButterKnife.bind(this, localView);
-        noticeList=TwoFragment.noticeList;
+        noticeList=TwoFragment.notices;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.k(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         noticeAdapter = new NoticeAdapter(R.layout.item_sx_layout, noticeList);
         mRecyclerView.setAdapter(noticeAdapter);
@@ -76,7 +76,7 @@ public class GongGaoDialogFragment extends d_2 {
         switch (view.getId()) {
             case R.id.ll_cancle:
             case R.id.ll_comit:
-                qa();
+                dismiss();
                 break;
         }
     }

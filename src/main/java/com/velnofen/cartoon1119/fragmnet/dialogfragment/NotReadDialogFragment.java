@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.m.a.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.velnofen.cartoon1119.APP;
 import com.velnofen.cartoon1119.R;
@@ -40,7 +40,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.adapter.CoinAdapter;
-import app.dialog.ChapterNavCallback;
+import app.dialog.BuyAllCallback;
 import app.dialog.CoinItemClickListener;
 import app.dialog.CoinListCallback;
 import app.dialog.PayCallback;
@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class NotReadDialogFragment extends d_2 {
+public class NotReadDialogFragment extends DialogFragment {
     public TextView tvTitle;
     public LinearLayout llZd;
     public TextView tvTop;
@@ -75,25 +75,79 @@ public class NotReadDialogFragment extends d_2 {
 
     // 购买模式，决定购买后阅读页调用的加载方法
     public int buyMode = 0;
+
+    public static int getBuyMode(NotReadDialogFragment fragment) {
+        return fragment.buyMode;
+    }
+
     public Unbinder unbinder;
     public Context context;
 
+    public static Context getContext(NotReadDialogFragment fragment) {
+        return fragment.context;
+    }
+
+    public Context getDialogContext() {
+        return context;
+    }
+
     // 章节id
     public String chapterId = "0";
+
+    public static String getChapterId(NotReadDialogFragment fragment) {
+        return fragment.chapterId;
+    }
+
     public String cartoonId = "";
+
+    public static String getCartoonId(NotReadDialogFragment fragment) {
+        return fragment.cartoonId;
+    }
+
     // 金额
     public String coin = "";
+
+    public static String getCoin(NotReadDialogFragment fragment) {
+        return fragment.coin;
+    }
+
     // 0–单章  1-全部金额
     public int payScope = 0;
     // 用户金币
     public int userCoin = 0;
     // 1 微信支付  2 支付宝
     public int payType = 1;
+
+    public static int setPayType(NotReadDialogFragment fragment, int payType) {
+        fragment.payType = payType;
+        return payType;
+    }
+
     public List<CoinEntity.ListBean> coinList = new ArrayList<>();
+
+    public static List<CoinEntity.ListBean> getCoinList(NotReadDialogFragment fragment) {
+        return fragment.coinList;
+    }
+
+    public static List<CoinEntity.ListBean> setCoinList(NotReadDialogFragment fragment, List<CoinEntity.ListBean> coinList) {
+        fragment.coinList = coinList;
+        return coinList;
+    }
+
     public CoinAdapter czPriceAdapter;
     // 微信API
     public IWXAPI wxApi;
+
+    public static IWXAPI getWxApi(NotReadDialogFragment fragment) {
+        return fragment.wxApi;
+    }
+
     public String payId = "";
+
+    public static String setPayId(NotReadDialogFragment fragment, String payId) {
+        fragment.payId = payId;
+        return payId;
+    }
 
     public Handler handler = new PayResultHandler(this);
 
@@ -102,9 +156,9 @@ public class NotReadDialogFragment extends d_2 {
     }
 
     @Override
-    public void V() {
-        g().unregisterReceiver(payResultReceiver);
-        super.V();
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(payResultReceiver);
+        super.onDestroyView();
     }
 
     /** 购买所有章节 */
@@ -115,13 +169,13 @@ public class NotReadDialogFragment extends d_2 {
         map.put("cartoon_id", cartoonid);
         map.put("gold", gold);
         map.put("user_id", ShareUtils.getString(context,"userid",""));
-        if (ShareUtils.getString(g(), "interface", "").equals("1")){
-            APP.requestHelper = TrustRetrofit.createInstance(g(),ShareUtils.getString(g(),"base",""),true,"ssl.bks","KEYSTORE_PASSWORD");
+        if (ShareUtils.getString(getActivity(), "interface", "").equals("1")){
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(getActivity(),ShareUtils.getString(getActivity(),"base",""),true,"ssl.bks","KEYSTORE_PASSWORD");
         }else {
-            APP.requestHelper = TrustRetrofit.createInstance(g(),ShareUtils.getString(g(),"base",""));
+            APP.requestHelper = TrustRetrofit.Companion.init(getActivity(),ShareUtils.getString(getActivity(),"base",""));
         }
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        APP.requestHelper.execute(APP.requestServices.cartoonbuyall(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "购买所有章节"))), new ChapterNavCallback(this));
+        APP.requestHelper.execute(APP.requestServices.cartoonbuyall(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "购买所有章节"))), new BuyAllCallback(this));
     }
 
     /** 发起支付请求 */
@@ -132,52 +186,52 @@ public class NotReadDialogFragment extends d_2 {
         map.put("pay_id", payId);
         map.put("pay_type", payType);
         map.put("user_id", ShareUtils.getString(context,"userid",""));
-        if (ShareUtils.getString(g(), "interface", "").equals("1")){
-            APP.requestHelper = TrustRetrofit.createInstance(g(),ShareUtils.getString(g(),"base",""),true,"ssl.bks","KEYSTORE_PASSWORD");
+        if (ShareUtils.getString(getActivity(), "interface", "").equals("1")){
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(getActivity(),ShareUtils.getString(getActivity(),"base",""),true,"ssl.bks","KEYSTORE_PASSWORD");
         }else {
-            APP.requestHelper = TrustRetrofit.createInstance(g(),ShareUtils.getString(g(),"base",""));
+            APP.requestHelper = TrustRetrofit.Companion.init(getActivity(),ShareUtils.getString(getActivity(),"base",""));
         }
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.pment(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "发起支付"))), new PayCallback(this));
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        Dialog dialog =new Dialog(g(), R.style.CustomDatePickerDialog);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog =new Dialog(getActivity(), R.style.CustomDatePickerDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); //隐藏标题
         View localView = LayoutInflater.from(context).inflate(R.layout.dialog_notread_layout, null);
         unbinder = ButterKnife.bind(this, localView);
         wxApi = WXAPIFactory.createWXAPI(context, ShareUtils.getString(context,"wxid",""));
         payResultReceiver = new PayResultReceiver();
         IntentFilter filter = new IntentFilter("com.zhibo.show");
-        ContextCompat.registerReceiver(g(), payResultReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(getActivity(), payResultReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         GridLayoutManager mGridLayoutManager = new GridLayoutManager(context,3);
         mRecyclerView.setLayoutManager(mGridLayoutManager);
         czPriceAdapter = new CoinAdapter(R.layout.item_czprice_layout, coinList);
         mRecyclerView.setAdapter(czPriceAdapter);
-        czPriceAdapter.a(new CoinItemClickListener(this));
+        czPriceAdapter.setOnItemClickListener(new CoinItemClickListener(this));
         loadCoinList();
 
         // 用户总金币
-        userCoin = Integer.parseInt(l().getString("usercoin"));
+        userCoin = Integer.parseInt(getArguments().getString("usercoin"));
         // 价格
-        tvCoin.setText(l().getString("bz"));
+        tvCoin.setText(getArguments().getString("bz"));
         // 是否需要充值
-        if(userCoin > Integer.parseInt(l().getString("bz"))){
+        if(userCoin > Integer.parseInt(getArguments().getString("bz"))){
             tvComit.setText("立即购买");
         }else {
             tvComit.setText("余额不足，去充值");
         }
         tvUsercoin.setText("我的：" + userCoin + "金币");
         // 章节标题
-        tvTop.setText(l().getString("name")+ "");
+        tvTop.setText(getArguments().getString("name")+ "");
         // 剩余可观看次数
-        tvBtn1.setText("剩余" + l().getString("sy") + "话");
+        tvBtn1.setText("剩余" + getArguments().getString("sy") + "话");
         // 购买模式
-        buyMode = l().getInt("gm");
-        chapterId = l().getString("id");
-        cartoonId = l().getString("cid");
-        coin = l().getString("coin");
+        buyMode = getArguments().getInt("gm");
+        chapterId = getArguments().getString("id");
+        cartoonId = getArguments().getString("cid");
+        coin = getArguments().getString("coin");
 
         dialog.setContentView(localView);
         dialog.setCanceledOnTouchOutside(true);
@@ -210,7 +264,7 @@ public class NotReadDialogFragment extends d_2 {
             case R.id.tv_comit:
                 if(tvComit.getText().equals("余额不足，去充值")){
                     // 余额不足 - 去充值
-                    a(new Intent(context, AllCZActivity.class));
+                    startActivity(new Intent(context, AllCZActivity.class));
                 }else {
                     if(payScope == 0){
                         if(ShareUtils.getString(context, "next", "").equals("")){
@@ -243,7 +297,7 @@ public class NotReadDialogFragment extends d_2 {
                         buyAllChapters(chapterId, cartoonId, coin);
                     }
                 }
-                qa();
+                dismiss();
                 if (llZd.getTag().equals("1")) {
                     // 不自动购买
                     ShareUtils.putString(context,"next","");
@@ -282,8 +336,8 @@ public class NotReadDialogFragment extends d_2 {
                 tvOne.setTextColor(Color.parseColor("#FB6266"));
                 tvAll.setBackgroundResource(R.drawable.czprice_un);
                 tvAll.setTextColor(Color.parseColor("#9E9E9E"));
-                tvCoin.setText(l().getString("bz"));
-                if(userCoin > Integer.parseInt(l().getString("bz"))){
+                tvCoin.setText(getArguments().getString("bz"));
+                if(userCoin > Integer.parseInt(getArguments().getString("bz"))){
                     tvComit.setText("立即购买");
                 }else {
                     tvComit.setText("余额不足，去充值");
@@ -296,8 +350,8 @@ public class NotReadDialogFragment extends d_2 {
                 tvOne.setTextColor(Color.parseColor("#9E9E9E"));
                 tvAll.setBackgroundResource(R.drawable.czprice_in2);
                 tvAll.setTextColor(Color.parseColor("#FB6266"));
-                tvCoin.setText(l().getString("all"));
-                if(userCoin > Integer.parseInt(l().getString("all"))){
+                tvCoin.setText(getArguments().getString("all"));
+                if(userCoin > Integer.parseInt(getArguments().getString("all"))){
                     tvComit.setText("立即购买");
                 }else {
                     tvComit.setText("余额不足，去充值");
@@ -310,10 +364,10 @@ public class NotReadDialogFragment extends d_2 {
     public final void loadCoinList() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("user_id", ShareUtils.getString(context,"userid",""));
-        if (ShareUtils.getString(g(), "interface", "").equals("1")){
-            APP.requestHelper = TrustRetrofit.createInstance(g(),ShareUtils.getString(g(),"base",""),true,"ssl.bks","KEYSTORE_PASSWORD");
+        if (ShareUtils.getString(getActivity(), "interface", "").equals("1")){
+            APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(getActivity(),ShareUtils.getString(getActivity(),"base",""),true,"ssl.bks","KEYSTORE_PASSWORD");
         }else {
-            APP.requestHelper = TrustRetrofit.createInstance(g(),ShareUtils.getString(g(),"base",""));
+            APP.requestHelper = TrustRetrofit.Companion.init(getActivity(),ShareUtils.getString(getActivity(),"base",""));
         }
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.goldlist(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "金币列表"))), new CoinListCallback(this));

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.m.a.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.velnofen.cartoon1119.R;
 
@@ -28,7 +28,7 @@ import app.dialog.ShareDialogFragment;
  * 签到提示弹窗
  */
 @SuppressLint("ValidFragment")
-public class SignOKDialogFragment extends d_2 {
+public class SignOKDialogFragment extends DialogFragment {
 
 
 
@@ -51,12 +51,12 @@ public class SignOKDialogFragment extends d_2 {
 
 
     /**
-     * Releases the ButterKnife bindings after the superclass teardown. If n was never called,
+     * Releases the ButterKnife bindings after the superclass teardown. If onCreateDialog was never called,
      * unbinder is still null here.
      */
     @Override
-    public void V() {
-        super.V();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -65,8 +65,8 @@ public class SignOKDialogFragment extends d_2 {
      * tvCoin and tvDetailcoin are used.
      */
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(g(), R.style.CustomDatePickerDialog);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(getActivity(), R.style.CustomDatePickerDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_signok, null);
         unbinder = ButterKnife.bind(this, view);
@@ -93,10 +93,10 @@ public class SignOKDialogFragment extends d_2 {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_close:
-                qa();
+                dismiss();
                 break;
             case R.id.ll_share:
-                new ShareDialogFragment(context, 1).a(this.s(), "dialog");
+                new ShareDialogFragment(context, 1).show(this.getFragmentManager(), "dialog");
                 // The runnable gets this fragment and runs 100 ms after the share dialog is shown.
                 new Handler().postDelayed(new SignOKRunnable(SignOKDialogFragment.this), 100);
                 break;

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m.a.d_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Holds the views bound by UpdateDialogFragment_ViewBinding.
  */
-public class UpdateDialogFragment extends d_2 {
+public class UpdateDialogFragment extends DialogFragment {
 
     public ImageView imgText;
     public RecyclerView mRecyclerView;

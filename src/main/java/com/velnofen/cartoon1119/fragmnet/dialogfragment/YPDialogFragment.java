@@ -27,8 +27,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.m.a.d_2;
-import c.w.a.a_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.adapter.GifAdapter;
 import app.dialog.DecreaseCountClickListener;
@@ -64,7 +64,7 @@ import java.util.Map;
  * hosted in one ViewPager. The cartoon id is fixed at construction and sent with every request
  * that needs it.
  */
-public class YPDialogFragment extends d_2 {
+public class YPDialogFragment extends DialogFragment {
 
     public Context context;
     public String cartoonId;
@@ -92,7 +92,7 @@ public class YPDialogFragment extends d_2 {
     public GifAdapter giftAdapter;
 
     /**
-     * The context passed here, not the host's own, inflates the dialog layout in n(). So it must
+     * The context passed here, not the host's own, inflates the dialog layout in onCreateDialog(). So it must
      * outlive the dialog.
      */
     public YPDialogFragment(Context context, String cartoonId) {
@@ -101,28 +101,28 @@ public class YPDialogFragment extends d_2 {
     }
 
     /**
-     * Releases the ButterKnife bindings made in n(). If n() never ran, unbinder is still null
+     * Releases the ButterKnife bindings made in onCreateDialog(). If onCreateDialog() never ran, unbinder is still null
      * here.
      */
     @Override
-    public void V() {
-        super.V();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     /**
-     * The pager is rebuilt on every Z() call, so both pages are inflated again and their network
+     * The pager is rebuilt on every onStart() call, so both pages are inflated again and their network
      * loads run again each time.
      */
     @Override
-    public void Z() {
-        super.Z();
+    public void onStart() {
+        super.onStart();
         setupPager();
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(g(), R.style.CustomDatePickerDialog);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(getActivity(), R.style.CustomDatePickerDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_yp_layout, null);
         unbinder = ButterKnife.bind(this, v);
@@ -211,8 +211,9 @@ public class YPDialogFragment extends d_2 {
     }
 
     // ViewPager 适配器
-    public class MyPagerAdapter2 extends a_2 {
+    public class MyPagerAdapter2 extends PagerAdapter {
 
+        public final YPDialogFragment dialogFragment = YPDialogFragment.this;
         public Unbinder unbinder;
         public TextView tvTitle;
         public TextView tvNumber;
@@ -273,22 +274,22 @@ public class YPDialogFragment extends d_2 {
         public RelativeLayout rlSend;
 
         @Override
-        public int a() {
+        public int getCount() {
             return 2;
         }
 
         @Override
-        public boolean a(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             return view == object;
         }
 
         @Override
-        public Object a(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             // Both pages keep their views in fields of this one adapter. Recreating a page
             // overwrites the fields of the earlier instance.
             View view;
             if (position == 0) {
-                view = LayoutInflater.from(YPDialogFragment.this.g()).inflate(R.layout.fragment_yp_layout, null);
+                view = LayoutInflater.from(YPDialogFragment.this.getActivity()).inflate(R.layout.fragment_yp_layout, null);
                 // Only the ticket page goes through ButterKnife. The gift page views are looked up
                 // by hand below.
                 unbinder = ButterKnife.bind(this, view);
@@ -297,7 +298,7 @@ public class YPDialogFragment extends d_2 {
                 // option is picked opens the purchase panel.
                 tvComit.setText("月票不足，去购买");
             } else {
-                view = LayoutInflater.from(YPDialogFragment.this.g()).inflate(R.layout.fragment_lw_layout, null);
+                view = LayoutInflater.from(YPDialogFragment.this.getActivity()).inflate(R.layout.fragment_lw_layout, null);
                 recyclerView = view.findViewById(R.id.mRecyclerView);
                 imgJian = view.findViewById(R.id.img_jian);
                 etCount = view.findViewById(R.id.et_count);
@@ -321,12 +322,12 @@ public class YPDialogFragment extends d_2 {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             ((ViewPager) container).removeView((View) object);
         }
 
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             // -2 is PagerAdapter.POSITION_NONE. It makes the ViewPager destroy and recreate every
             // page whenever the data set is reported as changed.
             return -2;
@@ -339,7 +340,7 @@ public class YPDialogFragment extends d_2 {
         public void onViewClicked(View view) {
             switch (view.getId()) {
                 case R.id.img_close:
-                    YPDialogFragment.this.qa();
+                    YPDialogFragment.this.dismiss();
                     break;
                 // Going back from the purchase panel shows the ticket options again and reloads
                 // the ticket balance.
@@ -467,7 +468,7 @@ public class YPDialogFragment extends d_2 {
                         imgClose.setVisibility(View.GONE);
                         loadMonthlyBuyList();
                     } else if (tvComit.getText().toString().trim().equals("余额不足，去购买")) {
-                        YPDialogFragment.this.a(new Intent(YPDialogFragment.this.g(), RechargeCoinActivity.class));
+                        YPDialogFragment.this.startActivity(new Intent(YPDialogFragment.this.getActivity(), RechargeCoinActivity.class));
                     } else {
                         // The purchase panel being visible means the confirm action buys tickets.
                         // Otherwise it sends tickets to this cartoon.
@@ -483,44 +484,44 @@ public class YPDialogFragment extends d_2 {
 
         public final void loadMonthlyIndex(String cartoonId) {
             Map<String, Object> ceshi = new HashMap<>();
-            ceshi.put("user_id", ShareUtils.getString(YPDialogFragment.this.g(), "userid", ""));
+            ceshi.put("user_id", ShareUtils.getString(YPDialogFragment.this.getActivity(), "userid", ""));
             ceshi.put("cartoon_id", cartoonId);
             // The shared request client in APP is rebuilt before every call. A stored 'interface'
             // value of "1" selects the client built with the bundled keystore.
-            APP.requestHelper = ShareUtils.getString(YPDialogFragment.this.g(), "interface", "").equals("1") ? TrustRetrofit.Companion.newInstance(YPDialogFragment.this.g(), ShareUtils.getString(YPDialogFragment.this.g(), "base", ""), true, "ssl.bks", "<keystore-password>") : TrustRetrofit.Companion.newInstance(YPDialogFragment.this.g(), ShareUtils.getString(YPDialogFragment.this.g(), "base", ""));
+            APP.requestHelper = ShareUtils.getString(YPDialogFragment.this.getActivity(), "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(YPDialogFragment.this.getActivity(), ShareUtils.getString(YPDialogFragment.this.getActivity(), "base", ""), true, "ssl.bks", "<keystore-password>") : TrustRetrofit.Companion.init(YPDialogFragment.this.getActivity(), ShareUtils.getString(YPDialogFragment.this.getActivity(), "base", ""));
             APP.requestServices = APP.requestHelper.create(RequestServices.class);
             // The label string is passed with the parameter map to HttpHelper.OnMap.
-            RequestBody body = APP.requestHelper.createRequestBodies(HttpHelper.OnMap(ceshi, "月票弹窗"));
+            HashMap<String, RequestBody> body = APP.requestHelper.createRequestBodies(HttpHelper.OnMap(ceshi, "月票弹窗"));
             APP.requestHelper.execute(APP.requestServices.monthlysindex(body), new MonthlyRankCallback(this));
         }
 
         public final void loadMonthlyBuyList() {
             Map<String, Object> ceshi = new HashMap<>();
-            ceshi.put("user_id", ShareUtils.getString(YPDialogFragment.this.g(), "userid", ""));
-            APP.requestHelper = ShareUtils.getString(YPDialogFragment.this.g(), "interface", "").equals("1") ? TrustRetrofit.Companion.newInstance(YPDialogFragment.this.g(), ShareUtils.getString(YPDialogFragment.this.g(), "base", ""), true, "ssl.bks", "<keystore-password>") : TrustRetrofit.Companion.newInstance(YPDialogFragment.this.g(), ShareUtils.getString(YPDialogFragment.this.g(), "base", ""));
+            ceshi.put("user_id", ShareUtils.getString(YPDialogFragment.this.getActivity(), "userid", ""));
+            APP.requestHelper = ShareUtils.getString(YPDialogFragment.this.getActivity(), "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(YPDialogFragment.this.getActivity(), ShareUtils.getString(YPDialogFragment.this.getActivity(), "base", ""), true, "ssl.bks", "<keystore-password>") : TrustRetrofit.Companion.init(YPDialogFragment.this.getActivity(), ShareUtils.getString(YPDialogFragment.this.getActivity(), "base", ""));
             APP.requestServices = APP.requestHelper.create(RequestServices.class);
-            RequestBody body = APP.requestHelper.createRequestBodies(HttpHelper.OnMap(ceshi, "月票购买弹窗"));
+            HashMap<String, RequestBody> body = APP.requestHelper.createRequestBodies(HttpHelper.OnMap(ceshi, "月票购买弹窗"));
             APP.requestHelper.execute(APP.requestServices.monthlysbuylist(body), new GiftPriceCallback(this));
         }
 
         public final void buyMonthly(String number) {
             Map<String, Object> map = new HashMap<>();
-            map.put("user_id", ShareUtils.getString(YPDialogFragment.this.g(), "userid", ""));
+            map.put("user_id", ShareUtils.getString(YPDialogFragment.this.getActivity(), "userid", ""));
             map.put("monthlys", number);
-            APP.requestHelper = ShareUtils.getString(YPDialogFragment.this.g(), "interface", "").equals("1") ? TrustRetrofit.Companion.newInstance(YPDialogFragment.this.g(), ShareUtils.getString(YPDialogFragment.this.g(), "base", ""), true, "ssl.bks", "<keystore-password>") : TrustRetrofit.Companion.newInstance(YPDialogFragment.this.g(), ShareUtils.getString(YPDialogFragment.this.g(), "base", ""));
+            APP.requestHelper = ShareUtils.getString(YPDialogFragment.this.getActivity(), "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(YPDialogFragment.this.getActivity(), ShareUtils.getString(YPDialogFragment.this.getActivity(), "base", ""), true, "ssl.bks", "<keystore-password>") : TrustRetrofit.Companion.init(YPDialogFragment.this.getActivity(), ShareUtils.getString(YPDialogFragment.this.getActivity(), "base", ""));
             APP.requestServices = APP.requestHelper.create(RequestServices.class);
-            RequestBody body = APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "购买月票"));
+            HashMap<String, RequestBody> body = APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "购买月票"));
             APP.requestHelper.execute(APP.requestServices.monthlysbuy(body), new PurchaseCallback(this));
         }
 
         public final void sendMonthlyTicket(String number) {
             Map<String, Object> map = new HashMap<>();
-            map.put("user_id", ShareUtils.getString(YPDialogFragment.this.g(), "userid", ""));
+            map.put("user_id", ShareUtils.getString(YPDialogFragment.this.getActivity(), "userid", ""));
             map.put("monthlys", number);
             map.put("cartoon_id", cartoonId);
-            APP.requestHelper = ShareUtils.getString(YPDialogFragment.this.g(), "interface", "").equals("1") ? TrustRetrofit.Companion.newInstance(YPDialogFragment.this.g(), ShareUtils.getString(YPDialogFragment.this.g(), "base", ""), true, "ssl.bks", "<keystore-password>") : TrustRetrofit.Companion.newInstance(YPDialogFragment.this.g(), ShareUtils.getString(YPDialogFragment.this.g(), "base", ""));
+            APP.requestHelper = ShareUtils.getString(YPDialogFragment.this.getActivity(), "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(YPDialogFragment.this.getActivity(), ShareUtils.getString(YPDialogFragment.this.getActivity(), "base", ""), true, "ssl.bks", "<keystore-password>") : TrustRetrofit.Companion.init(YPDialogFragment.this.getActivity(), ShareUtils.getString(YPDialogFragment.this.getActivity(), "base", ""));
             APP.requestServices = APP.requestHelper.create(RequestServices.class);
-            RequestBody body = APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "打赏月票"));
+            HashMap<String, RequestBody> body = APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "打赏月票"));
             APP.requestHelper.execute(APP.requestServices.cartoonmonthlys(body), new DetailRefreshObserver(this));
         }
 
@@ -572,22 +573,22 @@ public class YPDialogFragment extends d_2 {
          */
         public final void sendGift(String towho, String number) {
             Map<String, Object> map = new HashMap<>();
-            map.put("user_id", ShareUtils.getString(YPDialogFragment.this.g(), "userid", ""));
+            map.put("user_id", ShareUtils.getString(YPDialogFragment.this.getActivity(), "userid", ""));
             map.put("cartoon_id", cartoonId);
             map.put("gift_id", towho);
             map.put("number", number);
-            APP.requestHelper = ShareUtils.getString(YPDialogFragment.this.g(), "interface", "").equals("1") ? TrustRetrofit.Companion.newInstance(YPDialogFragment.this.g(), ShareUtils.getString(YPDialogFragment.this.g(), "base", ""), true, "ssl.bks", "<keystore-password>") : TrustRetrofit.Companion.newInstance(YPDialogFragment.this.g(), ShareUtils.getString(YPDialogFragment.this.g(), "base", ""));
+            APP.requestHelper = ShareUtils.getString(YPDialogFragment.this.getActivity(), "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(YPDialogFragment.this.getActivity(), ShareUtils.getString(YPDialogFragment.this.getActivity(), "base", ""), true, "ssl.bks", "<keystore-password>") : TrustRetrofit.Companion.init(YPDialogFragment.this.getActivity(), ShareUtils.getString(YPDialogFragment.this.getActivity(), "base", ""));
             APP.requestServices = APP.requestHelper.create(RequestServices.class);
-            RequestBody body = APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "打赏礼物"));
+            HashMap<String, RequestBody> body = APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "打赏礼物"));
             APP.requestHelper.execute(APP.requestServices.cartoongift(body), new RewardCallback(this));
         }
 
         public final void loadGiftList() {
             Map<String, Object> map = new HashMap<>();
-            map.put("user_id", ShareUtils.getString(YPDialogFragment.this.g(), "userid", ""));
-            APP.requestHelper = ShareUtils.getString(YPDialogFragment.this.g(), "interface", "").equals("1") ? TrustRetrofit.Companion.newInstance(YPDialogFragment.this.g(), ShareUtils.getString(YPDialogFragment.this.g(), "base", ""), true, "ssl.bks", "<keystore-password>") : TrustRetrofit.Companion.newInstance(YPDialogFragment.this.g(), ShareUtils.getString(YPDialogFragment.this.g(), "base", ""));
+            map.put("user_id", ShareUtils.getString(YPDialogFragment.this.getActivity(), "userid", ""));
+            APP.requestHelper = ShareUtils.getString(YPDialogFragment.this.getActivity(), "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(YPDialogFragment.this.getActivity(), ShareUtils.getString(YPDialogFragment.this.getActivity(), "base", ""), true, "ssl.bks", "<keystore-password>") : TrustRetrofit.Companion.init(YPDialogFragment.this.getActivity(), ShareUtils.getString(YPDialogFragment.this.getActivity(), "base", ""));
             APP.requestServices = APP.requestHelper.create(RequestServices.class);
-            RequestBody body = APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "礼物购买列表"));
+            HashMap<String, RequestBody> body = APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "礼物购买列表"));
             APP.requestHelper.execute(APP.requestServices.giftbuylist(body), new GifsListObserver(this));
         }
 
