@@ -266,7 +266,8 @@ class Api {
     /** A locked chapter is bought when next_type is "" (auto-buy, or the "buy now" button) and the gold is enough. */
     Reply read(User u, int chapterId, String nextType) {
         Chapter ch = s.chapters.get(chapterId);
-        if (ch == null) return ok(m("is_read", 1, "list", new ArrayList<>()));
+        // No such chapter (id 0 past either end): no fields the reader would take over; it then tells 「已经是第一章啦~」 / 「已经是最后一章啦~」.
+        if (ch == null) return ok(null);
         Comic c = ch.comic;
         if (!s.readable(u, ch) && u != null && nextType.isEmpty() && u.gold >= ch.price) {
             u.gold -= ch.price;

@@ -49,10 +49,10 @@ public class ReadHistoryItemClickListener implements BaseQuickAdapter.OnItemClic
         // cid is the clicked item's userid from the browse list, indexed by the adapter position
         // i.
         bundle.putString("cid", "" + ReadHistoryActivity.getBrowseList(activity).get(i).getUserid());
-        bundle.putString("bookimg", ReadHistoryActivity.getCategory(activity));
-        bundle.putString("bookname", ReadHistoryActivity.getSubtitle(activity));
-        bundle.putString("booktag", ReadHistoryActivity.getStartTime(activity));
-        bundle.putString("bookusername", ReadHistoryActivity.getEndTime(activity));
+        bundle.putString("bookimg", ReadHistoryActivity.getBrowseList(activity).get(i).getBookimg());
+        bundle.putString("bookname", ReadHistoryActivity.getBrowseList(activity).get(i).getBookname());
+        bundle.putString("booktag", ReadHistoryActivity.getBrowseList(activity).get(i).getBooktag());
+        bundle.putString("bookusername", ReadHistoryActivity.getBrowseList(activity).get(i).getUsername());
         activity.startActivity(new Intent(activity, ReadingActivity.class).putExtras(bundle));
     }
 }

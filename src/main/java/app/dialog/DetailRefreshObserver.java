@@ -37,9 +37,9 @@ public class DetailRefreshObserver extends trust.modular.CallBack<BaseEntity> {
             host.dialogFragment.getActivity().runOnUiThread(new RewardSuccessToastRunnable2(this));
 
             host.dialogFragment.dismiss();
-            // RankActivity.instance is dereferenced with no null check, unlike DetailOneFragment
+            // RankActivity.instance is null until the rank screen opens, so it is checked like DetailOneFragment
             // below.
-            RankActivity.instance.loadRankData();
+            if (RankActivity.instance != null) RankActivity.instance.loadRankData();
             if (DetailOneFragment.instance != null) {
                 DetailOneFragment.instance.loadCartoonInfo(YPDialogFragment.getCartoonId(host.dialogFragment));
             }

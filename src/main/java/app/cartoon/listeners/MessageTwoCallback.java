@@ -45,8 +45,8 @@ public class MessageTwoCallback  extends trust.modular.CallBack<BaseEntity> {
         }
         // request again when the connection was reset
         if (e.getMessage().contains("error during system call, Connection reset by peer")) {
-            // After a connection reset the request is sent again with argument 1.
-            fragment.loadMessages(1);
+            // After a connection reset the request is sent again with argument 2, matching this tab.
+            fragment.loadMessages(2);
         }
     }
 }

@@ -22,6 +22,6 @@ public class TabPageLoadMoreListener implements com.scwang.smart.refresh.layout.
     public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Position 1 means append; the page counter only advances in the observer after an append
         // succeeds.
-        fragment.loadPage(layout, 1, TabPageFragment.getPage(fragment));
+        fragment.loadPage(layout, 1, TabPageFragment.getPage(fragment) + 1);
     }
 }

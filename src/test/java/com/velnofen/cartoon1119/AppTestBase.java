@@ -30,6 +30,10 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         server = new StubServer(0).start();
+        // ButterKnife ignores clicks until a task it posts runs; an earlier test's dropped task must not swallow this test's clicks.
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         Constants.BASE_URL = server.baseUrl() + "/";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -38,6 +42,24 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Restarts the server stand-in on its seed data (stubs/server/server/data.json) as changed by edit. */
+    protected void restartServer(java.util.function.Consumer<com.google.gson.JsonObject> edit) throws Exception {
+        java.nio.file.Path seed = java.nio.file.Paths.get("stubs/server/server/data.json");
+        com.google.gson.JsonObject data = new com.google.gson.JsonParser().parse(
+                new String(java.nio.file.Files.readAllBytes(seed), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        edit.accept(data);
+        java.nio.file.Path file = java.nio.file.Files.createTempFile("data", ".json");
+        java.nio.file.Files.write(file, data.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        server.stop();
+        System.setProperty("stub.data", file.toString());
+        try {
+            server = new StubServer(0).start();
+        } finally {
+            System.clearProperty("stub.data");
+        }
+        Constants.BASE_URL = server.baseUrl() + "/";
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds, for at most 10 s. */

@@ -207,9 +207,9 @@ public class AllCZActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getIntExtra("type", 0) == 0) {
-                showToast("");
+                showToast("支付成功");
             } else {
-                showToast("");
+                showToast("支付失败");
             }
         }
     }

@@ -258,11 +258,12 @@ public class LoginActivity extends BaseActivity {
         Log.e("ggg", "进入onResume");
         if (WXEntryActivity.resp != null) {
             Log.e("ggg", "销毁");
-            // Only a response of type 1 triggers the backend login. resp is never cleared here, so
-            // each later resume with the same response sends the code again.
+            // Only a response of type 1 triggers the backend login. resp is cleared once read, so
+            // a later resume (e.g. to switch account) does not send the same code again.
             if (WXEntryActivity.resp.getType() == 1) {
                 loginWx(WXEntryActivity.code);
             }
+            WXEntryActivity.resp = null;
         }
     }
 

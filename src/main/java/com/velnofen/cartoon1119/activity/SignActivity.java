@@ -99,7 +99,7 @@ public class SignActivity extends BaseActivity {
         mRecyclerView1.setLayoutManager(llManager);
         signAdapter = new TaskAdapter(R.layout.item_sign_listlayout, taskList);
         mRecyclerView1.setAdapter(signAdapter);
-        // Child clicks in task rows go to SignItemClickListener, which holds this activity.
+        // Taps on task rows go to SignItemClickListener, which holds this activity.
         signAdapter.setOnItemClickListener(new SignItemClickListener(SignActivity.this));
         // 默认拉取每日任务
         currentType = 1;

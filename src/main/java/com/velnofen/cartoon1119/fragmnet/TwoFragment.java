@@ -721,7 +721,7 @@ public class TwoFragment extends Fragment {
     public final void setupAdvertBanner() {
         banner.setDelayedTime(2500);
         banner.setIndicatorVisible(false);
-        banner.setBannerPageClickListener(new BannerItemClickListener(this));
+        banner.setBannerPageClickListener(new TwoFragmentBannerClickListener(this));
         banner.setPages(advertList, new TwoFragmentFactory(this));
         banner.start();
     }
@@ -738,7 +738,7 @@ public class TwoFragment extends Fragment {
         mBanner2.setDelayedTime(2500);
         mBanner2.setIndicatorVisible(false);
         mBanner2.addPageChangeListener(new BannerPageChangeListener(this));
-        mBanner2.setBannerPageClickListener(new TwoFragmentBannerClickListener(this));
+        mBanner2.setBannerPageClickListener(new BannerItemClickListener(this));
         mBanner2.setPages(bannerList, new TwoFragmentStateSupplier(this));
         mBanner2.start();
     }

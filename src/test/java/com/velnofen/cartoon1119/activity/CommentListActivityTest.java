@@ -1,0 +1,92 @@
+package com.velnofen.cartoon1119.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.velnofen.cartoon1119.AppTestBase;
+import com.velnofen.cartoon1119.R;
+import com.velnofen.cartoon1119.tools.ShareUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import server.Store;
+
+/** One comment thread (话题详情), opened from a comment row with the comment id and the comic id. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentListActivityTest extends AppTestBase {
+
+    /** User 2 opens the thread of comment 1 on comic 1; returns the screen once the reply row is shown. */
+    private CommentListActivity openThread() {
+        ShareUtils.putString(RuntimeEnvironment.getApplication(), "userid", "2");
+        Activity home = startApp();
+        Intent intent = new Intent(home, CommentListActivity.class).putExtra("id", "1").putExtra("bookid", "1");
+        CommentListActivity thread = Robolectric.buildActivity(CommentListActivity.class, intent).setup().get();
+        waitFor(() -> thread.mRecyclerView.findViewHolderForAdapterPosition(0) != null);
+        return thread;
+    }
+
+    private static View row(CommentListActivity thread) {
+        return thread.mRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void seeACommentWithItsReplies() {
+        CommentListActivity thread = openThread();
+        List<String> shown = texts(thread.getWindow().getDecorView());
+        System.out.println("Thread: " + shown);
+        assertTrue(shown.containsAll(List.of("话题详情", "画风太好看了！", "全部评论  (1)", "读者小明", "同感，期待下一话。")));
+    }
+
+    @Test
+    public void replyToTheThread() {
+        CommentListActivity thread = openThread();
+        click(thread.llComment);
+        View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) input.findViewById(R.id.et_input_message)).setText("谢谢支持");
+        click(input.findViewById(R.id.ll_tv));
+        waitFor(() -> "评论成功，审核中".equals(ShadowToast.getTextOfLatestToast()));
+        Store.Comment added = server.store.comments.get(server.store.comments.size() - 1);
+        assertEquals("谢谢支持", added.content);
+        assertEquals(1, added.parent);
+        assertEquals(2, added.user_id);
+    }
+
+    @Test
+    public void likeAndUnlikeAReply() {
+        CommentListActivity thread = openThread();
+        ImageView icon = row(thread).findViewById(R.id.img_good);
+        TextView count = row(thread).findViewById(R.id.tv_goodcount);
+        assertEquals("0", count.getText().toString());
+
+        click(row(thread).findViewById(R.id.ll_good));
+        waitFor(() -> count.getText().toString().equals("1"));
+        assertEquals(R.mipmap.detail_comment_ingood, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertTrue(server.store.comments.get(1).likes.contains(2));
+
+        click(row(thread).findViewById(R.id.ll_good));
+        waitFor(() -> count.getText().toString().equals("0"));
+        assertEquals(R.mipmap.detail_comment_good, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+}

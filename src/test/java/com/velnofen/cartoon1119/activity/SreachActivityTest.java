@@ -1,0 +1,116 @@
+package com.velnofen.cartoon1119.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import com.velnofen.cartoon1119.AppTestBase;
+import com.velnofen.cartoon1119.R;
+import com.velnofen.cartoon1119.tools.ShareUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Search: suggestions and hot words, by keyword, by hot word or history tag, clearing history, no result. */
+@RunWith(RobolectricTestRunner.class)
+public class SreachActivityTest extends AppTestBase {
+
+    private SreachActivity open(String history) {
+        ShareUtils.putString(RuntimeEnvironment.getApplication(), "base", server.baseUrl() + "/");
+        ShareUtils.putString(RuntimeEnvironment.getApplication(), "userid", "1");
+        ShareUtils.putString(RuntimeEnvironment.getApplication(), "str", history);
+        SreachActivity search = Robolectric.buildActivity(SreachActivity.class).setup().get();
+        waitFor(() -> search.tagLayout2.getChildCount() == 4);
+        return search;
+    }
+
+    private static void waitForResults(SreachActivity search, String... names) {
+        waitFor(() -> search.llSearch.getVisibility() == View.VISIBLE && texts(search.listview).containsAll(List.of(names)));
+    }
+
+    @Test
+    public void openingShowsRecommendedComicsHotWordsAndHistory() {
+        SreachActivity search = open("[{\"text\":\"机甲\"},{\"text\":\"星河\"}]");
+
+        assertEquals(List.of("星河旅人", "樱花街的猫", "机甲黎明"), List.of(search.tv1.getText().toString(),
+                search.tv2.getText().toString(), search.tv3.getText().toString()));
+        assertEquals(List.of("星河", "恋爱", "机甲", "侦探"), texts(search.tagLayout2));
+        assertEquals(List.of("星河", "机甲"), texts(search.tagLayout));
+
+        search.findViewById(R.id.ll_3).performClick();
+        Intent detail = shadowOf(search).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("3", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void searchButtonFindsComicsAndKeepsTheWord() {
+        SreachActivity search = open("");
+
+        search.etSelete.setText(" 星河 ");
+        search.findViewById(R.id.img_serach).performClick();
+        waitForResults(search, "星河旅人", "青木");
+        assertEquals("星河", search.tvKeywords.getText().toString());
+        assertEquals("1", search.tvItemSize.getText().toString());
+        assertEquals(View.GONE, search.llCenter.getVisibility());
+        assertEquals("[{\"text\":\"星河\"}]", ShareUtils.getString(search, "str", ""));
+
+        search.listview.getChildAt(0).performClick();
+        assertEquals("1", shadowOf(search).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    @Test
+    public void keyboardActionSearchesTheTypedWord() {
+        SreachActivity search = open("");
+
+        search.etSelete.setText("青木");
+        search.etSelete.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitForResults(search, "星河旅人", "校园剑道部");
+        assertEquals("青木", search.tvKeywords.getText().toString());
+        assertEquals("2", search.tvItemSize.getText().toString());
+    }
+
+    @Test
+    public void hotWordAndHistoryTagsSearchTheirWord() {
+        SreachActivity search = open("[{\"text\":\"机甲\"}]");
+
+        search.tagLayout2.getChildAt(1).performClick();
+        waitForResults(search, "恋爱补习班");
+        assertEquals(1, search.getlist.size());
+
+        SreachActivity again = open("[{\"text\":\"机甲\"}]");
+        again.tagLayout.getChildAt(0).performClick();
+        waitForResults(again, "机甲黎明");
+    }
+
+    @Test
+    public void clearingHistoryEmptiesTheTags() {
+        SreachActivity search = open("[{\"text\":\"机甲\"},{\"text\":\"星河\"}]");
+
+        search.findViewById(R.id.ll_clear_jilu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, search.tagLayout.getChildCount());
+        assertEquals("", ShareUtils.getString(search, "str", "x"));
+    }
+
+    @Test
+    public void wordWithNoMatchShowsTheEmptyView() {
+        SreachActivity search = open("");
+
+        search.etSelete.setText("不存在的漫画");
+        search.findViewById(R.id.img_serach).performClick();
+        waitFor(() -> search.tvNull.isShown());
+        assertTrue(texts(search.getWindow().getDecorView()).contains("没有找到相关漫画"));
+        assertEquals(0, search.listview.getChildCount());
+    }
+}
