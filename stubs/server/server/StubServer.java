@@ -34,6 +34,8 @@ public class StubServer {
     private final Api api;
     private final int requestedPort;
     private final Map<String, byte[]> images = new HashMap<>();
+    /** How many answers each API path has sent, for a test that waits for the app's requests. */
+    public final Map<String, Integer> answered = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer http;
 
     public StubServer(int port) {
@@ -81,6 +83,7 @@ public class StubServer {
                 send(ex, "image/png", image(path));
             } else if ("POST".equals(ex.getRequestMethod())) {
                 send(ex, "application/json; charset=utf-8", call(path, ex, base).getBytes(StandardCharsets.UTF_8));
+                answered.merge(path, 1, Integer::sum);
             } else {
                 String page = path.startsWith("pay/") ? "Order " + path.substring(4) + ": unpaid. Payment is not available in this stand-in server."
                         : "Stand-in page for " + path;

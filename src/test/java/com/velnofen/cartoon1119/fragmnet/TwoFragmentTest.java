@@ -45,7 +45,11 @@ public class TwoFragmentTest extends AppTestBase {
         ShareUtils.putString(RuntimeEnvironment.getApplication(), "userid", userId);
         home = startApp();
         two = TwoFragment.instance;
+        // the page loads the index when it is made and again when its tab is shown
+        waitFor(() -> server.answered.getOrDefault("api/index", 0) == 2);
         waitFor(() -> two.wmanList.size() == 6 && texts(two.getView()).contains("古镇奇谈"));
+        long settled = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() >= settled);
     }
 
     private void click(int id) {
