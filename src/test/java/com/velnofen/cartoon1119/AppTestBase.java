@@ -77,6 +77,19 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Taps the view and runs what the tap posted (ButterKnife ignores a second tap until then). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the text into the comment InputDialog now showing and taps its send button. */
+    public static void submit(String text) {
+        View input = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((android.widget.EditText) input.findViewById(com.velnofen.cartoon1119.R.id.et_input_message)).setText(text);
+        click(input.findViewById(com.velnofen.cartoon1119.R.id.ll_tv));
+    }
+
     /** Starts the app as the launcher does and returns HomeActivity once activation opened it. */
     public static Activity startApp() {
         Activity start = Robolectric.buildActivity(com.velnofen.cartoon1119.activity.StartActivity.class).setup().get();

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -47,16 +44,7 @@ public class BookCommentListActivityTest extends AppTestBase {
         return comments.mRecyclerView.findViewHolderForAdapterPosition(0).itemView;
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
-    private static void submit(String text) {
-        View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) input.findViewById(R.id.et_input_message)).setText(text);
-        click(input.findViewById(R.id.ll_tv));
-    }
 
     private Store.Comment lastComment() {
         return server.store.comments.get(server.store.comments.size() - 1);

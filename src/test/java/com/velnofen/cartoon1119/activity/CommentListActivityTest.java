@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -46,10 +43,6 @@ public class CommentListActivityTest extends AppTestBase {
         return thread.mRecyclerView.findViewHolderForAdapterPosition(0).itemView;
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void seeACommentWithItsReplies() {
@@ -63,9 +56,7 @@ public class CommentListActivityTest extends AppTestBase {
     public void replyToTheThread() {
         CommentListActivity thread = openThread();
         click(thread.llComment);
-        View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) input.findViewById(R.id.et_input_message)).setText("谢谢支持");
-        click(input.findViewById(R.id.ll_tv));
+        submit("谢谢支持");
         waitFor(() -> "评论成功，审核中".equals(ShadowToast.getTextOfLatestToast()));
         Store.Comment added = server.store.comments.get(server.store.comments.size() - 1);
         assertEquals("谢谢支持", added.content);

@@ -3,11 +3,8 @@ package com.velnofen.cartoon1119.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
-import android.os.Looper;
-import android.view.View;
 
 import com.velnofen.cartoon1119.AppTestBase;
 import com.velnofen.cartoon1119.tools.ShareUtils;
@@ -29,10 +26,6 @@ public class FKActivityTest extends AppTestBase {
         return Robolectric.buildActivity(FKActivity.class).setup().get();
     }
 
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static String clipboard(FKActivity activity) {
         return activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();

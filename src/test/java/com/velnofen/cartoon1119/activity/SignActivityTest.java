@@ -37,10 +37,6 @@ public class SignActivityTest extends AppTestBase {
         return sign;
     }
 
-    static void click(android.view.View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The task row, scrolled into view. */
     static RecyclerView.ViewHolder row(SignActivity sign, int position) {

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -51,17 +48,7 @@ public class DetailOneFragmentCommentTest extends AppTestBase {
         return fragment.mCommentRecyclerView.findViewHolderForAdapterPosition(0).itemView;
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
-    /** Types the text into the InputDialog now showing and taps its send button. */
-    private static void submit(String text) {
-        View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) input.findViewById(R.id.et_input_message)).setText(text);
-        click(input.findViewById(R.id.ll_tv));
-    }
 
     private Intent nextStarted() {
         Intent next = shadowOf(detail).getNextStartedActivity();

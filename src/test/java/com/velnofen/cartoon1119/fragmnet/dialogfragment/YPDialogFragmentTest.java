@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.velnofen.cartoon1119.AppTestBase;
@@ -58,10 +57,6 @@ public class YPDialogFragmentTest extends AppTestBase {
     }
 
     /** Taps the view, then lets the main looper run (ButterKnife ignores a second tap until it has). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void seeWeeklyRankingAndVoteAnOption() {
