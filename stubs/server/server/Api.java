@@ -36,7 +36,7 @@ class Api {
     static Reply fail(String msg) { return new Reply(0, msg, m()); }
 
     /** Answers one call; p is the decrypted param JSON, base this server's address as the caller sees it. */
-    Reply call(String path, Map<String, Object> p, String base) {
+    Reply call(String path, Map<String, Object> p, String base) throws Exception {
         synchronized (s) {
             this.base = base;
             User u = s.user(num(p, "user_id"));
@@ -514,12 +514,23 @@ class Api {
         return ok(m("user_gold", u.gold, "pment_type", s.d.config.pment_type, "list", list));
     }
 
-    /** Makes an unpaid order and answers the cashier-page form (code 1, url). Billing isn't rebuilt: nothing here pays it. */
-    Reply pment(User u, int type, int payId, int payType) {
+    /**
+     * Makes an unpaid order and answers it for the chosen pay way: pay_type 1 (微信) WeChat's pay parameters (code 2),
+     * 2 (支付宝) an Alipay order string (code 3); the cashier page (code 1, url) when the seed's config.cashier_page
+     * asks for it. Billing isn't rebuilt: nothing here pays it.
+     */
+    Reply pment(User u, int type, int payId, int payType) throws Exception {
         if (u == null) return fail("not logged in");
         Order o = s.newOrder(u, type, payId, payType);
         if (o == null) return fail("no such package");
-        return ok(m("url", base + "/pay/" + o.order_sn, "order_sn", o.order_sn));
+        if (s.d.config.cashier_page || payType != 1 && payType != 2) return ok(m("url", base + "/pay/" + o.order_sn, "order_sn", o.order_sn));
+        if (payType == 2) return new Reply(3, "ok", m("order_sn", o.order_sn, "url", "out_trade_no=" + o.order_sn + "&total_amount=" + o.price));
+        Map<String, Object> wx = new TreeMap<>(m("appid", s.d.config.login_wxappid, "partnerid", "1000000001", "prepayid", "wx" + o.order_sn,
+                "packages", "Sign=WXPay", "noncestr", UUID.randomUUID().toString().replace("-", ""), "timestamp", System.currentTimeMillis() / 1000));
+        String signed = wx.entrySet().stream().map(e -> e.getKey() + "=" + e.getValue()).collect(Collectors.joining("&"));
+        byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(signed.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        wx.put("sign", String.format("%032X", new java.math.BigInteger(1, md5)));
+        return new Reply(2, "ok", wx);
     }
 
     Reply pmentRecord(User u, int type) {

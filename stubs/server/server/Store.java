@@ -16,7 +16,7 @@ import java.util.*;
 
 /** All state of the stand-in. Fields are public so that a test can look at or set them (e.g. a user's gold). */
 public class Store {
-    public static class Config { String qq, wx, share_url, login_qqappid, login_wxappid, login_wxsecret; int pment_type, page_width, page_height; Version version; }
+    public static class Config { String qq, wx, share_url, login_qqappid, login_wxappid, login_wxsecret; int pment_type, page_width, page_height; boolean cashier_page; Version version; }
     static class Version { int is_save; String url; List<String> info; }
     public static class Label { int label_id; String title; }
     public static class Comic { public int id, chapters, free, price, pages, views, monthlys; public String name, author, intro, created, updated; public boolean finished; public List<Integer> labels; }

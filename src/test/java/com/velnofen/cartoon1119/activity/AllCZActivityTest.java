@@ -1,10 +1,8 @@
 package com.velnofen.cartoon1119.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import com.velnofen.cartoon1119.AppTestBase;
 import com.velnofen.cartoon1119.tools.ShareUtils;
@@ -13,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -30,12 +29,11 @@ public class AllCZActivityTest extends AppTestBase {
         assertEquals("1", activity.dataList.get(1).getMtype());
 
         activity.mRecyclerView.getChildAt(3).performClick();
-        activity.llCz.performClick();
+        click(activity.llCz);
 
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent browser = shadowOf(activity).getNextStartedActivity();
+        waitFor(() -> "启动微信中...".equals(ShadowToast.getTextOfLatestToast()));
         Store.Order order = server.store.orders.values().iterator().next();
-        assertEquals(server.baseUrl() + "/pay/" + order.order_sn, browser.getDataString());
         assertEquals(List.of(1, 2, 1, 1), List.of(order.user_id, order.type, order.pay_id, order.pay_type));
+        assertFalse(order.paid);
     }
 }

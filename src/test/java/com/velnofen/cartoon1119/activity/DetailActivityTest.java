@@ -41,6 +41,7 @@ public class DetailActivityTest extends AppTestBase {
         List<String> shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("星河旅人", "热血", "冒险", "少年驾驶旧飞船穿越星河，寻找失散的父亲。",
                 "当前月票：45张    第1名", "漫迷阿花", "画风太好看了！", "查看全部评论", "樱花街的猫", "机甲黎明", "已收藏")));
+        assertEquals(List.of(View.VISIBLE, View.INVISIBLE), List.of(detail.lineDetail.getVisibility(), detail.lineSelect.getVisibility()));
         DetailOneFragment one = (DetailOneFragment) detail.fragments.get(0);
         tap(one.llZk);
         assertEquals("收起", one.tvZk.getText().toString());

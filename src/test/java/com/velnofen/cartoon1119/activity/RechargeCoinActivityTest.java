@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.velnofen.cartoon1119.AppTestBase;
-import com.velnofen.cartoon1119.entity.BaseEntity;
-import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 import com.velnofen.cartoon1119.tools.ShareUtils;
 
 import org.junit.Test;
@@ -18,8 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
-import app.callback.PayOrderCallback;
 import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +31,8 @@ public class RechargeCoinActivityTest extends AppTestBase {
     }
 
     @Test
-    public void rechargeShowsBalanceAndPaysTheChosenPackInTheBrowser() {
+    public void rechargeShowsBalanceAndPaysTheChosenPackOnTheCashierPage() throws Exception {
+        restartServer(data -> data.getAsJsonObject("config").addProperty("cashier_page", true));
         RechargeCoinActivity activity = openRecharge();
         assertTrue(texts(activity.mRecyclerView).containsAll(List.of("600金币", "6元", "3000金币", "30元", "送300")));
         assertEquals("1", activity.coinList.get(0).getType());
@@ -49,22 +48,18 @@ public class RechargeCoinActivityTest extends AppTestBase {
         assertEquals(List.of(1, 1, 2, 1), List.of(order.user_id, order.type, order.pay_id, order.pay_type));
     }
 
-    /** The stand-in server only answers with a cashier page (code 1); these are the order answers of the other two ways. */
+    /** The server answers by the pay way tapped; nothing pays the orders (the Alipay stand-in answers unpaid). */
     @Test
-    public void weChatOrderStartsWeChatAndAlipayOrderAnswersUnpaid() throws Exception {
+    public void weChatOrderStartsWeChatAndAlipayOrderAnswersUnpaid() {
         RechargeCoinActivity activity = openRecharge();
-        BaseEntity weChat = new BaseEntity();
-        weChat.code = 2;
-        weChat.data = FileCryptoUtils.Jiami("{\"appid\":\"wxpay01\",\"partnerid\":\"1900000109\",\"prepayid\":\"wx201410272009395522657a690389285100\","
-                + "\"packages\":\"Sign=WXPay\",\"noncestr\":\"5K8264ILTKCH16CQ\",\"timestamp\":1412000000,\"sign\":\"C380BEC2BFD727A4B6845133519F3AD6\"}");
-        new PayOrderCallback(activity).onSuccess(weChat);
-        assertEquals("启动微信中...", ShadowToast.getTextOfLatestToast());
-        assertEquals("wxpay01", ShareUtils.getString(activity, "pwxid", ""));
+        click(activity.llWx);
+        waitFor(() -> "启动微信中...".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("wx0000000000000001", ShareUtils.getString(activity, "pwxid", ""));
 
-        BaseEntity alipay = new BaseEntity();
-        alipay.code = 3;
-        alipay.data = FileCryptoUtils.Jiami("{\"url\":\"app_id=2021000000000000&biz_content=order\",\"order_sn\":\"SO1\"}");
-        new PayOrderCallback(activity).onSuccess(alipay);
+        click(activity.llAli);
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of(1, 2), server.store.orders.values().stream().map(o -> o.pay_type).collect(Collectors.toList()));
+        assertTrue(server.store.orders.values().stream().noneMatch(o -> o.paid));
+        assertEquals(500, server.store.users.get(1).gold);
     }
 }

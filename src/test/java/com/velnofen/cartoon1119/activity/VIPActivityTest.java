@@ -1,10 +1,8 @@
 package com.velnofen.cartoon1119.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import com.velnofen.cartoon1119.AppTestBase;
 import com.velnofen.cartoon1119.tools.ShareUtils;
@@ -13,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -31,12 +30,12 @@ public class VIPActivityTest extends AppTestBase {
         assertEquals("1", activity.vipList.get(0).getType());
 
         activity.mRecyclerView.getChildAt(1).performClick();
-        activity.llAli.performClick();
+        click(activity.llAli);
 
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent browser = shadowOf(activity).getNextStartedActivity();
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         Store.Order order = server.store.orders.values().iterator().next();
-        assertEquals(server.baseUrl() + "/pay/" + order.order_sn, browser.getDataString());
         assertEquals(List.of(2, 2, 2, 2), List.of(order.user_id, order.type, order.pay_id, order.pay_type));
+        assertFalse(order.paid);
+        assertEquals("2099-12-31", server.store.users.get(2).vip_until);
     }
 }

@@ -13,8 +13,6 @@ import com.velnofen.cartoon1119.AppTestBase;
 import com.velnofen.cartoon1119.R;
 import com.velnofen.cartoon1119.activity.AllCZActivity;
 import com.velnofen.cartoon1119.activity.ReadingActivity;
-import com.velnofen.cartoon1119.entity.BaseEntity;
-import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 import com.velnofen.cartoon1119.tools.ShareUtils;
 
 import org.junit.Test;
@@ -25,8 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
-import app.dialog.PayCallback;
 import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,28 +108,19 @@ public class NotReadDialogFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void rechargeInsideTheSheetLeavesTheOrderUnpaidAndGoesBack() throws Exception {
+    public void rechargeInsideTheSheetLeavesTheOrderUnpaidAndGoesBack() {
         ReadingActivity reading = readPaidChapter();
         NotReadDialogFragment sheet = sheet(reading);
         waitFor(() -> sheet.czPriceAdapter.getItemCount() == 3);
         assertEquals(View.VISIBLE, sheet.ll2.getVisibility());
 
         click(sheet.llCz);
-        waitFor(() -> !server.store.orders.isEmpty());
-        Store.Order order = server.store.orders.values().iterator().next();
-        waitFor(() -> shadowOf(reading).peekNextStartedActivity() != null);
-        Intent cashier = shadowOf(reading).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, cashier.getAction());
-        assertTrue(cashier.getDataString().endsWith("/pay/" + order.order_sn));
-        assertFalse(order.paid);
-        assertEquals(500, user1().gold);
-
-        // The stand-in server only answers with a cashier page; an Alipay order answer reaches the Alipay stand-in, which answers unpaid.
-        BaseEntity alipay = new BaseEntity();
-        alipay.code = 3;
-        alipay.data = FileCryptoUtils.Jiami("{\"url\":\"app_id=2021000000000000&biz_content=order\",\"order_sn\":\"" + order.order_sn + "\"}");
-        new PayCallback(sheet).onSuccess(alipay);
+        waitFor(() -> "启动微信中...".equals(ShadowToast.getTextOfLatestToast()));
+        click(sheet.llAli);
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of(1, 2), server.store.orders.values().stream().map(o -> o.pay_type).collect(Collectors.toList()));
+        assertTrue(server.store.orders.values().stream().noneMatch(o -> o.paid));
+        assertEquals(500, user1().gold);
         assertTrue(user1().bought.isEmpty());
 
         click(sheet.getDialog().getWindow().getDecorView().findViewById(R.id.ll_back));
