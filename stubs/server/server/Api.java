@@ -3,6 +3,9 @@ package server;
 
 import server.Store.*;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.*;
@@ -528,8 +531,8 @@ class Api {
         Map<String, Object> wx = new TreeMap<>(m("appid", s.d.config.login_wxappid, "partnerid", "1000000001", "prepayid", "wx" + o.order_sn,
                 "packages", "Sign=WXPay", "noncestr", UUID.randomUUID().toString().replace("-", ""), "timestamp", System.currentTimeMillis() / 1000));
         String signed = wx.entrySet().stream().map(e -> e.getKey() + "=" + e.getValue()).collect(Collectors.joining("&"));
-        byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(signed.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        wx.put("sign", String.format("%032X", new java.math.BigInteger(1, md5)));
+        byte[] md5 = MessageDigest.getInstance("MD5").digest(signed.getBytes(StandardCharsets.UTF_8));
+        wx.put("sign", String.format("%032X", new BigInteger(1, md5)));
         return new Reply(2, "ok", wx);
     }
 
