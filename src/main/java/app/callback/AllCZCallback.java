@@ -64,10 +64,10 @@ public class AllCZCallback extends CallBack<BaseEntity> {
 
     @Override
     public void onError(Throwable paramThrowable) {
-        if (paramThrowable.getMessage().contains("after 15000ms")) {
+        if (paramThrowable.getMessage() != null && paramThrowable.getMessage().contains("after 15000ms")) {
             Constants.onRequestTimeout(this.activity);
         }
-        if (paramThrowable.getMessage().contains("error during system call, Connection reset by peer")) {
+        if (paramThrowable.getMessage() != null && paramThrowable.getMessage().contains("error during system call, Connection reset by peer")) {
             // A reset connection reloads the pay list, which builds a new callback of this kind.
             AllCZActivity.requestPayList(this.activity);
         }

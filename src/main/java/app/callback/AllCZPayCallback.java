@@ -88,10 +88,10 @@ public class AllCZPayCallback extends CallBack<BaseEntity> {
     @Override
     public void onError(Throwable paramThrowable) {
         UIHelper.hideDialogForLoading();
-        if (paramThrowable.getMessage().contains("after 15000ms")) {
+        if (paramThrowable.getMessage() != null && paramThrowable.getMessage().contains("after 15000ms")) {
             Constants.onRequestTimeout(this.activity);
         }
-        if (paramThrowable.getMessage().contains("error during system call, Connection reset by peer")) {
+        if (paramThrowable.getMessage() != null && paramThrowable.getMessage().contains("error during system call, Connection reset by peer")) {
             // A reset connection places the order again with the currently chosen type.
             AllCZActivity.requestPayment(this.activity, AllCZActivity.getType(this.activity));
         }

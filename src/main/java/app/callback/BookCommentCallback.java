@@ -62,11 +62,11 @@ public class BookCommentCallback extends CallBack<BaseEntity> {
 
     @Override
     public void onError(Throwable ex) {
-        // Failures are told apart only by message text, so a null message throws here.
-        if (ex.getMessage().contains("after 15000ms")) {
+        // Failures are told apart only by message text.
+        if (ex.getMessage() != null && ex.getMessage().contains("after 15000ms")) {
             Constants.showTimeoutTip(activity);
         }
-        if (ex.getMessage().contains("error during system call, Connection reset by peer")) {
+        if (ex.getMessage() != null && ex.getMessage().contains("error during system call, Connection reset by peer")) {
             // On a connection reset the comment load is simply reissued, with no retry limit in
             // this class.
             BookCommentListActivity.callLoadComments(activity);

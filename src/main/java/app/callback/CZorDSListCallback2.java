@@ -51,8 +51,8 @@ public class CZorDSListCallback2 extends CallBack<BaseEntity> {
 
     @Override
     public void onError(Throwable ex) {
-        // Only timeouts are reported; a null exception message throws NullPointerException.
-        if(ex.getMessage().contains("after 15000ms")){
+        // Only timeouts are reported.
+        if(ex.getMessage() != null && ex.getMessage().contains("after 15000ms")){
             Constants.handleTimeout(activity);
         }
     }

@@ -41,7 +41,7 @@ public class CollectToggleCallback extends CallBack<BaseEntity> {
     @Override
     public void onError(Throwable e) {
         // Request timed out
-        if (e.getMessage().contains("after 15000ms")) {
+        if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
             Constants.showTimeout(activity);
         }
     }

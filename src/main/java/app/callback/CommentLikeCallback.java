@@ -51,7 +51,7 @@ public class CommentLikeCallback extends CallBack<BaseEntity> {
 
     @Override
     public void onError(Throwable throwable) {
-        if (throwable.getMessage().contains("after 15000ms")) {
+        if (throwable.getMessage() != null && throwable.getMessage().contains("after 15000ms")) {
             Constants.showTimeout(activity);
         }
     }

@@ -52,7 +52,7 @@ public class CommentLikeCallback2 extends CallBack<BaseEntity> {
 
     @Override
     public void onError(Throwable ex) {
-        if (ex.getMessage().contains("after 15000ms")) {
+        if (ex.getMessage() != null && ex.getMessage().contains("after 15000ms")) {
             Constants.showTimeoutTip(activity);
         }
     }

@@ -31,7 +31,7 @@ public class CommentPostCallback extends CallBack<BaseEntity> {
      */
     @Override
     public void onError(Throwable throwable) {
-        if (throwable.getMessage().contains("after 15000ms")) {
+        if (throwable.getMessage() != null && throwable.getMessage().contains("after 15000ms")) {
             Constants.showTimeout(activity);
         }
     }

@@ -30,7 +30,7 @@ public class CommentPostCallback2 extends CallBack<BaseEntity>{
     @Override
     public void onError(Throwable ex) {
         // Only timeouts are reported. Other failures pass with no message.
-        if (ex.getMessage().contains("after 15000ms")) {
+        if (ex.getMessage() != null && ex.getMessage().contains("after 15000ms")) {
             Constants.showTimeoutTip(activity);
         }
     }

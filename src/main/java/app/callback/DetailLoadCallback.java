@@ -84,11 +84,11 @@ public class DetailLoadCallback extends CallBack<BaseEntity> {
 
     @Override
     public void onError(Throwable e) {
-        if (e.getMessage().contains("after 15000ms")) {
+        if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
             Constants.handleTimeout(activity);
         }
         // A connection reset reloads using the id from the launch extras, with no retry limit.
-        if (e.getMessage().contains("error during system call, Connection reset by peer")) {
+        if (e.getMessage() != null && e.getMessage().contains("error during system call, Connection reset by peer")) {
 
             activity.loadCartoonInfo(activity.extras.getString("id"));
         }

@@ -40,7 +40,7 @@ public class FavoriteToggleCallback extends CallBack<BaseEntity> {
     public void onError(Throwable throwable) {
         // Only errors whose message contains the 15000 ms timeout text show a tip. All other
         // errors pass silently.
-        if (throwable.getMessage().contains("after 15000ms")) {
+        if (throwable.getMessage() != null && throwable.getMessage().contains("after 15000ms")) {
             Constants.showTimeoutTip(activity);
         }
     }

@@ -37,11 +37,10 @@ public class FeedbackCallback extends CallBack<BaseEntity> {
 
     @Override
     public void onError(Throwable paramThrowable) {
-        // getMessage may be null, and then this line throws.
-        if (paramThrowable.getMessage().contains("after 15000ms")) {
+        if (paramThrowable.getMessage() != null && paramThrowable.getMessage().contains("after 15000ms")) {
             Constants.onRequestTimeout(this.activity);
         }
-        if (paramThrowable.getMessage().contains("error during system call, Connection reset by peer")) {
+        if (paramThrowable.getMessage() != null && paramThrowable.getMessage().contains("error during system call, Connection reset by peer")) {
             // A reset connection submits the feedback again, once for each failure.
             FKActivity.startSubmitFeedback(this.activity);
         }

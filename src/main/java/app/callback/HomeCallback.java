@@ -34,10 +34,10 @@ public class HomeCallback extends CallBack<BaseEntity> {
 
     @Override
     public void onError(Throwable ex) {
-        if (ex.getMessage().contains("after 15000ms")) {
+        if (ex.getMessage() != null && ex.getMessage().contains("after 15000ms")) {
             Constants.showTimeoutTip(activity);
         }
-        if (ex.getMessage().contains("error during system call, Connection reset by peer")) {
+        if (ex.getMessage() != null && ex.getMessage().contains("error during system call, Connection reset by peer")) {
             // On a connection reset, version checking is re-run, not the home request.
             HomeActivity.startVersionRequest(activity);
         }

@@ -55,7 +55,7 @@ public class LoginCallback extends CallBack<BaseEntity> {
 	public void onError(Throwable e) {
 		// Only a message containing the 15000 ms timeout text gets handled. Any other error is
 		// dropped.
-		if (e.getMessage().contains("after 15000ms")) {
+		if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
 			Constants.handleTimeout(activity);
 		}
 	}

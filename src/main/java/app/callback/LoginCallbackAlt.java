@@ -49,7 +49,7 @@ public class LoginCallbackAlt extends CallBack<BaseEntity> {
 
 	@Override
 	public void onError(Throwable e) {
-		if (e.getMessage().contains("after 15000ms")){
+		if (e.getMessage() != null && e.getMessage().contains("after 15000ms")){
 			Constants.handleTimeout(activity);
 		}
 	}

@@ -50,7 +50,7 @@ public class LoginCallbackSecond extends CallBack<BaseEntity> {
 	@Override
 	public void onError(Throwable e) {
 		// Only the timeout message text is matched. Other errors are silent.
-		if (e.getMessage().contains("after 15000ms")) {
+		if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
 			Constants.handleTimeout(activity);
 		}
 	}

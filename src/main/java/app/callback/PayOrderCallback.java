@@ -90,11 +90,11 @@ public class PayOrderCallback extends CallBack<BaseEntity>{
 
 	@Override
 	public void onError(Throwable e) {
-		if (e.getMessage().contains("after 15000ms")) {
+		if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
 			Constants.handleTimeout(activity);
 		}
 		// On a connection reset the payment is retried with "1".
-		if (e.getMessage().contains("error during system call, Connection reset by peer")) {
+		if (e.getMessage() != null && e.getMessage().contains("error during system call, Connection reset by peer")) {
 			RechargeCoinActivity.callStartPay(activity, "1");
 		}
 	}

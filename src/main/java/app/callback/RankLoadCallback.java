@@ -45,11 +45,11 @@ public class RankLoadCallback extends CallBack<BaseEntity> {
     public void onError(Throwable e) {
         // A 15000 ms timeout is matched by message text only, so a changed message wording skips
         // this branch.
-        if (e.getMessage().contains("after 15000ms")) {
+        if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
             Constants.handleTimeout(activity);
         }
         // A connection reset triggers a full reload with no retry limit.
-        if (e.getMessage().contains("error during system call, Connection reset by peer")) {
+        if (e.getMessage() != null && e.getMessage().contains("error during system call, Connection reset by peer")) {
             activity.loadRankData();
         }
     }

@@ -36,10 +36,10 @@ public class ReadingCallback extends CallBack<BaseEntity> {
     public void onError(Throwable paramThrowable) {
         // Resetting the connection retries the report once per failure, so repeated resets keep
         // resending it.
-        if (paramThrowable.getMessage().contains("after 15000ms")) {
+        if (paramThrowable.getMessage() != null && paramThrowable.getMessage().contains("after 15000ms")) {
             Constants.onRequestTimeout(this.activity);
         }
-        if (paramThrowable.getMessage().contains("error during system call, Connection reset by peer")) {
+        if (paramThrowable.getMessage() != null && paramThrowable.getMessage().contains("error during system call, Connection reset by peer")) {
             ReadingActivity.callReportReadTime(this.activity);
         }
     }

@@ -129,7 +129,7 @@ public class ReadingCallback2 extends CallBack<BaseEntity> {
     @Override
     public void onError(Throwable e) {
         // Request timed out
-        if (e.getMessage().contains("after 15000ms")) {
+        if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
             // A timeout skips the delayed reset, so the total page count is left as it was.
             Constants.showTimeout(activity);
         } else {

@@ -108,7 +108,7 @@ public class ReadingDataCallback extends CallBack<BaseEntity> {
     public void onError(Throwable paramThrowable) {
         // Every failure other than a timeout posts the no-op error runnable, so no retry happens
         // here.
-        if (paramThrowable.getMessage().contains("after 15000ms")) {
+        if (paramThrowable.getMessage() != null && paramThrowable.getMessage().contains("after 15000ms")) {
             Constants.onRequestTimeout(activity);
         } else {
             activity.runOnUiThread(new ReadingErrorRunnable(this));

@@ -119,7 +119,7 @@ public class ReadingLoadCallback extends CallBack<BaseEntity> {
     @Override
     public void onError(Throwable e) {
         // Request timed out
-        if (e.getMessage().contains("after 15000ms")) {
+        if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
             // Only failures whose message holds this exact timeout text get the timeout notice;
             // all others run FirstChapterToast on the UI thread.
             Constants.showTimeout(activity);

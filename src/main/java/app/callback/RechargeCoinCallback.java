@@ -66,11 +66,11 @@ public class RechargeCoinCallback extends CallBack<BaseEntity> {
 
 	@Override
 	public void onError(Throwable e) {
-		if (e.getMessage().contains("after 15000ms")) {
+		if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
 			Constants.handleTimeout(activity);
 		}
 		// A connection reset reloads the coin list. A timeout shows the timeout handling instead.
-		if (e.getMessage().contains("error during system call, Connection reset by peer")) {
+		if (e.getMessage() != null && e.getMessage().contains("error during system call, Connection reset by peer")) {
 			RechargeCoinActivity.callLoadCoinList(activity);
 		}
 	}

@@ -100,11 +100,11 @@ public class SearchResultCallback extends CallBack<BaseEntity> {
 
     @Override
     public void onError(Throwable throwable) {
-        if (throwable.getMessage().contains("after 15000ms")) {
+        if (throwable.getMessage() != null && throwable.getMessage().contains("after 15000ms")) {
             Constants.showTimeoutTip(activity);
         }
         // A reset connection starts the same search again at once, with no retry limit.
-        if (throwable.getMessage().contains("error during system call, Connection reset by peer")) {
+        if (throwable.getMessage() != null && throwable.getMessage().contains("error during system call, Connection reset by peer")) {
             SreachActivity.doSearch(activity);
         }
     }

@@ -27,7 +27,7 @@ public class SignCompleteCallback extends CallBack<BaseEntity> {
 
     @Override
     public void onError(Throwable e) {
-        if (e.getMessage().contains("after 15000ms")) {
+        if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
             Constants.handleTimeout(activity);
         }
     }

@@ -27,7 +27,7 @@ public class SmsCodeCallback extends CallBack<BaseEntity> {
 	public void onError(Throwable e) {
 		// Only the 15000 ms timeout message is handled. Other failures leave the countdown
 		// stopped.
-		if (e.getMessage().contains("after 15000ms")) {
+		if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
 			Constants.handleTimeout(activity);
 		}
 	}

@@ -83,7 +83,7 @@ public class StartConfigCallback extends CallBack<BaseEntity> {
         Log.e("aaa", Constants.TAG);
         ToastUtil.showTextToas(activity.getApplicationContext(), e.getMessage());
         // Request timed out
-        if (e.getMessage().contains("after 15000ms")) {
+        if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
             Constants.restartApp(activity);
             StartActivity.doActivate(activity);
         }

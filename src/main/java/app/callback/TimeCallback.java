@@ -47,10 +47,10 @@ public class TimeCallback extends CallBack<BaseEntity> {
 
     @Override
     public void onError(Throwable ex) {
-        if (ex.getMessage().contains("after 15000ms")) {
+        if (ex.getMessage() != null && ex.getMessage().contains("after 15000ms")) {
             Constants.showTimeoutTip(activity);
         }
-        if (ex.getMessage().contains("error during system call, Connection reset by peer")) {
+        if (ex.getMessage() != null && ex.getMessage().contains("error during system call, Connection reset by peer")) {
             // A connection reset reloads all schedule data.
             activity.requestTimeList();
         }

@@ -46,9 +46,8 @@ public class TypeTopListCallback extends CallBack<BaseEntity> {
 
     @Override
     public void onError(Throwable ex) {
-        // Only the 15000 ms timeout is handled; other errors are ignored, and a null message
-        // throws.
-        if(ex.getMessage().contains("after 15000ms")){
+        // Only the 15000 ms timeout is handled; other errors are ignored.
+        if(ex.getMessage() != null && ex.getMessage().contains("after 15000ms")){
             Constants.handleTimeout(activity);
         }
     }

@@ -66,11 +66,11 @@ public class VipInfoCallback extends CallBack<BaseEntity> {
 
     @Override
     public void onError(Throwable ex) {
-        if(ex.getMessage().contains("after 15000ms")){
+        if(ex.getMessage() != null && ex.getMessage().contains("after 15000ms")){
             Constants.handleTimeout(activity);
         }
         // A connection reset reloads the VIP list, on top of the timeout handling above.
-        if(ex.getMessage().contains("error during system call, Connection reset by peer")){
+        if(ex.getMessage() != null && ex.getMessage().contains("error during system call, Connection reset by peer")){
             VIPActivity.refreshVipList(activity);
         }
     }

@@ -92,10 +92,10 @@ public class VipPayCallback extends CallBack<BaseEntity> {
      */
     @Override
     public void onError(Throwable throwable) {
-        if (throwable.getMessage().contains("after 15000ms")) {
+        if (throwable.getMessage() != null && throwable.getMessage().contains("after 15000ms")) {
             Constants.showTimeout(activity);
         }
-        if (throwable.getMessage().contains("error during system call, Connection reset by peer")) {
+        if (throwable.getMessage() != null && throwable.getMessage().contains("error during system call, Connection reset by peer")) {
             activity.requestPayment("2");
         }
     }

@@ -65,7 +65,7 @@ public class BuyAllCallback extends CallBack<BaseEntity> {
     @Override
     public void onError(Throwable t) {
         // Only a timeout of 15000 ms is handled here.
-        if (t.getMessage().contains("after 15000ms")) {
+        if (t.getMessage() != null && t.getMessage().contains("after 15000ms")) {
             Constants.handleTimeout(this.fragment.getActivity());
         }
     }

@@ -60,7 +60,7 @@ public class ChapterListCallback extends CallBack<BaseEntity> {
     @Override
     public void onError(Throwable t) {
         // Only a timeout of 15000 ms gets handled; other errors are dropped.
-        if (t.getMessage().contains("after 15000ms")) {
+        if (t.getMessage() != null && t.getMessage().contains("after 15000ms")) {
             Constants.handleTimeout(this.catalogDialog.getActivity());
         }
     }

@@ -62,11 +62,11 @@ public class CoinListCallback extends CallBack<BaseEntity> {
     @Override
     public void onError(Throwable t) {
         // A timeout of 15000 ms is routed to the shared timeout handler.
-        if (t.getMessage().contains("after 15000ms")) {
+        if (t.getMessage() != null && t.getMessage().contains("after 15000ms")) {
             Constants.handleTimeout(this.fragment.getActivity());
         }
         // A connection reset triggers the coin list request again.
-        if (t.getMessage().contains("error during system call, Connection reset by peer")) {
+        if (t.getMessage() != null && t.getMessage().contains("error during system call, Connection reset by peer")) {
             this.fragment.loadCoinList();
         }
     }

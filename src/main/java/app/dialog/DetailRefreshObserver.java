@@ -48,9 +48,8 @@ public class DetailRefreshObserver extends trust.modular.CallBack<BaseEntity> {
 
     @Override
     public void onError(final Throwable throwable) {
-        // Only messages naming a 15000 ms timeout produce a tip; other failures stay silent. A
-        // throwable with a null message throws here.
-        if (throwable.getMessage().contains("after 15000ms")) {
+        // Only messages naming a 15000 ms timeout produce a tip; other failures stay silent.
+        if (throwable.getMessage() != null && throwable.getMessage().contains("after 15000ms")) {
             Constants.showTimeoutTip(host.dialogFragment.getActivity());
         }
     }

@@ -50,8 +50,8 @@ public class GifsListObserver extends trust.modular.CallBack<BaseEntity> {
 
     @Override
     public void onError(final Throwable throwable) {
-        // Only the 15000 ms timeout message shows a tip; a null message throws.
-        if (throwable.getMessage().contains("after 15000ms")) {
+        // Only the 15000 ms timeout message shows a tip.
+        if (throwable.getMessage() != null && throwable.getMessage().contains("after 15000ms")) {
             Constants.showTimeoutTip(host.dialogFragment.getActivity());
         }
     }

@@ -58,7 +58,7 @@ public class MonthlyRankCallback extends CallBack<BaseEntity> {
 
     @Override
     public void onError(Throwable e) {
-        if (e.getMessage().contains("after 15000ms")) {
+        if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
             Constants.showTimeoutTip(adapter.dialogFragment.getActivity());
         }
     }

@@ -89,10 +89,10 @@ public class PayCallback extends CallBack<BaseEntity> {
 
     @Override
     public void onError(Throwable t) {
-        if (t.getMessage().contains("after 15000ms")) {
+        if (t.getMessage() != null && t.getMessage().contains("after 15000ms")) {
             Constants.showNetworkError(fragment.getDialogContext());
         }
-        if (t.getMessage().contains("error during system call, Connection reset by peer")) {
+        if (t.getMessage() != null && t.getMessage().contains("error during system call, Connection reset by peer")) {
             fragment.requestPayment("1");
         }
     }

@@ -20,8 +20,8 @@ public class ShareRequestObserver extends trust.modular.CallBack<BaseEntity> {
 
     @Override
     public void onError(final Throwable throwable) {
-        // Only the 15000 ms timeout gives a tip; a throwable with a null message throws.
-        if (throwable.getMessage().contains("after 15000ms")) {
+        // Only the 15000 ms timeout gives a tip.
+        if (throwable.getMessage() != null && throwable.getMessage().contains("after 15000ms")) {
             Constants.showTimeoutTip(host.getActivity());
         }
     }

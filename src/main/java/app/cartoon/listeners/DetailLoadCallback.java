@@ -116,7 +116,7 @@ public class DetailLoadCallback extends trust.modular.CallBack<BaseEntity> {
     public void onError(Throwable e) {
         // Only messages containing the 15000ms timeout text show the network tip. Other failures
         // are ignored.
-        if (e.getMessage().contains("after 15000ms")) {
+        if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
             NetworkTips.showNetworkError(fragment.getActivity());
         }
     }

@@ -27,7 +27,7 @@ public class DetailObserver extends CallBack<BaseEntity>{
     @Override
     public void onError(Throwable e) {
         // Only timeouts are reported; other errors are dropped with no message.
-        if (e.getMessage().contains("after 15000ms")) {
+        if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
             Constants.handleTimeout(fragment.getActivity());
         }
     }

@@ -53,11 +53,11 @@ public class MessageOneCallback extends trust.modular.CallBack<BaseEntity> {
     public void onError(Throwable e) {
         // The two error checks are independent. Matching is done on message text, so a change in
         // that wording stops the match.
-        if (e.getMessage().contains("after 15000ms")) {
+        if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
             Constants.handleTimeout(fragment.getActivity());
         }
         // request again when the connection was reset
-        if (e.getMessage().contains("error during system call, Connection reset by peer")) {
+        if (e.getMessage() != null && e.getMessage().contains("error during system call, Connection reset by peer")) {
             fragment.loadMessages(1);
         }
     }

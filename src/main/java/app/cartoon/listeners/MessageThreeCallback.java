@@ -37,11 +37,11 @@ public class MessageThreeCallback  extends trust.modular.CallBack<BaseEntity> {
     @Override
     public void onError(Throwable e) {
         // Errors are told apart by message text. A timeout goes to the shared handler.
-        if (e.getMessage().contains("after 15000ms")) {
+        if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
             Constants.handleTimeout(fragment.getActivity());
         }
         // request again when the connection was reset
-        if (e.getMessage().contains("error during system call, Connection reset by peer")) {
+        if (e.getMessage() != null && e.getMessage().contains("error during system call, Connection reset by peer")) {
             // After a connection reset the request is sent again with argument 3, matching this
             // tab.
             fragment.loadMessages(3);

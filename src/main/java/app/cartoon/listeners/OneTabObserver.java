@@ -67,11 +67,11 @@ public class OneTabObserver extends CallBack<BaseEntity> {
     @Override
     public void onError(Throwable e) {
         // Only the timeout and the connection-reset messages are handled; any other failure is
-        // ignored, and a null message throws.
-        if (e.getMessage().contains("after 15000ms")) {
+        // ignored.
+        if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
             Constants.handleTimeout(fragment.getActivity());
         }
-        if (e.getMessage().contains("error during system call, Connection reset by peer")) {
+        if (e.getMessage() != null && e.getMessage().contains("error during system call, Connection reset by peer")) {
             // On a connection reset the tab request runs again, with no retry limit.
             fragment.loadRenewal();
         }

@@ -77,10 +77,10 @@ public class TabPageObserver extends CallBack<BaseEntity> {
 
     @Override
     public void onError(Throwable e) {
-        if (e.getMessage().contains("after 15000ms")) {
+        if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
             Constants.handleTimeout(fragment.getActivity());
         }
-        if (e.getMessage().contains("error during system call, Connection reset by peer")) {
+        if (e.getMessage() != null && e.getMessage().contains("error during system call, Connection reset by peer")) {
             // The retry passes position 0 and no layout, so it reloads as a refresh without a
             // spinner.
             fragment.loadPage(null, 0, TabPageFragment.getPage(fragment));

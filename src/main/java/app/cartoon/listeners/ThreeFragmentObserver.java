@@ -97,10 +97,10 @@ public class ThreeFragmentObserver extends CallBack<BaseEntity> {
 
     @Override
     public void onError(Throwable e) {
-        if (e.getMessage().contains("after 15000ms")) {
+        if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
             Constants.handleTimeout(fragment.getActivity());
         }
-        if (e.getMessage().contains("error during system call, Connection reset by peer")) {
+        if (e.getMessage() != null && e.getMessage().contains("error during system call, Connection reset by peer")) {
             // A connection reset reloads without a layout, so no spinner is tied to the retry.
             fragment.loadBooks((SmartRefreshLayout) null);
         }

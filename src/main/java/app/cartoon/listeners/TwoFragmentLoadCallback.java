@@ -166,7 +166,7 @@ public class TwoFragmentLoadCallback extends trust.modular.CallBack<BaseEntity> 
     public void onError(Throwable e) {
         // Only the 15000ms timeout shows the network tip. Every failure message is printed either
         // way.
-        if (e.getMessage().contains("after 15000ms")) {
+        if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
             NetworkTips.showNetworkError(fragment.getActivity());
         }
         System.out.println("============" + e.getMessage());

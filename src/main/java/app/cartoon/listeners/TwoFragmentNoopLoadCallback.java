@@ -27,7 +27,7 @@ public class TwoFragmentNoopLoadCallback extends trust.modular.CallBack<BaseEnti
 
     @Override
     public void onError(Throwable e) {
-        if (e.getMessage().contains("after 15000ms")) {
+        if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
             NetworkTips.showNetworkError(fragment.getActivity());
         }
     }

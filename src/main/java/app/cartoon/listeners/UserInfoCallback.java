@@ -91,13 +91,12 @@ public class UserInfoCallback extends CallBack<BaseEntity> {
 
     @Override
     public void onError(Throwable e) {
-        // Only a message naming the 15000 ms timeout shows the tip; other errors are silent. A
-        // null message would throw here.
-        if (e.getMessage().contains("after 15000ms")){
+        // Only a message naming the 15000 ms timeout shows the tip; other errors are silent.
+        if (e.getMessage() != null && e.getMessage().contains("after 15000ms")){
             Constants.showTimeoutTip(fragment.getActivity());
         }
         // A connection reset retries the user-info request once more through the fragment.
-        if (e.getMessage().contains("error during system call, Connection reset by peer")){
+        if (e.getMessage() != null && e.getMessage().contains("error during system call, Connection reset by peer")){
             fragment.loadUserInfo();
         }
     }
