@@ -134,7 +134,7 @@ class TrustRetrofit(context: Context, private val sslEnabled: Boolean, private v
             if (!fileName.equals("")) {
                 val factory = createSslSocketFactory()!!
                 builder.sslSocketFactory(factory, TrustHelper())
-                builder.hostnameVerifier(TrustHelper.NoopHostnameVerifier())
+                builder.hostnameVerifier(okhttp3.internal.tls.OkHostnameVerifier.INSTANCE)
             }
         }
         return builder.build()

@@ -2,8 +2,6 @@ package trust.ssl.util
 
 import android.annotation.SuppressLint
 import java.security.cert.X509Certificate
-import javax.net.ssl.HostnameVerifier
-import javax.net.ssl.SSLSession
 import javax.net.ssl.X509TrustManager
 
 /**
@@ -18,11 +16,4 @@ class TrustHelper : X509TrustManager {
     override fun checkServerTrusted(chain: Array<X509Certificate>, authType: String) {}
 
     override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
-
-    /**
-     * Accepts every host name.
-     */
-    class NoopHostnameVerifier : HostnameVerifier {
-        override fun verify(hostname: String, session: SSLSession): Boolean = true
-    }
 }
