@@ -18,11 +18,12 @@ public class CommentAdapter extends BaseQuickAdapter<BookCommentListEntity.ListB
 
     @Override
     public void convert(BaseViewHolder holder, BookCommentListEntity.ListBean bean) {
-        // Only the liked state sets the icon; an unliked recycled row keeps the liked icon from
-        // its earlier item.
+        // Both states set the icon, so a recycled row never keeps the liked icon of its earlier item.
         if (bean.getIs_like() == 1) {
             ImageView img_good = holder.getView(R.id.img_good);
             img_good.setImageResource(R.mipmap.detail_comment_ingood);
+        } else {
+            holder.setImageResource(R.id.img_good, R.mipmap.detail_comment_good);
         }
         holder.setText(R.id.tv_name, bean.getUsername());
         holder.setText(R.id.tv_dete, bean.getCreated_at());

@@ -22,11 +22,12 @@ public class CommentListAdapter extends BaseQuickAdapter<DetailCommentEntity.Lis
 
     @Override
     public void convert(BaseViewHolder helper, DetailCommentEntity.ListBean item) {
-        // Only a liked row sets the icon. A recycled row keeps the liked icon from its earlier
-        // item, because nothing resets it when is_like is not 1.
+        // Both states set the icon, so a recycled row never keeps the liked icon of its earlier item.
         if (item.getIs_like() == 1) {
             ImageView img_good = (ImageView) helper.getView(R.id.img_good);
             img_good.setImageResource(R.mipmap.detail_comment_ingood);
+        } else {
+            helper.setImageResource(R.id.img_good, R.mipmap.detail_comment_good);
         }
         helper.getView(R.id.ll_comment).setVisibility(View.GONE);
         helper.setText(R.id.tv_name, item.getUsername());

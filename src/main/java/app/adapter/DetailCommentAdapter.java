@@ -21,11 +21,12 @@ public class DetailCommentAdapter extends BaseQuickAdapter<DetailEntity.CommentB
 
     @Override
     public void convert(BaseViewHolder helper, DetailEntity.CommentBean item) {
-        // The liked icon is set only when is_like is 1 and is never reset. A recycled row can
-        // therefore show a stale liked state.
+        // Both states set the icon, so a recycled row never shows a stale liked state.
         if (item.getIs_like() == 1) {
             ImageView img_good = (ImageView) helper.getView(R.id.img_good);
             img_good.setImageResource(R.mipmap.detail_comment_ingood);
+        } else {
+            helper.setImageResource(R.id.img_good, R.mipmap.detail_comment_good);
         }
         helper.setText(R.id.tv_name, item.getUsername());
         helper.setText(R.id.tv_dete, item.getCreated_at());

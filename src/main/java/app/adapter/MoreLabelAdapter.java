@@ -28,7 +28,7 @@ public class MoreLabelAdapter extends BaseQuickAdapter<MoreEntity, BaseViewHolde
         holder.setText(R.id.tv_zz, bean.getAuthor() + "");//漫画作者
         holder.setText(R.id.tv_update,  bean.getLast_update_chapter());//漫画状态
         // Only one to three labels are shown, joined with spaces; with none or more than three,
-        // tv_type keeps the recycled row's text.
+        // tv_type is cleared so a recycled row drops its earlier labels.
         if (bean.getLabel().size() == 1) {
             holder.setText(R.id.tv_type, bean.getLabel().get(0));
         } else if (bean.getLabel().size() == 2) {
@@ -36,7 +36,7 @@ public class MoreLabelAdapter extends BaseQuickAdapter<MoreEntity, BaseViewHolde
         } else if (bean.getLabel().size() == 3) {
             holder.setText(R.id.tv_type, bean.getLabel().get(0) + " " + bean.getLabel().get(1) + " " + bean.getLabel().get(2));
         } else {
-            return;
+            holder.setText(R.id.tv_type, "");
         }
     }
 }

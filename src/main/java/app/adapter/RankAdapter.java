@@ -73,13 +73,15 @@ public class RankAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<
         helper.setText(R.id.tv_name, item.getName() + "");
         helper.setText(R.id.tv_zz, item.getAuthor() + "");
         // Labels are joined with single spaces. Two labels "a" and "b" give "a b". Only lists of
-        // one to three labels set the text here.
+        // one to three labels are shown; any other list clears the text.
         if (item.getLabel().size() == 1) {
             helper.setText(R.id.tv_tag, (CharSequence) item.getLabel().get(0));
         } else if (item.getLabel().size() == 2) {
             helper.setText(R.id.tv_tag, item.getLabel().get(0) + " " + item.getLabel().get(1));
         } else if (item.getLabel().size() == 3) {
             helper.setText(R.id.tv_tag, item.getLabel().get(0) + " " + item.getLabel().get(1) + " " + item.getLabel().get(2));
+        } else {
+            helper.setText(R.id.tv_tag, "");
         }
         helper.addOnClickListener(R.id.ll_comit);
     }

@@ -24,7 +24,7 @@ public class SearchAdapter extends BaseQuickAdapter<SearchEntity.ListBean, BaseV
         holder.setText(R.id.tv_zz, bean.getAuthor() + "");//漫画作者
         holder.setText(R.id.tv_update,  bean.getLast_update_chapter());//漫画状态
         // Only one to three labels are joined with spaces; with none or more than three, tv_type
-        // keeps whatever text the recycled row held before.
+        // is cleared so a recycled row drops its earlier labels.
         if (bean.getLabel().size() == 1) {
             holder.setText(R.id.tv_type, bean.getLabel().get(0));
         } else if (bean.getLabel().size() == 2) {
@@ -32,8 +32,7 @@ public class SearchAdapter extends BaseQuickAdapter<SearchEntity.ListBean, BaseV
         } else if (bean.getLabel().size() == 3) {
             holder.setText(R.id.tv_type, bean.getLabel().get(0) + " " + bean.getLabel().get(1) + " " + bean.getLabel().get(2));
         } else {
-            // The label setting is the last step, so returning here skips nothing else.
-            return;
+            holder.setText(R.id.tv_type, "");
         }
     }
 }

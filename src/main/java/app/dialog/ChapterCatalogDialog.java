@@ -94,7 +94,7 @@ public class ChapterCatalogDialog extends androidx.fragment.app.DialogFragment i
         int id = view.getId();
         // Tapping ll_main dismisses the dialog; tapping the sort label toggles the order.
         if (id != R.id.ll_main) {
-            if (id == R.id.tv_paixu) {
+            if (id == R.id.tv_paixu && chapters != null) {
                 String current = sortView.getText().toString();
                 String next;
                 TextView target;

@@ -59,9 +59,10 @@ public class ChapterListCallback extends CallBack<BaseEntity> {
 
     @Override
     public void onError(Throwable t) {
-        // Only a timeout of 15000 ms gets handled; other errors are dropped.
+        // Only a timeout of 15000 ms gets a tip; the loading indicator is hidden for any error.
         if (t.getMessage() != null && t.getMessage().contains("after 15000ms")) {
             Constants.handleTimeout(this.catalogDialog.getActivity());
         }
+        UIHelper.hideDialogForLoading();
     }
 }

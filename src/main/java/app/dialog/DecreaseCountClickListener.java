@@ -17,7 +17,7 @@ public class DecreaseCountClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The check is against the value before the step, so 1 goes to 0 and 0 stays 0.
-        if (Integer.parseInt(adapter.etCount.getText().toString().trim()) > 0) {
+        if (Integer.parseInt("0" + adapter.etCount.getText().toString().trim()) > 0) {
             adapter.etCount.setText(Integer.parseInt(adapter.etCount.getText().toString().trim()) - 1 + "");
             adapter.pendingTextAlt = adapter.etCount.getText().toString().trim();
         }

@@ -30,6 +30,7 @@ public class GiftPriceCallback extends CallBack<BaseEntity> {
                 decrypt = FileCryptoUtils.Decrypt(t.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             payYPEntity = new Gson().fromJson(decrypt, PayYPEntity.class);
             // Four options are read, so the list needs at least four entries.

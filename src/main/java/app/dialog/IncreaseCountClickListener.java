@@ -16,9 +16,8 @@ public class IncreaseCountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Throws NumberFormatException if the field is empty or not a number. Example: "3" becomes
-        // "4".
-        adapter.etCount.setText(Integer.parseInt(adapter.etCount.getText().toString().trim()) + 1 + "");
+        // The field takes digits only, and an empty field counts as 0. Example: "3" becomes "4".
+        adapter.etCount.setText(Integer.parseInt("0" + adapter.etCount.getText().toString().trim()) + 1 + "");
         adapter.pendingTextAlt = adapter.etCount.getText().toString().trim();
     }
 }

@@ -25,9 +25,9 @@ public class InputEditorActionListener implements TextView.OnEditorActionListene
 
             case action_done:
             case key_enter: {
-                // Unlike the confirm button, this does not trim and never calls the callback; it
-                // only closes.
+                // Like the confirm button, this hands the trimmed text to the callback before closing.
                 if (InputDialog.getInputEditText(dialog).getText().length() > 0) {
+                    InputDialog.getCallback(dialog).onTextSubmitted(InputDialog.getInputEditText(dialog).getText().toString().trim());
                     InputDialog.getInputMethodManager(dialog)
                             .hideSoftInputFromWindow(InputDialog.getInputEditText(dialog).getWindowToken(), 0);
                     dialog.dismiss();

@@ -28,6 +28,7 @@ public class MonthlyRankCallback extends CallBack<BaseEntity> {
                 decrypt = FileCryptoUtils.Decrypt(t.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             ypIndexEntity = new Gson().fromJson(decrypt, YPIndexEntity.class);
 

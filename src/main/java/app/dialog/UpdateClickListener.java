@@ -24,6 +24,5 @@ public class UpdateClickListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         fragment.onViewClicked(view);
-        throw null;
     }
 }

@@ -24,6 +24,5 @@ public class UpdateClickListener2 extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         fragment.onViewClicked(view);
-        throw null;
     }
 }

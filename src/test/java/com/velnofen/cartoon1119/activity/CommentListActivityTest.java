@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.JsonParser;
 import com.velnofen.cartoon1119.AppTestBase;
 import com.velnofen.cartoon1119.R;
 import com.velnofen.cartoon1119.tools.ShareUtils;
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -79,5 +84,30 @@ public class CommentListActivityTest extends AppTestBase {
         click(row(thread).findViewById(R.id.ll_good));
         waitFor(() -> count.getText().toString().equals("0"));
         assertEquals(R.mipmap.detail_comment_good, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void recycledReplyRowShowsTheUnlikedIcon() throws Exception {
+        restartServer(data -> data.getAsJsonArray("comments").add(new JsonParser().parse(
+                "{\"id\": 4, \"cartoon_id\": 1, \"user_id\": 1, \"parent\": 1, \"content\": \"+1\", \"created_at\": \"2024-06-20 14:00\", \"likes\": [2]}")));
+        CommentListActivity thread = openThread();
+        BaseViewHolder holder = (BaseViewHolder) thread.mRecyclerView.findViewHolderForAdapterPosition(0);
+        ImageView icon = holder.getView(R.id.img_good);
+        assertEquals(R.mipmap.detail_comment_ingood, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        thread.commentAdapter.onBindViewHolder(holder, 1);
+        assertEquals("同感，期待下一话。", ((TextView) holder.getView(R.id.tv_comment)).getText().toString());
+        assertEquals(R.mipmap.detail_comment_good, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void replyWithTheKeyboardDoneKey() {
+        CommentListActivity thread = openThread();
+        click(thread.llComment);
+        EditText input = ShadowDialog.getLatestDialog().findViewById(R.id.et_input_message);
+        input.setText("谢谢支持");
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> "评论成功，审核中".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("谢谢支持", server.store.comments.get(server.store.comments.size() - 1).content);
     }
 }

@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.JsonArray;
 import com.velnofen.cartoon1119.AppTestBase;
+import com.velnofen.cartoon1119.R;
 import com.velnofen.cartoon1119.tools.ShareUtils;
 
 import org.junit.Test;
@@ -43,5 +47,22 @@ public class MoreActivityTest extends AppTestBase {
         assertEquals("1", detail.getStringExtra("id"));
         more.imgBack.performClick();
         assertTrue(more.isFinishing());
+    }
+
+    @Test
+    public void recycledRowOfAComicWithoutLabelsShowsNoLabels() throws Exception {
+        restartServer(data -> data.getAsJsonArray("comics").get(0).getAsJsonObject().add("labels", new JsonArray()));
+        ShareUtils.putString(RuntimeEnvironment.getApplication(), "base", server.baseUrl() + "/");
+        Bundle extras = new Bundle();
+        extras.putString("title", "宅男专区");
+        extras.putString("id", "4");
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class, new Intent().putExtras(extras)).setup().get();
+        waitFor(() -> more.entities.size() == 6 && more.mRecyclerView.getChildCount() > 0);
+        BaseViewHolder holder = (BaseViewHolder) more.mRecyclerView.findViewHolderForAdapterPosition(0);
+        TextView labels = holder.getView(R.id.tv_type);
+        assertEquals("热血 科幻", labels.getText().toString());
+
+        more.adapter.onBindViewHolder(holder, 1);
+        assertEquals(List.of("星河旅人", ""), List.of(((TextView) holder.getView(R.id.tv_name)).getText().toString(), labels.getText().toString()));
     }
 }

@@ -30,11 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.dialog.ChapterCatalogDialog;
 import app.dialog.ShareDialogFragment;
+import app.dialog.ShareRequestObserver;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadingActivityTest extends AppTestBase {
@@ -122,6 +124,18 @@ public class ReadingActivityTest extends AppTestBase {
     }
 
     @Test
+    public void sortTapBeforeTheCatalogueHasLoadedIsIgnored() {
+        ReadingActivity reader = openReader("1001", "1", "星河旅人").get();
+        server.stop();
+
+        tap(reader.llMulu);
+        ChapterCatalogDialog catalog = (ChapterCatalogDialog) reader.getSupportFragmentManager().findFragmentByTag("dialog");
+        tap(catalog.sortView);
+        assertEquals("正序", catalog.sortView.getText().toString());
+        assertTrue(catalog.isAdded());
+    }
+
+    @Test
     public void lockedChapterOpensPurchaseSheet() {
         ShareUtils.putString(RuntimeEnvironment.getApplication(), "next", "1");
         ReadingActivity reader = Robolectric.buildActivity(ReadingActivity.class, readerIntent(startLoggedIn(), "1003", "1", "星河旅人")).setup().get();
@@ -156,6 +170,15 @@ public class ReadingActivityTest extends AppTestBase {
         waitFor(() -> reader.readRecyclerview.findViewById(R.id.img_ds) != null);
         tap(reader.readRecyclerview.findViewById(R.id.img_ds));
         assertTrue(reader.getSupportFragmentManager().findFragmentByTag("dialog") instanceof YPDialogFragment);
+    }
+
+    @Test
+    public void shareReportFailureWithoutMessageIsIgnored() {
+        ReadingActivity reader = openReader("1001", "1", "星河旅人").get();
+        tap(reader.findViewById(R.id.img_share));
+        ShareDialogFragment share = (ShareDialogFragment) reader.getSupportFragmentManager().findFragmentByTag("dialog");
+        new ShareRequestObserver(share).onError(new IOException());
+        assertTrue(share.isAdded());
     }
 
     @Test

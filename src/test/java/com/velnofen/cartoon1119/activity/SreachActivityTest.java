@@ -8,7 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.JsonArray;
 import com.velnofen.cartoon1119.AppTestBase;
 import com.velnofen.cartoon1119.R;
 import com.velnofen.cartoon1119.tools.ShareUtils;
@@ -112,5 +115,22 @@ public class SreachActivityTest extends AppTestBase {
         waitFor(() -> search.tvNull.isShown());
         assertTrue(texts(search.getWindow().getDecorView()).contains("没有找到相关漫画"));
         assertEquals(0, search.listview.getChildCount());
+    }
+
+    @Test
+    public void recycledResultRowOfAComicWithoutLabelsShowsNoLabels() throws Exception {
+        restartServer(data -> data.getAsJsonArray("comics").get(7).getAsJsonObject().add("labels", new JsonArray()));
+        SreachActivity search = open("");
+        search.etSelete.setText("青木");
+        search.findViewById(R.id.img_serach).performClick();
+        waitForResults(search, "星河旅人", "校园剑道部");
+        int bare = search.getlist.get(0).getLabel().isEmpty() ? 0 : 1;
+        BaseViewHolder holder = (BaseViewHolder) search.listview.findViewHolderForAdapterPosition(0);
+        TextView labels = holder.getView(R.id.tv_type);
+
+        search.adapter.onBindViewHolder(holder, 1 - bare);
+        assertEquals("热血 冒险", labels.getText().toString());
+        search.adapter.onBindViewHolder(holder, bare);
+        assertEquals(List.of("校园剑道部", ""), List.of(((TextView) holder.getView(R.id.tv_name)).getText().toString(), labels.getText().toString()));
     }
 }

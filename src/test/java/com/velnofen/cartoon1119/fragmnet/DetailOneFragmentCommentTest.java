@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.JsonParser;
 import com.velnofen.cartoon1119.AppTestBase;
 import com.velnofen.cartoon1119.R;
 import com.velnofen.cartoon1119.activity.BookCommentListActivity;
@@ -123,5 +125,20 @@ public class DetailOneFragmentCommentTest extends AppTestBase {
         waitFor(() -> count.getText().toString().equals("1"));
         assertEquals(R.mipmap.detail_comment_ingood, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertTrue(server.store.comments.get(0).likes.contains(1));
+    }
+
+    @Test
+    public void recycledCommentRowShowsTheUnlikedIcon() throws Exception {
+        restartServer(data -> data.getAsJsonArray("comments").add(new JsonParser().parse(
+                "{\"id\": 4, \"cartoon_id\": 1, \"user_id\": 2, \"parent\": 0, \"content\": \"追更中\", \"created_at\": \"2024-06-22 08:00\"}")));
+        DetailOneFragment fragment = openDetail();
+        BaseViewHolder holder = (BaseViewHolder) fragment.mCommentRecyclerView.findViewHolderForAdapterPosition(0);
+        ImageView icon = holder.getView(R.id.img_good);
+
+        fragment.commentAdapter.onBindViewHolder(holder, 1);
+        assertEquals(R.mipmap.detail_comment_ingood, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        fragment.commentAdapter.onBindViewHolder(holder, 0);
+        assertEquals("追更中", ((TextView) holder.getView(R.id.tv_comment)).getText().toString());
+        assertEquals(R.mipmap.detail_comment_good, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 }

@@ -22,9 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import app.dialog.BuyAllCallback;
 import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +83,13 @@ public class NotReadDialogFragmentTest extends AppTestBase {
         click(sheet.tvComit);
         waitFor(() -> user1().bought.containsAll(List.of(1003, 1004, 1005, 1006)));
         assertEquals(380, user1().gold);
+    }
+
+    @Test
+    public void buyAllFailureWithoutMessageKeepsTheSheet() {
+        NotReadDialogFragment sheet = sheet(readPaidChapter());
+        new BuyAllCallback(sheet).onError(new IOException());
+        assertTrue(sheet.isAdded());
     }
 
     @Test

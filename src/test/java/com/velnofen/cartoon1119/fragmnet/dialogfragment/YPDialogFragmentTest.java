@@ -13,6 +13,7 @@ import com.velnofen.cartoon1119.AppTestBase;
 import com.velnofen.cartoon1119.R;
 import com.velnofen.cartoon1119.activity.DetailActivity;
 import com.velnofen.cartoon1119.activity.RechargeCoinActivity;
+import com.velnofen.cartoon1119.entity.BaseEntity;
 import com.velnofen.cartoon1119.fragmnet.DetailOneFragment;
 import com.velnofen.cartoon1119.tools.ShareUtils;
 
@@ -23,8 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.List;
 
+import app.dialog.GiftPriceCallback;
+import app.dialog.MonthlyRankCallback;
+import app.dialog.RewardCallback;
 import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +125,28 @@ public class YPDialogFragmentTest extends AppTestBase {
         assertEquals(0, user1().monthlys);
     }
 
+    @Test
+    public void undecryptableTicketAnswersLeaveThePanelAsItIs() {
+        YPDialogFragment.MyPagerAdapter2 page = openReward();
+        BaseEntity undecryptable = new BaseEntity();
+        undecryptable.code = 1;
+        undecryptable.data = "not-ciphertext";
+
+        new MonthlyRankCallback(page).onSuccess(undecryptable);
+        assertEquals("我的月票：10", page.tvMyyp.getText().toString());
+        new GiftPriceCallback(page).onSuccess(undecryptable);
+        assertEquals("确定", page.tvComit.getText().toString());
+        assertTrue(dialog().isAdded());
+    }
+
+    @Test
+    public void failuresWithoutMessageKeepThePanel() {
+        YPDialogFragment.MyPagerAdapter2 page = openReward();
+        new GiftPriceCallback(page).onError(new IOException());
+        new RewardCallback(page).onError(new IOException());
+        assertTrue(dialog().isAdded());
+    }
+
     /** Switches to the 礼物 tab and waits for the gift grid. */
     private YPDialogFragment.MyPagerAdapter2 openGifts() {
         YPDialogFragment.MyPagerAdapter2 page = openReward();
@@ -149,6 +176,16 @@ public class YPDialogFragmentTest extends AppTestBase {
         click(page.rlSend);
         assertEquals("礼物数量不能为0", ShadowToast.getTextOfLatestToast());
         assertEquals(500, user1().gold);
+    }
+
+    @Test
+    public void emptyGiftCountStepsFromZero() {
+        YPDialogFragment.MyPagerAdapter2 page = openGifts();
+        page.etCount.setText("");
+        click(page.imgJian);
+        assertEquals("", page.etCount.getText().toString());
+        click(page.imgJia);
+        assertEquals("1", page.etCount.getText().toString());
     }
 
     @Test
