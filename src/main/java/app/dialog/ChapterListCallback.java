@@ -34,6 +34,8 @@ public class ChapterListCallback extends CallBack<BaseEntity> {
                 decrypted = FileCryptoUtils.Decrypt(entity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                UIHelper.hideDialogForLoading();
+                return;
             }
             Gson gson = new Gson();
             ChapterEntity chapterEntity = gson.fromJson(decrypted, ChapterEntity.class);

@@ -30,6 +30,7 @@ public class CoinListCallback extends CallBack<BaseEntity> {
                 decrypted = FileCryptoUtils.Decrypt(entity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             Gson gson = new Gson();
             CoinEntity coinEntity = gson.fromJson(decrypted, CoinEntity.class);

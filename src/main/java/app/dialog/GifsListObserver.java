@@ -25,11 +25,11 @@ public class GifsListObserver extends trust.modular.CallBack<BaseEntity> {
             Gson gson = new Gson();
             String decryptedSource = null;
             try {
-                // If decryption throws, decryptedSource stays null and Gson returns null, so the
-                // next line throws.
+                // If decryption throws, the answer is dropped and the gift list stays as it is.
                 decryptedSource = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             GifsListEntity gifsListEntity = gson.fromJson(decryptedSource, GifsListEntity.class);
             YPDialogFragment.setGifsList(host.dialogFragment, gifsListEntity.getList());

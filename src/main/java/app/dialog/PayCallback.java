@@ -40,6 +40,7 @@ public class PayCallback extends CallBack<BaseEntity> {
                 data = FileCryptoUtils.Decrypt(t.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             PayWapEntity payWapEntity = gson.fromJson(data, PayWapEntity.class);
             if (payWapEntity.getUrl() != null) {
@@ -54,6 +55,7 @@ public class PayCallback extends CallBack<BaseEntity> {
                 data = FileCryptoUtils.Decrypt(t.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             PayWXEntity payWXEntity = gson.fromJson(data, PayWXEntity.class);
 
@@ -76,6 +78,7 @@ public class PayCallback extends CallBack<BaseEntity> {
                 data = FileCryptoUtils.Decrypt(t.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             PayAliEntity payAliEntity = gson.fromJson(data, PayAliEntity.class);
             final String orderInfo = payAliEntity.getUrl();   // 订单信息
