@@ -30,8 +30,10 @@ public class ChapterLoadCallback extends CallBack<BaseEntity> {
             }
             Gson gson = new Gson();
             ChapterEntity chapterEntity = gson.fromJson(json, ChapterEntity.class);
-            // This takes element 0 directly, so an empty chapter list throws here.
-            activity.setReadChapterId("" + chapterEntity.getList().get(0).getChapter_id());
+            // The first chapter is taken only when the list has one.
+            if (chapterEntity.getList().size() > 0) {
+                activity.setReadChapterId("" + chapterEntity.getList().get(0).getChapter_id());
+            }
         }
     }
 

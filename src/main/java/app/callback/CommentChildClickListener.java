@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velnofen.cartoon1119.R;
 import com.velnofen.cartoon1119.activity.BookCommentListActivity;
+import com.velnofen.cartoon1119.entity.BookCommentListEntity;
 
 import app.dialog.InputDialog;
 import com.wx.goodview.GoodView;
@@ -17,6 +18,8 @@ import com.wx.goodview.GoodView;
 public class CommentChildClickListener implements BaseQuickAdapter.OnItemChildClickListener{
     public final BookCommentListActivity activity;
     public final GoodView adapter;
+    /** The comment that page's parity tracks, i.e. the one pressed last. */
+    public BookCommentListEntity.ListBean pressed;
 
     public CommentChildClickListener(BookCommentListActivity activity, GoodView adapter) {
         //构造方法
@@ -30,10 +33,16 @@ public class CommentChildClickListener implements BaseQuickAdapter.OnItemChildCl
             case R.id.ll_good:
                 ImageView img_good = view.findViewById(R.id.img_good);
                 TextView tv_goodcount = view.findViewById(R.id.tv_goodcount);
-                // Page doubles as like parity here. While it is below 2, it is seeded as 1 for an
-                // already liked comment and 2 otherwise. CommentLikeCallback2 treats even as like
-                // and odd as unlike.
-                if (BookCommentListActivity.getPage(activity) < 2) {
+                // Page doubles as like parity for the last pressed comment, odd while it is liked.
+                // Pressing another comment keeps the last one's state and seeds page from the new
+                // one: 1 for an already liked comment and 2 otherwise. CommentLikeCallback2 treats
+                // even as like and odd as unlike.
+                BookCommentListEntity.ListBean comment = BookCommentListActivity.getCommentList(activity).get(position);
+                if (comment != pressed) {
+                    if (pressed != null) {
+                        pressed.is_like = BookCommentListActivity.getPage(activity) % 2;
+                    }
+                    pressed = comment;
                     if (BookCommentListActivity.getCommentList(activity).get(position).getIs_like() == 1) {
                         // 1 is odd, so the next success is handled as an unlike.
                         BookCommentListActivity.setPage(activity, 1);

@@ -45,6 +45,8 @@ public class CommentLoadCallback extends CallBack<BaseEntity> {
                 decrypt = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                UIHelper.hideDialogForLoading();
+                return;
             }
             Gson gson = new Gson();
             DetailCommentEntity commentEntity = gson.fromJson(decrypt, DetailCommentEntity.class);
@@ -79,12 +81,13 @@ public class CommentLoadCallback extends CallBack<BaseEntity> {
 
     /**
      * Failure handler. Only a message containing "after 15000ms" is surfaced, as a timeout notice;
-     * other errors are ignored.
+     * every failure hides the loading dialog.
      */
     @Override
     public void onError(Throwable throwable) {
         if (throwable.getMessage() != null && throwable.getMessage().contains("after 15000ms")) {
             Constants.showTimeout(activity);
         }
+        UIHelper.hideDialogForLoading();
     }
 }

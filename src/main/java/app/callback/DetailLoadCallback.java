@@ -38,6 +38,8 @@ public class DetailLoadCallback extends CallBack<BaseEntity> {
                 json = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                UIHelper.hideDialogForLoading();
+                return;
             }
             Gson gson = new Gson();
             DetailEntity detailEntity = gson.fromJson(json, DetailEntity.class);

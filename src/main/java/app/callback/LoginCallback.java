@@ -35,9 +35,8 @@ public class LoginCallback extends CallBack<BaseEntity> {
 				json = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
 			}
-			// If decryption throws, json stays null and Gson returns null, so the next line fails
-			// on loginEntity.
 			LoginEntity loginEntity = new Gson().fromJson(json, LoginEntity.class);
 			ShareUtils.putString(activity,"userid",loginEntity.getUser_id()+"");
 			// finishAll runs before HomeActivity starts, so the new home screen is not closed with

@@ -25,11 +25,10 @@ public class RankLoadCallback extends CallBack<BaseEntity> {
         if (baseEntity.getCode() == 1) {
             String json = null;
             try {
-                // If decryption throws, json stays null, so fromJson returns null and the getList
-                // call below throws.
                 json = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             Gson gson = new Gson();
             RankEntity rankEntity = gson.fromJson(json, RankEntity.class);

@@ -38,6 +38,8 @@ public class ReadingCallback2 extends CallBack<BaseEntity> {
                 decryptedData = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                new Handler().postDelayed(new ReadingResetTask(this), 1000);
+                return;
             }
             ReadingEntity readingEntity = new Gson().fromJson(decryptedData, ReadingEntity.class);
 

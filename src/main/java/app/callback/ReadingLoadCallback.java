@@ -52,9 +52,9 @@ public class ReadingLoadCallback extends CallBack<BaseEntity> {
 
         // If the chapter is already loaded, jump to it instead of inserting it again
         boolean found = false;
-        // The first page's name is read on every pass, so the response must hold at least one
-        // page.
-        for (int i = 0; i < ReadingActivity.getChapterList(activity).size(); i++) {
+        // The first page's name is read on every pass, so this runs only when the response holds
+        // at least one page.
+        for (int i = 0; !readingEntity.getList().isEmpty() && i < ReadingActivity.getChapterList(activity).size(); i++) {
             if (ReadingActivity.getChapterList(activity).get(i).getName().equals(readingEntity.getList().get(0).getName())) {
                 activity.readRecyclerview.scrollToPosition(i);
                 found = true;
@@ -62,7 +62,7 @@ public class ReadingLoadCallback extends CallBack<BaseEntity> {
             }
         }
 
-        if (!found) {
+        if (!found && !readingEntity.getList().isEmpty()) {
             // Each page is copied into a fresh bean and stamped with the chapter's current value.
             List<ReadingEntity.ListBean> loadList = new ArrayList<>();
             for (int i = 0; i < readingEntity.getList().size(); i++) {

@@ -29,11 +29,12 @@ public class SearchResultCallback extends CallBack<BaseEntity> {
         if (entity.getCode() == 1) {
             String str = null;
             try {
-                // The response data is encrypted text. A decryption failure is only logged, and
-                // str stays null.
+                // The response data is encrypted text. A decryption failure is logged and the
+                // views are left as they are.
                 str = FileCryptoUtils.Decrypt(entity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             Gson gson = new Gson();
             SearchEntity searchEntity = gson.fromJson(str, SearchEntity.class);

@@ -36,6 +36,7 @@ public class StartConfigCallback extends CallBack<BaseEntity> {
                 decryptedData = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             StartJHEntity startJHEntity = new Gson().fromJson(decryptedData, StartJHEntity.class);
             ShareUtils.putString(activity, "interface", startJHEntity.getAndroid_interface_type() + "");

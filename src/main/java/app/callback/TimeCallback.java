@@ -29,17 +29,18 @@ public class TimeCallback extends CallBack<BaseEntity> {
                 decode = FileCryptoUtils.Decrypt(options.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
-            // A null decode from a failed decrypt reaches Gson unchecked.
             TimeEntity timeEntity = new Gson().fromJson(decode, TimeEntity.class);
             TimeActivity.setUnderList(activity,timeEntity.getUnder());
             // The grid gets the same list reference that the item click listener indexes.
             activity.adapter.setNewData(TimeActivity.getUnderList(activity));
             activity.adapter.notifyDataSetChanged();
             TimeActivity.setAboveList(activity,timeEntity.getAbove());
-            // This needs at least two banner entries; with fewer it throws
-            // IndexOutOfBoundsException. It sets the second one's type to "1".
-            TimeActivity.getAboveList(activity).get(1).setType("1");
+            // With at least two banner entries, the second one's type is set to "1".
+            if (TimeActivity.getAboveList(activity).size() > 1) {
+                TimeActivity.getAboveList(activity).get(1).setType("1");
+            }
             // The view pager is built after the above list is set and changed.
             activity.setupViewPager();
         }

@@ -31,6 +31,8 @@ public class  TypeMoreCallback extends CallBack<BaseEntity> {
                 data = FileCryptoUtils.Decrypt(response.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                onError(e);
+                return;
             }
             Gson gson = new Gson();
             List<MoreEntity> newsList = gson.fromJson(data, new MoreListType(this).getType());
@@ -59,9 +61,13 @@ public class  TypeMoreCallback extends CallBack<BaseEntity> {
 
     @Override
     public void onError(Throwable ex) {
-        // Only timeouts are reported.
+        // Only timeouts are reported. A failed load-more rolls the page back and ends its state.
         if(ex.getMessage() != null && ex.getMessage().contains("after 15000ms")){
             Constants.handleTimeout(activity);
+        }
+        if (callback != null) {
+            TypeActivity.prevPage( activity);
+            callback.finishLoadMore(false);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velnofen.cartoon1119.R;
+import com.velnofen.cartoon1119.entity.DetailEntity;
 import com.velnofen.cartoon1119.fragmnet.DetailOneFragment;
 
 import app.dialog.InputDialog;
@@ -22,6 +23,8 @@ public class CommentChildClickListener implements com.chad.library.adapter.base.
      * Passed unchanged to likeComment for each like.
      */
     public final com.wx.goodview.GoodView likeHelper;
+    /** The comment that the page index's parity tracks, i.e. the one pressed last. */
+    public DetailEntity.CommentBean pressed;
 
     public CommentChildClickListener(DetailOneFragment fragment, com.wx.goodview.GoodView likeHelper) {
         this.fragment = fragment;
@@ -36,10 +39,15 @@ public class CommentChildClickListener implements com.chad.library.adapter.base.
                 //点赞评论
                 ImageView imgGood = view.findViewById(R.id.img_good);
                 TextView tvGoodCount = view.findViewById(R.id.tv_goodcount);
-                // The page index changes only while it is below 2. It is set to 1 when the comment
-                // is already liked and to 2 otherwise, and once it reaches 2 it is no longer
-                // changed here.
-                if (fragment.getPageIndex() < 2) {
+                // The page index's parity is the like state of the last pressed comment, odd while
+                // it is liked. Pressing another comment keeps the last one's state and sets the
+                // index to 1 when the new one is already liked and to 2 otherwise.
+                DetailEntity.CommentBean comment = fragment.getComments().get(position);
+                if (comment != pressed) {
+                    if (pressed != null) {
+                        pressed.is_like = fragment.getPageIndex() % 2;
+                    }
+                    pressed = comment;
                     if (fragment.getComments().get(position).getIs_like() == 1) {
                         fragment.setPageIndex(1);
                     } else {

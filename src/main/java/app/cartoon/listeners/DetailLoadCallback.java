@@ -41,8 +41,8 @@ public class DetailLoadCallback extends trust.modular.CallBack<BaseEntity> {
                 decrypt = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
-            // If decryption throws, decrypt stays null and that null is what gets parsed here.
             DetailEntity detailEntity = new Gson().fromJson(decrypt, DetailEntity.class);
 
             //填充基本文本数据（简介、月票、书名）
@@ -76,9 +76,9 @@ public class DetailLoadCallback extends trust.modular.CallBack<BaseEntity> {
             //推荐作品
             fragment.getShownRecommends().clear();
             fragment.setAllRecommends(detailEntity.getRecommend());
-            // The response is expected to hold at least three recommends. The shown list is
-            // cleared first so that repeated loads do not add to it.
-            for (int j = 0; j < 3; j++) {
+            // At most three recommends are shown. The shown list is cleared first so that repeated
+            // loads do not add to it.
+            for (int j = 0; j < 3 && j < fragment.getAllRecommends().size(); j++) {
                 //界面只显示前三个
                 fragment.getShownRecommends().add(fragment.getAllRecommends().get(j));
             }

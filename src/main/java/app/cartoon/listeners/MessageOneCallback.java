@@ -30,6 +30,7 @@ public class MessageOneCallback extends trust.modular.CallBack<BaseEntity> {
                 miwen = FileCryptoUtils.Decrypt(entity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             Gson gson = new Gson();
             final MessageOneEntity entity1 = gson.fromJson(miwen, MessageOneEntity.class);

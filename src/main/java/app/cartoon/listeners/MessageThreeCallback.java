@@ -25,6 +25,7 @@ public class MessageThreeCallback  extends trust.modular.CallBack<BaseEntity> {
                 miwen = FileCryptoUtils.Decrypt(entity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             Gson gson = new Gson();
             final MessageThreeEntity messageEntity = gson.fromJson(miwen, MessageThreeEntity.class);

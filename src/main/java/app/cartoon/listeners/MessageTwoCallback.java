@@ -25,6 +25,7 @@ public class MessageTwoCallback  extends trust.modular.CallBack<BaseEntity> {
                 miwen = FileCryptoUtils.Decrypt(entity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             Gson gson = new Gson();
             final MessageTwoEntity entity1 = gson.fromJson(miwen, MessageTwoEntity.class);

@@ -81,9 +81,9 @@ public class TabPageObserver extends CallBack<BaseEntity> {
             Constants.handleTimeout(fragment.getActivity());
         }
         if (e.getMessage() != null && e.getMessage().contains("error during system call, Connection reset by peer")) {
-            // The retry passes position 0 and no layout, so it reloads as a refresh without a
-            // spinner.
-            fragment.loadPage(null, 0, TabPageFragment.getPage(fragment));
+            // The retry keeps the position and its page but passes no layout, so it reloads or
+            // loads more without a spinner.
+            fragment.loadPage(null, position, position == 0 ? TabPageFragment.getPage(fragment) : TabPageFragment.getPage(fragment) + 1);
         }
         if (layout != null) {
             // Passing false ends the spinner and marks the load as failed.

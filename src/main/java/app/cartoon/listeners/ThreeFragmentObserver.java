@@ -40,14 +40,15 @@ public class ThreeFragmentObserver extends CallBack<BaseEntity> {
                 data = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                onError(e);
+                return;
             }
             ShuJiaEntity shuJiaEntity = new Gson().fromJson(data, ShuJiaEntity.class);
             ThreeFragment.setListBeans(fragment, shuJiaEntity.getList());
             ThreeFragment.setAllRecBeans(fragment, shuJiaEntity.getRec());
             ThreeFragment.getShownRecBeans(fragment).clear();
-            // The first three recommendations are copied; fewer than three throws
-            // IndexOutOfBoundsException.
-            for (int i = 0; i < 3; i++) {
+            // At most the first three recommendations are copied.
+            for (int i = 0; i < 3 && i < ThreeFragment.getAllRecBeans(fragment).size(); i++) {
                 ThreeFragment.getShownRecBeans(fragment).add(ThreeFragment.getAllRecBeans(fragment).get(i));
             }
             ThreeFragment.getBookAdapter(fragment).setNewData(ThreeFragment.getShownRecBeans(fragment));
@@ -64,12 +65,14 @@ public class ThreeFragmentObserver extends CallBack<BaseEntity> {
                 data = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                onError(e);
+                return;
             }
             ShuJiaEntity shuJiaEntity = new Gson().fromJson(data, ShuJiaEntity.class);
             ThreeFragment.setListBeans(fragment, shuJiaEntity.getList());
             ThreeFragment.setAllRecBeans(fragment, shuJiaEntity.getRec());
             ThreeFragment.getShownRecBeans(fragment).clear();
-            for (int i = 0; i < 3; i++) {
+            for (int i = 0; i < 3 && i < ThreeFragment.getAllRecBeans(fragment).size(); i++) {
                 ThreeFragment.getShownRecBeans(fragment).add(ThreeFragment.getAllRecBeans(fragment).get(i));
             }
             ThreeFragment.getBookAdapter(fragment).setNewData(ThreeFragment.getShownRecBeans(fragment));

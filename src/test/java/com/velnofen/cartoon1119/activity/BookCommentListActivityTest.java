@@ -102,4 +102,27 @@ public class BookCommentListActivityTest extends AppTestBase {
         assertEquals(R.mipmap.detail_comment_ingood, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertTrue(server.store.comments.get(0).likes.contains(1));
     }
+
+    @Test
+    public void unlikeOneCommentThenAnother() {
+        Store.Comment second = new Store.Comment();
+        second.id = 4;
+        second.cartoon_id = 1;
+        second.user_id = 2;
+        second.content = "第二条评论";
+        second.created_at = "2024-06-21 12:00";
+        second.likes.add(1);
+        server.store.comments.add(second);
+        BookCommentListActivity comments = openComments();
+        waitFor(() -> comments.mRecyclerView.findViewHolderForAdapterPosition(1) != null);
+        View first = comments.mRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+        View other = comments.mRecyclerView.findViewHolderForAdapterPosition(1).itemView;
+
+        click(first.findViewById(R.id.ll_good));
+        waitFor(() -> ((TextView) first.findViewById(R.id.tv_goodcount)).getText().toString().equals("0"));
+        click(other.findViewById(R.id.ll_good));
+        waitFor(() -> !server.store.comments.get(0).likes.contains(1));
+        waitFor(() -> ((TextView) other.findViewById(R.id.tv_goodcount)).getText().toString().equals("0"));
+        assertEquals(R.mipmap.detail_comment_good, shadowOf(((ImageView) other.findViewById(R.id.img_good)).getDrawable()).getCreatedFromResId());
+    }
 }

@@ -21,8 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.List;
 
+import app.callback.CommentLoadCallback;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+import com.velnofen.cartoon1119.tools.UIHelper;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import server.Store;
 
 /** One comment thread (话题详情), opened from a comment row with the comment id and the comic id. */
@@ -41,6 +47,10 @@ public class CommentListActivityTest extends AppTestBase {
 
     private static View row(CommentListActivity thread) {
         return thread.mRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static TextView count(CommentListActivity thread, int position) {
+        return thread.mRecyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_goodcount);
     }
 
 
@@ -79,5 +89,48 @@ public class CommentListActivityTest extends AppTestBase {
         click(row(thread).findViewById(R.id.ll_good));
         waitFor(() -> count.getText().toString().equals("0"));
         assertEquals(R.mipmap.detail_comment_good, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    /** A screen tall enough to show both replies below the thread's header. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void likeOneReplyThenAnotherThenUnlikeTheFirst() {
+        Store.Comment second = new Store.Comment();
+        second.id = 4;
+        second.cartoon_id = 1;
+        second.user_id = 1;
+        second.parent = 1;
+        second.content = "第二条回复";
+        second.created_at = "2024-06-20 14:00";
+        server.store.comments.add(second);
+        CommentListActivity thread = openThread();
+        waitFor(() -> thread.mRecyclerView.findViewHolderForAdapterPosition(1) != null);
+
+        click(row(thread).findViewById(R.id.ll_good));
+        waitFor(() -> count(thread, 0).getText().toString().equals("1"));
+        click(thread.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_good));
+        waitFor(() -> count(thread, 1).getText().toString().equals("1"));
+        click(row(thread).findViewById(R.id.ll_good));
+        waitFor(() -> count(thread, 0).getText().toString().equals("0"));
+        assertTrue(second.likes.isEmpty());
+    }
+
+    @Test
+    public void failedOrUndecryptableLoadHidesTheLoadingDialog() {
+        CommentListActivity thread = openThread();
+        BaseEntity undecryptable = new BaseEntity();
+        undecryptable.code = 1;
+        undecryptable.data = "not a ciphertext";
+
+        UIHelper.showDialogForLoading(thread, "加载中...");
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        new CommentLoadCallback(thread).onError(new IOException());
+        assertTrue(!loading.isShowing());
+
+        UIHelper.showDialogForLoading(thread, "加载中...");
+        loading = ShadowDialog.getLatestDialog();
+        new CommentLoadCallback(thread).onSuccess(undecryptable);
+        assertTrue(!loading.isShowing());
+        assertEquals("全部评论  (1)", thread.tvCommentitemcount.getText().toString());
     }
 }

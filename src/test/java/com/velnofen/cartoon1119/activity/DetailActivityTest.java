@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,7 +21,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.List;
+
+import app.callback.ChapterLoadCallback;
+import app.callback.DetailLoadCallback;
+import app.callback.FavoriteToggleCallback;
+import app.cartoon.listeners.DetailNoopLoadCallback;
+import app.cartoon.listeners.DetailObserver;
+import com.google.gson.JsonArray;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+import com.velnofen.cartoon1119.tools.FileCryptoUtils;
+import com.velnofen.cartoon1119.tools.UIHelper;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest extends AppTestBase {
@@ -91,6 +104,67 @@ public class DetailActivityTest extends AppTestBase {
         tap(detail.llSc);
         waitFor(() -> detail.tvSc.getText().toString().equals("已收藏"));
         assertTrue(server.store.users.get(1).collect.contains(1));
+    }
+
+    @Test
+    public void messageLessErrorsLeaveTheDetailAsItIs() {
+        DetailActivity detail = openDetail();
+        DetailOneFragment one = (DetailOneFragment) detail.fragments.get(0);
+        UIHelper.showDialogForLoading(detail, "加载中...");
+        Dialog loading = ShadowDialog.getLatestDialog();
+
+        new DetailLoadCallback(detail).onError(new IOException());
+        assertFalse(loading.isShowing());
+        new FavoriteToggleCallback(detail).onError(new IOException());
+        new app.cartoon.listeners.DetailLoadCallback(one).onError(new IOException());
+        new DetailObserver(one).onError(new IOException());
+        new DetailNoopLoadCallback(one).onError(new IOException());
+        assertEquals("已收藏", detail.tvSc.getText().toString());
+        assertEquals("星河旅人", detail.tvName.getText().toString());
+    }
+
+    @Test
+    public void undecryptableDetailHidesTheLoadingDialog() {
+        DetailActivity detail = openDetail();
+        BaseEntity undecryptable = new BaseEntity();
+        undecryptable.code = 1;
+        undecryptable.data = "not a ciphertext";
+        UIHelper.showDialogForLoading(detail, "加载中...");
+        Dialog loading = ShadowDialog.getLatestDialog();
+
+        new DetailLoadCallback(detail).onSuccess(undecryptable);
+        assertFalse(loading.isShowing());
+        new app.cartoon.listeners.DetailLoadCallback((DetailOneFragment) detail.fragments.get(0)).onSuccess(undecryptable);
+        assertEquals("星河旅人", detail.tvName.getText().toString());
+    }
+
+    @Test
+    public void fewerThanThreeRecommendationsAreAllShown() throws Exception {
+        restartServer(data -> {
+            JsonArray recommend = new JsonArray();
+            recommend.add(1);
+            recommend.add(2);
+            data.add("recommend", recommend);
+        });
+        ShareUtils.putString(org.robolectric.RuntimeEnvironment.getApplication(), "userid", "1");
+        Activity home = startApp();
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, new Intent(home, DetailActivity.class).putExtra("id", "1")).setup().get();
+        DetailOneFragment one = (DetailOneFragment) detail.fragments.get(0);
+
+        waitFor(() -> texts(one.mRecyclerView2).equals(List.of("樱花街的猫")));
+        waitFor(() -> one.banner.findViewById(R.id.banner_image) != null);
+    }
+
+    @Test
+    public void emptyChapterListKeepsTheReadButtonsChapter() throws Exception {
+        DetailActivity detail = openDetail();
+        String before = detail.readChapterId;
+        BaseEntity noChapters = new BaseEntity();
+        noChapters.code = 1;
+        noChapters.data = FileCryptoUtils.Jiami("{\"list\":[]}");
+
+        new ChapterLoadCallback(detail).onSuccess(noChapters);
+        assertEquals(before, detail.readChapterId);
     }
 
     /** A user's tap; the app then runs what the tap posted. */

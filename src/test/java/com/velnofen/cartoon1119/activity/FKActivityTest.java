@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.callback.FeedbackCallback;
+
 @RunWith(RobolectricTestRunner.class)
 public class FKActivityTest extends AppTestBase {
 
@@ -84,5 +86,12 @@ public class FKActivityTest extends AppTestBase {
         assertEquals("800012345", clipboard(feedback));
         click(feedback.imgBack);
         assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void messageLessErrorKeepsTheFeedbackOpen() {
+        FKActivity feedback = openFeedback("1");
+        new FeedbackCallback(feedback).onError(new java.io.IOException());
+        assertFalse(feedback.isFinishing());
     }
 }

@@ -29,6 +29,11 @@ import java.util.Map;
 
 import server.Store;
 
+import app.cartoon.listeners.MessageOneCallback;
+import app.cartoon.listeners.MessageThreeCallback;
+import app.cartoon.listeners.MessageTwoCallback;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest extends AppTestBase {
 
@@ -122,5 +127,33 @@ public class MessageActivityTest extends AppTestBase {
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(server.baseUrl() + "/notice/1", link.getDataString());
         assertTrue(server.store.users.get(1).notices_seen > 0);
+    }
+
+    @Test
+    public void messageLessErrorKeepsTheFeedbackReplies() {
+        leaveMessage(1, 1, Map.of("reply", "感谢反馈，已修复", "text", "第三话加载慢"));
+        MessageActivity messages = openMessages("1");
+        MessageOneFragment one = (MessageOneFragment) messages.fragments.get(0);
+        waitFor(() -> row(one.mRecyclerView, 0) != null);
+
+        new MessageOneCallback(one).onError(new java.io.IOException());
+        assertEquals(1, MessageOneFragment.getMessageList(one).size());
+    }
+
+    @Test
+    public void undecryptableMessagesLeaveTheTabsAsTheyAre() {
+        leaveMessage(1, 1, Map.of("reply", "感谢反馈，已修复", "text", "第三话加载慢"));
+        MessageActivity messages = openMessages("1");
+        MessageOneFragment one = (MessageOneFragment) messages.fragments.get(0);
+        waitFor(() -> row(one.mRecyclerView, 0) != null);
+        BaseEntity undecryptable = new BaseEntity();
+        undecryptable.code = 1;
+        undecryptable.data = "not a ciphertext";
+
+        new MessageOneCallback(one).onSuccess(undecryptable);
+        new MessageTwoCallback((MessageTwoFragment) messages.fragments.get(1)).onSuccess(undecryptable);
+        new MessageThreeCallback((MessageThreeFragment) messages.fragments.get(2)).onSuccess(undecryptable);
+        assertEquals(1, MessageOneFragment.getMessageList(one).size());
+        assertEquals(View.GONE, one.llNo.getVisibility());
     }
 }

@@ -20,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.callback.RankLoadCallback;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+
 /** Rankings (排行榜): six tabs, medals, opening a comic, voting tickets from a row. */
 @RunWith(RobolectricTestRunner.class)
 public class RankActivityTest extends AppTestBase {
@@ -97,5 +100,25 @@ public class RankActivityTest extends AppTestBase {
         assertEquals("登录之后才能继续操作哦~", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(rank).getNextStartedActivity().getComponent().getClassName());
         assertTrue(rank.getSupportFragmentManager().findFragmentByTag("dialog") == null);
+    }
+
+    @Test
+    public void messageLessErrorLeavesTheListAsItIs() {
+        RankActivity rank = open("");
+
+        new RankLoadCallback(rank).onError(new java.io.IOException());
+        assertEquals(12, rank.getRankList().size());
+    }
+
+    @Test
+    public void undecryptableRankingLeavesTheListAsItIs() {
+        RankActivity rank = open("");
+        BaseEntity undecryptable = new BaseEntity();
+        undecryptable.code = 1;
+        undecryptable.data = "not a ciphertext";
+
+        new RankLoadCallback(rank).onSuccess(undecryptable);
+        assertEquals(12, rank.getRankList().size());
+        assertEquals("星河旅人", rank.getRankList().get(0).getName());
     }
 }

@@ -36,6 +36,10 @@ import java.util.Date;
 import app.dialog.ChapterCatalogDialog;
 import app.dialog.ShareDialogFragment;
 
+import app.callback.ReadingCallback;
+import app.callback.ReadingCallback2;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+
 @RunWith(RobolectricTestRunner.class)
 public class ReadingActivityTest extends AppTestBase {
     private Activity home;
@@ -203,5 +207,39 @@ public class ReadingActivityTest extends AppTestBase {
     private static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void previousChapterNotBoughtOpensPurchaseSheet() {
+        ShareUtils.putString(RuntimeEnvironment.getApplication(), "next", "1");
+        server.store.users.get(1).bought.add(1004);
+        ReadingActivity reader = openReader("1004", "1", "星河旅人").get();
+
+        tap(reader.llShang);
+        waitFor(() -> reader.getSupportFragmentManager().findFragmentByTag("dialog") instanceof NotReadDialogFragment);
+        assertEquals(4, reader.chapterList.size());
+    }
+
+    @Test
+    public void messageLessErrorsLeaveTheReaderAsItIs() {
+        ReadingActivity reader = openReader("1001", "1", "星河旅人").get();
+
+        new ReadingCallback2(reader, "1002").onError(new java.io.IOException());
+        new ReadingCallback(reader).onError(new java.io.IOException());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, reader.chapterList.size());
+    }
+
+    @Test
+    public void undecryptableNextChapterLeavesTheReaderAsItIs() {
+        ReadingActivity reader = openReader("1001", "1", "星河旅人").get();
+        BaseEntity undecryptable = new BaseEntity();
+        undecryptable.code = 1;
+        undecryptable.data = "not a ciphertext";
+
+        new ReadingCallback2(reader, "1002").onSuccess(undecryptable);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, reader.chapterList.size());
+        assertEquals("第1话", reader.tvTitleName.getText().toString());
     }
 }

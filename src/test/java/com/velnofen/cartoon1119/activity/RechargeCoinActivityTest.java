@@ -20,6 +20,8 @@ import java.util.stream.Collectors;
 
 import server.Store;
 
+import app.callback.RechargeCoinCallback;
+
 @RunWith(RobolectricTestRunner.class)
 public class RechargeCoinActivityTest extends AppTestBase {
 
@@ -61,5 +63,12 @@ public class RechargeCoinActivityTest extends AppTestBase {
         assertEquals(List.of(1, 2), server.store.orders.values().stream().map(o -> o.pay_type).collect(Collectors.toList()));
         assertTrue(server.store.orders.values().stream().noneMatch(o -> o.paid));
         assertEquals(500, server.store.users.get(1).gold);
+    }
+
+    @Test
+    public void messageLessErrorKeepsTheBalanceShown() {
+        RechargeCoinActivity activity = openRecharge();
+        new RechargeCoinCallback(activity).onError(new java.io.IOException());
+        assertEquals("拥有金币：500", activity.tvCoin.getText().toString());
     }
 }

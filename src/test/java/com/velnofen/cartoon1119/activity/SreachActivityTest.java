@@ -21,6 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import app.callback.SearchResultCallback;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+
 /** Search: suggestions and hot words, by keyword, by hot word or history tag, clearing history, no result. */
 @RunWith(RobolectricTestRunner.class)
 public class SreachActivityTest extends AppTestBase {
@@ -112,5 +115,17 @@ public class SreachActivityTest extends AppTestBase {
         waitFor(() -> search.tvNull.isShown());
         assertTrue(texts(search.getWindow().getDecorView()).contains("没有找到相关漫画"));
         assertEquals(0, search.listview.getChildCount());
+    }
+
+    @Test
+    public void undecryptableAnswerLeavesTheSuggestions() {
+        SreachActivity search = open("");
+        BaseEntity undecryptable = new BaseEntity();
+        undecryptable.code = 1;
+        undecryptable.data = "not a ciphertext";
+
+        new SearchResultCallback(search).onSuccess(undecryptable);
+        assertEquals("星河旅人", search.tv1.getText().toString());
+        assertEquals(View.VISIBLE, search.llCenter.getVisibility());
     }
 }

@@ -19,6 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import app.callback.TimeCallback;
+import com.google.gson.JsonArray;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+
 /** Limited-time free comics (限时免费): the carousel with its second cover chosen, and the grid. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeActivityTest extends AppTestBase {
@@ -52,5 +56,46 @@ public class TimeActivityTest extends AppTestBase {
         assertEquals("7", shadowOf(time).getNextStartedActivity().getStringExtra("id"));
         time.imgBack.performClick();
         assertTrue(time.isFinishing());
+    }
+
+    private TimeActivity open() {
+        ShareUtils.putString(RuntimeEnvironment.getApplication(), "base", server.baseUrl() + "/");
+        TimeActivity time = Robolectric.buildActivity(TimeActivity.class).setup().get();
+        waitFor(() -> time.pagerAdapter != null && time.adapter.getItemCount() == 4);
+        return time;
+    }
+
+    @Test
+    public void messageLessErrorLeavesTheScreenAsItIs() {
+        TimeActivity time = open();
+
+        new TimeCallback(time).onError(new java.io.IOException());
+        assertEquals(3, time.aboveList.size());
+    }
+
+    @Test
+    public void undecryptableScheduleLeavesTheScreenAsItIs() {
+        TimeActivity time = open();
+        BaseEntity undecryptable = new BaseEntity();
+        undecryptable.code = 1;
+        undecryptable.data = "not a ciphertext";
+
+        new TimeCallback(time).onSuccess(undecryptable);
+        assertEquals(3, time.aboveList.size());
+        assertEquals(4, time.adapter.getItemCount());
+    }
+
+    @Test
+    public void oneBannerStillShowsTheCarousel() throws Exception {
+        restartServer(data -> {
+            JsonArray above = new JsonArray();
+            above.add(4);
+            data.getAsJsonObject("freetime").add("above", above);
+        });
+        ShareUtils.putString(RuntimeEnvironment.getApplication(), "base", server.baseUrl() + "/");
+        TimeActivity time = Robolectric.buildActivity(TimeActivity.class).setup().get();
+
+        waitFor(() -> time.pagerAdapter != null && time.mViewPager.getChildCount() == 1);
+        assertEquals(1, time.pagerAdapter.getCount());
     }
 }

@@ -26,6 +26,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.callback.TypeMoreCallback;
+import app.callback.TypeTopListCallback;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+
 /** Categories (分类): labels, sort and price filters, load more, the end of the list. */
 @RunWith(RobolectricTestRunner.class)
 public class TypeActivityTest extends AppTestBase {
@@ -104,5 +108,45 @@ public class TypeActivityTest extends AppTestBase {
         waitFor(() -> "已经到底啦~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(12, type.moreList.size());
         assertEquals(2, type.page);
+    }
+
+    @Test
+    public void failedLoadMoreEndsAndTheSamePageIsAskedAgain() throws Exception {
+        restartServer(data -> {
+            for (JsonElement comic : data.getAsJsonArray("comics")) {
+                comic.getAsJsonObject().getAsJsonArray("labels").add(1);
+            }
+        });
+        TypeActivity type = open();
+
+        ShareUtils.putString(type, "base", "http://127.0.0.1:1/");
+        type.smart.autoLoadMore();
+        waitFor(() -> type.smart.getState() != RefreshState.None);
+        waitFor(() -> type.smart.getState() == RefreshState.None);
+        assertEquals(1, type.page);
+        ShareUtils.putString(type, "base", server.baseUrl() + "/");
+        type.smart.autoLoadMore();
+        waitFor(() -> type.moreList.size() == 12 && type.smart.getState() == RefreshState.None);
+        assertEquals(2, type.page);
+    }
+
+    @Test
+    public void messageLessErrorsLeaveTheListAsItIs() {
+        TypeActivity type = open();
+
+        new TypeTopListCallback(type).onError(new java.io.IOException());
+        new TypeMoreCallback(type, null).onError(new java.io.IOException());
+        assertEquals(List.of("星河旅人", "机甲黎明", "龙之谷传说", "校园剑道部"), names(type));
+    }
+
+    @Test
+    public void undecryptableListLeavesTheListAsItIs() {
+        TypeActivity type = open();
+        BaseEntity undecryptable = new BaseEntity();
+        undecryptable.code = 1;
+        undecryptable.data = "not a ciphertext";
+
+        new TypeMoreCallback(type, null).onSuccess(undecryptable);
+        assertEquals(List.of("星河旅人", "机甲黎明", "龙之谷传说", "校园剑道部"), names(type));
     }
 }

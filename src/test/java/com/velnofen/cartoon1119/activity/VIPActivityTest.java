@@ -17,6 +17,8 @@ import java.util.List;
 
 import server.Store;
 
+import app.callback.VipInfoCallback;
+
 @RunWith(RobolectricTestRunner.class)
 public class VIPActivityTest extends AppTestBase {
 
@@ -37,5 +39,15 @@ public class VIPActivityTest extends AppTestBase {
         assertEquals(List.of(2, 2, 2, 2), List.of(order.user_id, order.type, order.pay_id, order.pay_type));
         assertFalse(order.paid);
         assertEquals("2099-12-31", server.store.users.get(2).vip_until);
+    }
+
+    @Test
+    public void messageLessErrorKeepsTheTermShown() {
+        ShareUtils.putString(startApp(), "userid", "2");
+        VIPActivity activity = Robolectric.buildActivity(VIPActivity.class).setup().get();
+        waitFor(() -> activity.tvTime.getText().toString().equals("有效期：2099-12-31"));
+
+        new VipInfoCallback(activity).onError(new java.io.IOException());
+        assertEquals("有效期：2099-12-31", activity.tvTime.getText().toString());
     }
 }

@@ -124,4 +124,27 @@ public class DetailOneFragmentCommentTest extends AppTestBase {
         assertEquals(R.mipmap.detail_comment_ingood, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertTrue(server.store.comments.get(0).likes.contains(1));
     }
+
+    @Test
+    public void unlikeOneCommentThenAnother() {
+        Store.Comment second = new Store.Comment();
+        second.id = 4;
+        second.cartoon_id = 1;
+        second.user_id = 2;
+        second.content = "第二条评论";
+        second.created_at = "2024-06-21 12:00";
+        second.likes.add(1);
+        server.store.comments.add(second);
+        DetailOneFragment fragment = openDetail();
+        waitFor(() -> fragment.mCommentRecyclerView.findViewHolderForAdapterPosition(1) != null);
+        TextView first = fragment.mCommentRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_goodcount);
+        View other = fragment.mCommentRecyclerView.findViewHolderForAdapterPosition(1).itemView;
+
+        click(row(fragment).findViewById(R.id.ll_good));
+        waitFor(() -> first.getText().toString().equals("0"));
+        click(other.findViewById(R.id.ll_good));
+        waitFor(() -> !server.store.comments.get(0).likes.contains(1));
+        waitFor(() -> ((TextView) other.findViewById(R.id.tv_goodcount)).getText().toString().equals("0"));
+        assertEquals(R.mipmap.detail_comment_good, shadowOf(((ImageView) other.findViewById(R.id.img_good)).getDrawable()).getCreatedFromResId());
+    }
 }

@@ -23,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.cartoon.listeners.OneTabObserver;
+import app.cartoon.listeners.TabPageObserver;
+
 /** The week schedule (tab 「更新」): day tabs with 今天 chosen, a day's list, refresh and load more. */
 @RunWith(RobolectricTestRunner.class)
 public class OneFragmentTest extends AppTestBase {
@@ -109,5 +112,39 @@ public class OneFragmentTest extends AppTestBase {
         today.smart.autoRefresh();
         waitFor(() -> today.items.size() == 10);
         assertEquals(1, today.page);
+    }
+
+    @Test
+    public void resetLoadMoreIsRetriedAsLoadMore() throws Exception {
+        restartServer(data -> {
+            JsonArray all = new JsonArray();
+            for (int id = 1; id <= 12; id++) {
+                all.add(id);
+            }
+            JsonObject schedule = new JsonObject();
+            for (int day = 1; day <= 7; day++) {
+                schedule.add(String.valueOf(day), all);
+            }
+            data.add("schedule", schedule);
+        });
+        OneFragment[] one = new OneFragment[1];
+        TabPageFragment today = openSchedule(one);
+        waitFor(() -> today.items.size() == 10);
+
+        new TabPageObserver(today, 1, today.smart).onError(new java.io.IOException("error during system call, Connection reset by peer"));
+        waitFor(() -> today.items.size() == 12);
+        assertEquals(12, today.items.get(11).getCartoon_id());
+        assertEquals(2, today.page);
+    }
+
+    @Test
+    public void messageLessErrorsLeaveTheScheduleAsItIs() {
+        OneFragment[] one = new OneFragment[1];
+        TabPageFragment today = openSchedule(one);
+
+        new OneTabObserver(one[0]).onError(new java.io.IOException());
+        new TabPageObserver(today, 0, today.smart).onError(new java.io.IOException());
+        assertEquals(7, one[0].tabs.size());
+        assertTrue(!today.items.isEmpty());
     }
 }

@@ -27,6 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.cartoon.listeners.ThreeFragmentObserver;
+import com.google.gson.JsonArray;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+
 @RunWith(RobolectricTestRunner.class)
 public class ThreeFragmentTest extends AppTestBase {
     private FragmentActivity home;
@@ -118,5 +122,39 @@ public class ThreeFragmentTest extends AppTestBase {
     private static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void fewerThanThreeRecommendationsAreAllShown() throws Exception {
+        restartServer(data -> {
+            JsonArray recommend = new JsonArray();
+            recommend.add(1);
+            recommend.add(2);
+            data.add("recommend", recommend);
+        });
+        ThreeFragment shelf = openShelf("2");
+
+        waitFor(() -> texts(shelf.mRecyclerView1).equals(List.of("星河旅人", "樱花街的猫")));
+    }
+
+    @Test
+    public void messageLessErrorKeepsTheBooks() {
+        ThreeFragment shelf = openShelf("1");
+
+        new ThreeFragmentObserver(shelf, shelf.smart).onError(new java.io.IOException());
+        assertEquals(2, ThreeFragment.getListBeans(shelf).size());
+    }
+
+    @Test
+    public void undecryptableShelfKeepsTheBooks() {
+        ThreeFragment shelf = openShelf("1");
+        BaseEntity undecryptable = new BaseEntity();
+        undecryptable.code = 1;
+        undecryptable.data = "not a ciphertext";
+
+        new ThreeFragmentObserver(shelf, shelf.smart).onSuccess(undecryptable);
+        undecryptable.code = 0;
+        new ThreeFragmentObserver(shelf, shelf.smart).onSuccess(undecryptable);
+        assertEquals(2, ThreeFragment.getListBeans(shelf).size());
     }
 }
