@@ -24,6 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import app.callback.SearchResultCallback;
+import com.velnofen.cartoon1119.entity.BaseEntity;
+
 /** Search: suggestions and hot words, by keyword, by hot word or history tag, clearing history, no result. */
 @RunWith(RobolectricTestRunner.class)
 public class SreachActivityTest extends AppTestBase {
@@ -132,5 +135,17 @@ public class SreachActivityTest extends AppTestBase {
         assertEquals("热血 冒险", labels.getText().toString());
         search.adapter.onBindViewHolder(holder, bare);
         assertEquals(List.of("校园剑道部", ""), List.of(((TextView) holder.getView(R.id.tv_name)).getText().toString(), labels.getText().toString()));
+    }
+
+    @Test
+    public void undecryptableAnswerLeavesTheSuggestions() {
+        SreachActivity search = open("");
+        BaseEntity undecryptable = new BaseEntity();
+        undecryptable.code = 1;
+        undecryptable.data = "not a ciphertext";
+
+        new SearchResultCallback(search).onSuccess(undecryptable);
+        assertEquals("星河旅人", search.tv1.getText().toString());
+        assertEquals(View.VISIBLE, search.llCenter.getVisibility());
     }
 }
