@@ -25,11 +25,10 @@ public class AllCZCallback extends CallBack<BaseEntity> {
         if (paramBaseEntity.getCode() == 1) {
             String str = null;
             try {
-                // If decoding fails, str stays null, Gson returns null for it, and the next line
-                // throws on getList.
                 str = FileCryptoUtils.Decrypt(paramBaseEntity.getData().toString());
             } catch (Exception localException) {
                 localException.printStackTrace();
+                return;
             }
             PListEntity localPListEntity = (PListEntity) new Gson().fromJson(str, PListEntity.class);
             AllCZActivity.setDataList(activity, localPListEntity.getList());

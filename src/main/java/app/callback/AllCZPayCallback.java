@@ -39,6 +39,7 @@ public class AllCZPayCallback extends CallBack<BaseEntity> {
                 localObject = FileCryptoUtils.Decrypt(paramBaseEntity.getData().toString());
             } catch (Exception localException2) {
                 localException2.printStackTrace();
+                return;
             }
             Intent localIntent = new Intent("android.intent.action.VIEW");
             PayWapEntity localPayWapEntity = (PayWapEntity) new Gson().fromJson((String) localObject, PayWapEntity.class);
@@ -53,6 +54,7 @@ public class AllCZPayCallback extends CallBack<BaseEntity> {
                 localObject = FileCryptoUtils.Decrypt(paramBaseEntity.getData().toString());
             } catch (Exception localException1) {
                 localException1.printStackTrace();
+                return;
             }
             PayWXEntity localPayWXEntity = (PayWXEntity) new Gson().fromJson((String) localObject, PayWXEntity.class);
             // The app id is saved and registered before sendReq, so the wallet call is made with
@@ -76,6 +78,7 @@ public class AllCZPayCallback extends CallBack<BaseEntity> {
                 localObject = FileCryptoUtils.Decrypt(paramBaseEntity.getData().toString());
             } catch (Exception localException) {
                 localException.printStackTrace();
+                return;
             }
             String str = ((PayAliEntity) new Gson().fromJson((String) localObject, PayAliEntity.class)).getUrl();
             PayQueryTask localPayQueryTask = new PayQueryTask(this, str);

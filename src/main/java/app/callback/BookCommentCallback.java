@@ -33,11 +33,11 @@ public class BookCommentCallback extends CallBack<BaseEntity> {
         if (options.getCode() == 1) {
             String decode = null;
             try {
-                // If decryption throws, decode stays null and the Gson parse below gets null
-                // input.
                 decode = FileCryptoUtils.Decrypt(options.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                UIHelper.hideDialogForLoading();
+                return;
             }
             BookCommentListEntity bookCommentListEntity = new Gson().fromJson(decode, BookCommentListEntity.class);
             // The list is stored on the activity before the adapter is built, because the adapter

@@ -28,17 +28,16 @@ public class CZorDSListCallback2 extends CallBack<BaseEntity> {
         if (response.getCode() == 1) {
             String data = null;
             try {
-                // If decryption fails, data stays null and the list below is null.
                 data = FileCryptoUtils.Decrypt(response.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             Gson gson = new Gson();
             List<CZEntity> newsList = gson.fromJson(data, new CZListTypeToken2(this).getType());
 
             CZorDSActivity.setVipList(activity, newsList);
-            // A null list throws here rather than showing the empty view.
             if (CZorDSActivity.getVipList(activity).size() == 0) {
                 activity.llNo.setVisibility(View.VISIBLE);
             } else {

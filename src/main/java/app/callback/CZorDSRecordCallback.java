@@ -27,17 +27,16 @@ public class CZorDSRecordCallback extends CallBack<BaseEntity> {
         if (response.getCode() == 1) {
             String data = null;
             try {
-                // If decryption fails, data stays null and the list below is null.
                 data = FileCryptoUtils.Decrypt(response.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             Gson gson = new Gson();
             List<AwardRecordEntity> newsList = gson.fromJson(data, new AwardRecordListType(this).getType());
 
             CZorDSActivity.setAwardList(activity, newsList);
-            // A null list from a failed decrypt throws here rather than showing the empty view.
             if (CZorDSActivity.getAwardList(activity).size() == 0) {
                 activity.llNo.setVisibility(View.VISIBLE);
             } else {

@@ -27,6 +27,7 @@ public class ChapterLoadCallback extends CallBack<BaseEntity> {
                 json = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             Gson gson = new Gson();
             ChapterEntity chapterEntity = gson.fromJson(json, ChapterEntity.class);

@@ -36,8 +36,8 @@ public class LoginCallbackAlt extends CallBack<BaseEntity> {
 				json = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
 			}
-			// If decryption fails, json is null and loginEntity is null, so the next line throws.
 			LoginEntity loginEntity = new Gson().fromJson(json, LoginEntity.class);
 			ShareUtils.putString(activity,"userid",loginEntity.getUser_id()+"");
 			APP.getInstance().finishAll();

@@ -35,6 +35,7 @@ public class LoginCallbackSecond extends CallBack<BaseEntity> {
 				json = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
 			}
 			LoginEntity loginEntity = new Gson().fromJson(json, LoginEntity.class);
 			ShareUtils.putString(activity,"userid",loginEntity.getUser_id()+"");

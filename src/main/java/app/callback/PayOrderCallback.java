@@ -36,6 +36,7 @@ public class PayOrderCallback extends CallBack<BaseEntity>{
 				json = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
 			}
 			PayWapEntity wapEntity = new Gson().fromJson(json, PayWapEntity.class);
 			// With a null URL nothing opens and the user gets no feedback.
@@ -51,6 +52,7 @@ public class PayOrderCallback extends CallBack<BaseEntity>{
 				json = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
 			}
 			PayWXEntity wxEntity = new Gson().fromJson(json, PayWXEntity.class);
 			// The WeChat app id is saved before the request is sent, and the app is registered
@@ -76,6 +78,7 @@ public class PayOrderCallback extends CallBack<BaseEntity>{
 				json = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
 			}
 			PayAliEntity aliEntity = new Gson().fromJson(json, PayAliEntity.class);
 			String url=aliEntity.getUrl();

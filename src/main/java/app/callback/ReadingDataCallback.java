@@ -34,6 +34,7 @@ public class ReadingDataCallback extends CallBack<BaseEntity> {
                 str = FileCryptoUtils.Decrypt(paramBaseEntity.getData().toString());
             } catch (Exception localException) {
                 localException.printStackTrace();
+                return;
             }
             ReadingEntity localReadingEntity = (ReadingEntity) new Gson().fromJson(str, ReadingEntity.class);
             // The page index is reset before the list is rebuilt, so it never points past the new

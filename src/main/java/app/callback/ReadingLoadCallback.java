@@ -37,6 +37,7 @@ public class ReadingLoadCallback extends CallBack<BaseEntity> {
             decryptedData = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         ReadingEntity readingEntity = new Gson().fromJson(decryptedData, ReadingEntity.class);
 

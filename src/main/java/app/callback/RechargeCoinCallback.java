@@ -30,6 +30,7 @@ public class RechargeCoinCallback extends CallBack<BaseEntity> {
 				json = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
 			}
 			CoinEntity coinEntity = new Gson().fromJson(json, CoinEntity.class);
 			TheUtils.loadCircleImageView(activity,coinEntity.getHead(),activity.imgHead);

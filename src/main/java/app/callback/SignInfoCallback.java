@@ -32,6 +32,7 @@ public class SignInfoCallback extends CallBack<BaseEntity> {
                 json = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             Gson gson = new Gson();
             SignIndexEntity signIndexEntity = gson.fromJson(json, SignIndexEntity.class);

@@ -29,10 +29,10 @@ public class SignSuccessCallback extends CallBack<BaseEntity> {
                 json = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             Gson gson=new Gson();
-            // If decryption failed, signEntity is null and the next line throws.
             SignEntity signEntity=gson.fromJson(json,SignEntity.class);
             new SignOKDialogFragment(activity, ""+signEntity.getGold()).show(activity.getSupportFragmentManager(),"dialog");
             // The refresh uses the current type so the same view is reloaded.

@@ -24,11 +24,10 @@ public class TypeTopListCallback extends CallBack<BaseEntity> {
         if (response.getCode() == 1) {
             String data = null;
             try {
-                // On decrypt failure data stays null and Gson returns null, so the next lines
-                // throw.
                 data = FileCryptoUtils.Decrypt(response.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             Gson gson = new Gson();
             List<TypeTopListEntity> newsList = gson.fromJson(data, new TypeTopListToken(this).getType());

@@ -28,10 +28,10 @@ public class VipInfoCallback extends CallBack<BaseEntity> {
                 data = FileCryptoUtils.Decrypt(response.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             Gson gson = new Gson();
-            // Expects a single object, not a list; a failed decrypt leaves data null and the next
-            // line throws.
+            // Expects a single object, not a list.
             VIPEnetity newsList = gson.fromJson(data, VIPEnetity.class);
             TheUtils.loadCircleImageView(activity, newsList.getHead(), activity.imgHead);
             activity.tvName.setText(newsList.getUsername() + "");

@@ -37,6 +37,7 @@ public class VipPayCallback extends CallBack<BaseEntity> {
                 decrypt = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             Gson gson = new Gson();
             PayWapEntity payWapEntity = gson.fromJson(decrypt, PayWapEntity.class);
@@ -52,6 +53,7 @@ public class VipPayCallback extends CallBack<BaseEntity> {
                 decrypt = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             Gson gson = new Gson();
             PayWXEntity payWXEntity = gson.fromJson(decrypt, PayWXEntity.class);
@@ -75,6 +77,7 @@ public class VipPayCallback extends CallBack<BaseEntity> {
                 decrypt = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             Gson gson = new Gson();
             PayAliEntity payAliEntity = gson.fromJson(decrypt, PayAliEntity.class);

@@ -25,11 +25,10 @@ public class ChapterCallback extends CallBack<BaseEntity> {
         if (o.getCode() == 1) {
             String js = null;
             try {
-                // If decryption throws, js stays null and Gson returns null, so the next line
-                // fails on chapterBean.
                 js = FileCryptoUtils.Decrypt(o.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             ChapterEntity chapterBean = new Gson().fromJson(js, ChapterEntity.class);
             fragment.tvState.setText("" + chapterBean.getRate());

@@ -32,11 +32,10 @@ public class OneTabObserver extends CallBack<BaseEntity> {
         if (baseEntity.getCode() == 1) {
             String data = null;
             try {
-                // If decryption throws, data stays null and Gson returns null, so the next lines
-                // throw instead of skipping.
                 data = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             TabEntity tabEntity = new Gson().fromJson(data, TabEntity.class);
             fragment.titles = tabEntity.getWeek();

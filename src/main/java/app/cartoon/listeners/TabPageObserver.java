@@ -43,6 +43,8 @@ public class TabPageObserver extends CallBack<BaseEntity> {
                 data = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                onError(e);
+                return;
             }
             TabEntity tabEntity = new Gson().fromJson(data, TabEntity.class);
             // A refresh replaces the item list and builds a new adapter instead of reusing the old
@@ -87,7 +89,8 @@ public class TabPageObserver extends CallBack<BaseEntity> {
         }
         if (layout != null) {
             // Passing false ends the spinner and marks the load as failed.
-            layout.finishRefresh(false);
+            if (position == 0) layout.finishRefresh(false);
+            else layout.finishLoadMore(false);
         }
     }
 }

@@ -38,10 +38,10 @@ public class TwoFragmentLoadCallback extends trust.modular.CallBack<BaseEntity> 
             //1.解密
             String decrypt = null;
             try {
-                // On failure, decrypt stays null and that null is what gets parsed next.
                 decrypt = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             //2.解析

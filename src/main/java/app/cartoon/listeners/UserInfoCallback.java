@@ -36,12 +36,11 @@ public class UserInfoCallback extends CallBack<BaseEntity> {
             UserInfoEntity userInfoEntity = null;
             String decrypt = null;
             try {
-                // If decryption throws, decrypt stays null; Gson then returns null for a null
-                // string and the next lines throw on userInfoEntity.
                 decrypt = FileCryptoUtils.Decrypt(t.getData().toString());
 
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             userInfoEntity = new Gson().fromJson(decrypt, UserInfoEntity.class);
 

@@ -138,6 +138,18 @@ public class OneFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void failedLoadMoreEndsTheLoadMore() {
+        OneFragment[] one = new OneFragment[1];
+        TabPageFragment today = openSchedule(one);
+
+        ShareUtils.putString(home, "base", "http://127.0.0.1:1/");
+        today.smart.autoLoadMore();
+        waitFor(() -> today.smart.getState() != RefreshState.None);
+        waitFor(() -> today.smart.getState() == RefreshState.None);
+        assertEquals(1, today.page);
+    }
+
+    @Test
     public void messageLessErrorsLeaveTheScheduleAsItIs() {
         OneFragment[] one = new OneFragment[1];
         TabPageFragment today = openSchedule(one);
