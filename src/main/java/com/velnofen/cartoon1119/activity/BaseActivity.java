@@ -40,7 +40,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
     public void showToast(String text) {
         if (toast == null) {
-            toast = Toast.makeText(this, "", Toast.LENGTH_SHORT);
+            toast = Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT);
         }
         toast.setText(text);
         toast.show();

@@ -166,13 +166,11 @@ public class CommentListActivity extends BaseActivity {
             case R.id.img_back:
                 finish();
                 break;
-            // Only plays the liked animation and sets the icon locally. No like request is sent
-            // from here.
+            // Sends the same like request as a reply row; its callback plays the animation and
+            // updates the icon and count.
             case R.id.ll_good:
                 GoodView likeHelper = new GoodView(CommentListActivity.this);
-                likeHelper.setImage(R.mipmap.detail_comment_ingood);
-                likeHelper.show(imgGood);
-                imgGood.setImageResource(R.mipmap.detail_comment_ingood);
+                likeComment(commentId, imgGood, likeHelper, tvGoodcount);
                 break;
             case R.id.ll_comment:
                 // show() comes before setCallback, so the listener is set before any submit.

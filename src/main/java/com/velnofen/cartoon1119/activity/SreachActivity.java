@@ -262,8 +262,7 @@ public class SreachActivity extends BaseActivity {
 
     /**
      * Does nothing when the trimmed input is empty. Otherwise it drops stored entries with the
-     * same text, appends the new one, reverses the whole list, then shows and stores that reversed
-     * list.
+     * same text, appends the new one, shows the list newest first and stores it oldest first.
      */
     public final void saveHistory() {
         datas.clear();
@@ -288,8 +287,7 @@ public class SreachActivity extends BaseActivity {
             SPEntity spEntity=new SPEntity();
             spEntity.setText(etSelete.getText().toString().trim());
             datas.add(spEntity);
-            // The reversal covers the new entry and all old ones, so the stored order is this
-            // reversed order, not the order it was read in.
+            // Reversed for display only; it is turned back before storing.
             java.util.Collections.reverse(datas);
 
             data.clear();
@@ -299,6 +297,7 @@ public class SreachActivity extends BaseActivity {
             tagLayout.setTags(data);
             // This overwrites the "str" list that loadHistory reads and reverses again for
             // display.
+            java.util.Collections.reverse(datas);
             ShareUtils.putString(this, "str", gson.toJson(datas));
         }
     }

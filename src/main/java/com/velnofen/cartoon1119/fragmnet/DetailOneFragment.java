@@ -200,6 +200,7 @@ public class DetailOneFragment extends Fragment {
         // The binding's unbind throws if called twice, so this must run exactly once for each bind
         // made in onCreateView.
         unbinder.unbind();
+        if (instance == this) instance = null;
     }
 
     @Override

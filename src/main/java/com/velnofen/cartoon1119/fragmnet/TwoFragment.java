@@ -620,17 +620,19 @@ public class TwoFragment extends Fragment {
                 }
                 break;
             case R.id.ll_hot_more:
+                if (cartoonBeans.size() < 1) return;
                 intent = new Intent(getActivity(), MoreActivity.class);
                 Bundle bundlehot = new Bundle();
                 bundlehot.putString("title", "热门推荐");
                 // The "more" buttons read fixed positions in cartoonBeans: 0 for hot, 1 for new, 3
                 // for man and 4 for wman. Before the index response arrives, the list is empty and
-                // get() throws.
+                // the tap does nothing.
                 bundlehot.putString("id", cartoonBeans.get(0).getRank_id() + "");
                 intent.putExtras(bundlehot);
                 startActivity(intent);
                 break;
             case R.id.ll_new_more:
+                if (cartoonBeans.size() < 2) return;
                 intent = new Intent(getActivity(), MoreActivity.class);
                 Bundle bundlenew1 = new Bundle();
                 bundlenew1.putString("title", "新作抢看");
@@ -639,6 +641,7 @@ public class TwoFragment extends Fragment {
                 startActivity(intent);
                 break;
             case R.id.ll_man_more:
+                if (cartoonBeans.size() < 4) return;
                 intent = new Intent(getActivity(), MoreActivity.class);
                 Bundle bundleman = new Bundle();
                 bundleman.putString("title", "宅男专区");
@@ -656,6 +659,7 @@ public class TwoFragment extends Fragment {
                 startActivity(intent);
                 break;
             case R.id.ll_wman:
+                if (cartoonBeans.size() < 5) return;
                 intent = new Intent(getActivity(), MoreActivity.class);
                 Bundle bundlewman = new Bundle();
                 bundlewman.putString("title", "恋爱少女");
@@ -665,32 +669,31 @@ public class TwoFragment extends Fragment {
                 break;
             case R.id.ll_hot_change:
                 // Reversing the source swaps which end the first four come from. For example, with
-                // eight items, one tap shows 8,7,6,5 and the next tap shows 1,2,3,4. The loop
-                // needs at least four items in hotSource.
+                // eight items, one tap shows 8,7,6,5 and the next tap shows 1,2,3,4. A shorter
+                // hotSource shows all it holds.
                 hotList.clear();
                 Collections.reverse(hotSource);
-                for (int i = 0; i < 4; i++) {
+                for (int i = 0; i < 4 && i < hotSource.size(); i++) {
                     hotList.add(hotSource.get(i));
                 }
                 hotAdapter.setNewData(hotList);
                 hotAdapter.notifyDataSetChanged();
                 break;
             case R.id.ll_wmanchange:
-                // Same reverse-and-take as the hot list, but six items are taken, so wmanSource
-                // needs at least six.
+                // Same reverse-and-take as the hot list, but up to six items are taken.
                 wmanList.clear();
                 Collections.reverse(wmanSource);
-                for (int i = 0; i < 6; i++) {
+                for (int i = 0; i < 6 && i < wmanSource.size(); i++) {
                     wmanList.add(wmanSource.get(i));
                 }
                 wmanAdapter.setNewData(wmanList);
                 wmanAdapter.notifyDataSetChanged();
                 break;
             case R.id.ll_man_change:
-                // Same reverse-and-take with six items, so manSource needs at least six.
+                // Same reverse-and-take with up to six items.
                 manList.clear();
                 Collections.reverse(manSource);
-                for (int i = 0; i < 6; i++) {
+                for (int i = 0; i < 6 && i < manSource.size(); i++) {
                     manList.add(manSource.get(i));
                 }
                 manAdapter.setNewData(manList);

@@ -48,6 +48,10 @@ public class GlideBlurTransformation extends CenterCrop {
         blur.setInput(f1);
         blur.forEach(f2);
         f2.copyTo(smallBM);
+        f1.destroy();
+        f2.destroy();
+        blur.destroy();
+        render.destroy();
         return smallBM;
     }
 

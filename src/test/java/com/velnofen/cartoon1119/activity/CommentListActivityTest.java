@@ -65,6 +65,17 @@ public class CommentListActivityTest extends AppTestBase {
     }
 
     @Test
+    public void likeTheThreadItself() {
+        CommentListActivity thread = openThread();
+        assertEquals("1", thread.tvGoodcount.getText().toString());
+
+        click(thread.llGood);
+        waitFor(() -> thread.tvGoodcount.getText().toString().equals("2"));
+        assertTrue(server.store.comments.get(0).likes.contains(2));
+        assertEquals(R.mipmap.detail_comment_ingood, shadowOf(thread.imgGood.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void likeAndUnlikeAReply() {
         CommentListActivity thread = openThread();
         ImageView icon = row(thread).findViewById(R.id.img_good);

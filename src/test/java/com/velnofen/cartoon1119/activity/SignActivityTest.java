@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.ShareDialogFragment;
@@ -71,6 +72,21 @@ public class SignActivityTest extends AppTestBase {
         click(reward.llShare);
         waitFor(() -> !reward.isAdded());
         assertTrue(sign.getSupportFragmentManager().findFragmentByTag("dialog") instanceof ShareDialogFragment);
+    }
+
+    @Test
+    public void rewardSurvivesRecreatingTheScreen() {
+        ShareUtils.putString(RuntimeEnvironment.getApplication(), "userid", "1");
+        startApp();
+        ActivityController<SignActivity> screen = Robolectric.buildActivity(SignActivity.class).setup();
+        waitFor(() -> screen.get().tvSign.getText().toString().equals("立即签到"));
+        click(screen.get().tvSign);
+        waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("dialog") instanceof SignOKDialogFragment);
+
+        screen.recreate();
+        SignOKDialogFragment reward = (SignOKDialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("dialog");
+        assertTrue(reward.getDialog().isShowing());
+        assertEquals("恭喜签到成功获得10金币", reward.tvDetailcoin.getText().toString());
     }
 
     @Test

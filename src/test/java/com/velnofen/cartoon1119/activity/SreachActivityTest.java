@@ -70,6 +70,20 @@ public class SreachActivityTest extends AppTestBase {
     }
 
     @Test
+    public void historyKeepsTheOrderOfSearchesNewestFirst() {
+        SreachActivity search = open("");
+
+        for (String word : List.of("星河", "青木", "机甲")) {
+            search.etSelete.setText(word);
+            search.findViewById(R.id.img_serach).performClick();
+            waitFor(() -> search.etSelete.getText().length() == 0);
+        }
+        assertEquals("[{\"text\":\"星河\"},{\"text\":\"青木\"},{\"text\":\"机甲\"}]", ShareUtils.getString(search, "str", ""));
+        SreachActivity again = Robolectric.buildActivity(SreachActivity.class).setup().get();
+        assertEquals(List.of("机甲", "青木", "星河"), texts(again.tagLayout));
+    }
+
+    @Test
     public void keyboardActionSearchesTheTypedWord() {
         SreachActivity search = open("");
 

@@ -1,6 +1,7 @@
 package com.velnofen.cartoon1119.fragmnet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.velnofen.cartoon1119.AppTestBase;
 import com.velnofen.cartoon1119.R;
 import com.velnofen.cartoon1119.activity.DetailActivity;
+import com.velnofen.cartoon1119.activity.HomeActivity;
 import com.velnofen.cartoon1119.activity.LoginActivity;
 import com.velnofen.cartoon1119.activity.MoreActivity;
 import com.velnofen.cartoon1119.activity.RankActivity;
@@ -23,11 +25,14 @@ import com.velnofen.cartoon1119.activity.SignActivity;
 import com.velnofen.cartoon1119.activity.SreachActivity;
 import com.velnofen.cartoon1119.activity.TimeActivity;
 import com.velnofen.cartoon1119.activity.TypeActivity;
+import com.velnofen.cartoon1119.fragmnet.dialogfragment.GongGaoDialogFragment;
 import com.velnofen.cartoon1119.tools.ShareUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -127,6 +132,22 @@ public class TwoFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void moreAndChangeBeforeTheIndexArrivesDoNothing() {
+        ShareUtils.putString(RuntimeEnvironment.getApplication(), "userid", "");
+        startApp();
+        server.stop();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        two = TwoFragment.instance;
+
+        for (int id : new int[] {R.id.ll_hot_more, R.id.ll_new_more, R.id.ll_man_more, R.id.ll_wman,
+                R.id.ll_hot_change, R.id.ll_man_change, R.id.ll_wmanchange}) {
+            click(id);
+        }
+        assertNull(next());
+        assertTrue(two.hotList.isEmpty() && two.manList.isEmpty() && two.wmanList.isEmpty());
+    }
+
+    @Test
     public void featureLinksOpenTheirScreens() {
         openHome("1");
 
@@ -210,6 +231,25 @@ public class TwoFragmentTest extends AppTestBase {
         dialog.findViewById(R.id.ll_comit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void announcementsSurviveRecreatingHome() throws Exception {
+        restartServer(data -> {
+            JsonObject notice = new JsonObject();
+            notice.addProperty("name", "停服维护");
+            JsonArray notices = new JsonArray();
+            notices.add(notice);
+            data.add("announcements", notices);
+        });
+        startApp();
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("AddCategoriesDialogFragment") != null);
+
+        screen.recreate();
+        Dialog dialog = ((GongGaoDialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("AddCategoriesDialogFragment")).getDialog();
+        assertTrue(dialog.isShowing());
+        waitFor(() -> texts(dialog.getWindow().getDecorView()).contains("1、停服维护"));
     }
 
     @Test

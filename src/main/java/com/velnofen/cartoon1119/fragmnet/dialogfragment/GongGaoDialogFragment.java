@@ -38,6 +38,9 @@ public class GongGaoDialogFragment extends DialogFragment {
     public List<IndexEntity.NoticeBean> noticeList = new ArrayList<>();
     public NoticeAdapter noticeAdapter;
 
+    public GongGaoDialogFragment() {
+    }
+
     public GongGaoDialogFragment(Context context) {
         this.context = context;
     }
@@ -52,6 +55,7 @@ public class GongGaoDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog =new Dialog(getActivity(), R.style.CustomDatePickerDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); //隐藏标题
+        context = getActivity();
         View localView = LayoutInflater.from(context).inflate(R.layout.dialog_gonggao_layout, null);
         unbinder = ButterKnife.bind(this, localView);
         noticeList=TwoFragment.notices;

@@ -151,6 +151,9 @@ public class NotReadDialogFragment extends DialogFragment {
 
     public Handler handler = new PayResultHandler(this);
 
+    public NotReadDialogFragment() {
+    }
+
     public NotReadDialogFragment(Context context) {
         this.context = context;
     }
@@ -199,6 +202,7 @@ public class NotReadDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog =new Dialog(getActivity(), R.style.CustomDatePickerDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); //隐藏标题
+        context = getActivity();
         View localView = LayoutInflater.from(context).inflate(R.layout.dialog_notread_layout, null);
         unbinder = ButterKnife.bind(this, localView);
         wxApi = WXAPIFactory.createWXAPI(context, ShareUtils.getString(context,"wxid",""));
@@ -380,8 +384,17 @@ public class NotReadDialogFragment extends DialogFragment {
         public void onReceive(Context context, Intent intent) {
             int data = intent.getIntExtra("type", 0);
             if (data == 0){
-                // 0 支付成功，其他为支付失败
-                NotReadDialogFragment.this.buyAllChapters(chapterId, cartoonId, coin);
+                // 0 支付成功，其他为支付失败；按所选范围购买，单章时加载本章即购买
+                if (payScope == 1) {
+                    NotReadDialogFragment.this.buyAllChapters(chapterId, cartoonId, coin);
+                } else if (buyMode == 0) {
+                    ReadingActivity.instance.loadChapter(chapterId, "");
+                } else if (buyMode == 1) {
+                    ReadingActivity.instance.loadPrevChapter(chapterId, "");
+                } else {
+                    ReadingActivity.instance.loadNextChapter(chapterId, "");
+                }
+                if (payScope == 0) NotReadDialogFragment.this.dismissAllowingStateLoss();
                 ToastUtil.showTextToas(NotReadDialogFragment.this.context, "支付成功");
             }else {
                 ToastUtil.showTextToas(NotReadDialogFragment.this.context, "支付失败");

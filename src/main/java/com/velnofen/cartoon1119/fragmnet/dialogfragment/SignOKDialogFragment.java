@@ -40,13 +40,17 @@ public class SignOKDialogFragment extends DialogFragment {
     public Context context;
     public String coinCount;
 
+    public SignOKDialogFragment() {
+    }
+
     /**
-     * Context and coinCount are passed into the constructor rather than a Bundle, so they are not
-     * restored if the fragment is recreated by the system.
+     * coinCount is also kept in the arguments, so a fragment the system recreates shows it again.
      */
     public SignOKDialogFragment(Context context, String coinCount) {
         this.context = context;
         this.coinCount = coinCount;
+        setArguments(new Bundle());
+        getArguments().putString("coin", coinCount);
     }
 
 
@@ -68,6 +72,8 @@ public class SignOKDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity(), R.style.CustomDatePickerDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        context = getActivity();
+        coinCount = getArguments().getString("coin");
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_signok, null);
         unbinder = ButterKnife.bind(this, view);
 

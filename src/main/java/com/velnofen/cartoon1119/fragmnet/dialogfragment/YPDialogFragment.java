@@ -91,13 +91,17 @@ public class YPDialogFragment extends DialogFragment {
     public List<GifsListEntity.ListBean> gifsList = new ArrayList<>();
     public GifAdapter giftAdapter;
 
+    public YPDialogFragment() {
+    }
+
     /**
-     * The context passed here, not the host's own, inflates the dialog layout in onCreateDialog(). So it must
-     * outlive the dialog.
+     * cartoonId is also kept in the arguments, so a fragment the system recreates asks for the same cartoon.
      */
     public YPDialogFragment(Context context, String cartoonId) {
         this.context = context;
         this.cartoonId = cartoonId;
+        setArguments(new Bundle());
+        getArguments().putString("cid", cartoonId);
     }
 
     /**
@@ -124,6 +128,8 @@ public class YPDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity(), R.style.CustomDatePickerDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        context = getActivity();
+        cartoonId = getArguments().getString("cid");
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_yp_layout, null);
         unbinder = ButterKnife.bind(this, v);
         setupPager();
@@ -394,18 +400,19 @@ public class YPDialogFragment extends DialogFragment {
                     resetPayViews();
                     tv4.setTextColor(Color.parseColor("#FF6853"));
                     img4.setImageResource(R.mipmap.yp_in);
-                    // The fourth option sends the whole balance, so it never shows the 'not
-                    // enough' prompt and leaves the button text unchanged.
+                    // The fourth option sends the whole balance; only an empty balance shows the
+                    // 'not enough' prompt.
                     selectedTicketCost = monthlyTickets;
+                    tvComit.setText(monthlyTickets > 0 ? "确定" : "月票不足，去购买");
                     break;
                 case R.id.rl_gm_1:
+                    if (payList.size() < 1) break;
                     resetGiftViews();
                     tvGm1.setTextColor(Color.parseColor("#FF6853"));
                     tv1GmText.setTextColor(Color.parseColor("#FF6853"));
                     imgGm1.setImageResource(R.mipmap.yp_in);
-                    // This reads index 0 of payList. The list must already hold at least four
-                    // entries from the purchase list request, or these cases throw
-                    // IndexOutOfBoundsException.
+                    // This reads index 0 of payList. Until the purchase list request has filled
+                    // it, these cases ignore the tap.
                     selectedGold = payList.get(0).getGold();
                     tvXycoin.setText("" + selectedGold);
                     selectedGiftCount = Integer.parseInt(tvGm1.getText().toString().trim());
@@ -418,6 +425,7 @@ public class YPDialogFragment extends DialogFragment {
                     }
                     break;
                 case R.id.rl_gm_2:
+                    if (payList.size() < 2) break;
                     resetGiftViews();
                     tvGm2.setTextColor(Color.parseColor("#FF6853"));
                     tv2Gmtext.setTextColor(Color.parseColor("#FF6853"));
@@ -432,6 +440,7 @@ public class YPDialogFragment extends DialogFragment {
                     }
                     break;
                 case R.id.rl_gm_3:
+                    if (payList.size() < 3) break;
                     resetGiftViews();
                     tvGm3.setTextColor(Color.parseColor("#FF6853"));
                     tvGm3text.setTextColor(Color.parseColor("#FF6853"));
@@ -446,6 +455,7 @@ public class YPDialogFragment extends DialogFragment {
                     }
                     break;
                 case R.id.rl_gm_4:
+                    if (payList.size() < 4) break;
                     resetGiftViews();
                     tvGm4.setTextColor(Color.parseColor("#FF6853"));
                     tvGm4text.setTextColor(Color.parseColor("#FF6853"));

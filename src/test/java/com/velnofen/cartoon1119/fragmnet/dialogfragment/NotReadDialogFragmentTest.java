@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -32,11 +33,15 @@ public class NotReadDialogFragmentTest extends AppTestBase {
 
     /** Logs user 1 in (auto-buy off, as on first launch) and opens the reader on paid chapter 1003 of comic 1. */
     private ReadingActivity readPaidChapter() {
+        return reader().get();
+    }
+
+    private ActivityController<ReadingActivity> reader() {
         ShareUtils.putString(RuntimeEnvironment.getApplication(), "userid", "1");
         Activity home = startApp();
         ShareUtils.putString(home, "next", "1");
         Intent intent = new Intent(home, ReadingActivity.class).putExtra("id", "1003").putExtra("cid", "1").putExtra("bookname", "星河旅人");
-        return Robolectric.buildActivity(ReadingActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ReadingActivity.class, intent).setup();
     }
 
     private static NotReadDialogFragment sheet(ReadingActivity reading) {
@@ -81,6 +86,32 @@ public class NotReadDialogFragmentTest extends AppTestBase {
         click(sheet.tvComit);
         waitFor(() -> user1().bought.containsAll(List.of(1003, 1004, 1005, 1006)));
         assertEquals(380, user1().gold);
+    }
+
+    @Test
+    public void paidTopUpInSingleChapterModeBuysOnlyThisChapter() {
+        user1().gold = 20;
+        ReadingActivity reading = readPaidChapter();
+        NotReadDialogFragment sheet = sheet(reading);
+        assertEquals("余额不足，去充值", sheet.tvComit.getText().toString());
+
+        user1().gold = 500;
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.zhibo.show").putExtra("type", 0));
+        waitFor(() -> user1().bought.contains(1003));
+        assertEquals(1, user1().bought.size());
+        assertEquals(470, user1().gold);
+        assertFalse(sheet.isAdded());
+    }
+
+    @Test
+    public void sheetSurvivesRecreatingTheReader() {
+        ActivityController<ReadingActivity> reader = reader();
+        sheet(reader.get());
+
+        reader.recreate();
+        NotReadDialogFragment sheet = (NotReadDialogFragment) reader.get().getSupportFragmentManager().findFragmentByTag("dialog");
+        assertTrue(sheet.getDialog().isShowing());
+        assertTrue(shown(sheet).containsAll(List.of("我的：500金币", "30", "剩余4话")));
     }
 
     @Test

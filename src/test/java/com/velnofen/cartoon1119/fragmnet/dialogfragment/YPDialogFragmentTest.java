@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -30,12 +31,14 @@ import server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class YPDialogFragmentTest extends AppTestBase {
     private DetailActivity detail;
+    private ActivityController<DetailActivity> screen;
 
     /** User 1 opens comic 1's detail page and taps 打赏 (ll_ds); the ticket page has loaded. */
     private YPDialogFragment.MyPagerAdapter2 openReward() {
         ShareUtils.putString(RuntimeEnvironment.getApplication(), "userid", "1");
         Activity home = startApp();
-        detail = Robolectric.buildActivity(DetailActivity.class, new Intent(home, DetailActivity.class).putExtra("id", "1")).setup().get();
+        screen = Robolectric.buildActivity(DetailActivity.class, new Intent(home, DetailActivity.class).putExtra("id", "1")).setup();
+        detail = screen.get();
         click(detail.findViewById(R.id.ll_ds));
         waitFor(() -> dialog() != null && dialog().pagerAdapter != null && dialog().pagerAdapter.tvMyyp != null);
         YPDialogFragment.MyPagerAdapter2 page = dialog().pagerAdapter;
@@ -85,6 +88,40 @@ public class YPDialogFragmentTest extends AppTestBase {
         click(page.rlCz);
         waitFor(() -> user1().monthlys == 0);
         assertEquals(10, server.store.votes.get(server.store.votes.size() - 1).n);
+    }
+
+    @Test
+    public void allMyTicketsAfterTooFewSendsThem() {
+        user1().monthlys = 2;
+        YPDialogFragment.MyPagerAdapter2 page = openReward();
+        click(page.rl3);
+        click(page.rl4);
+        assertEquals("确定", page.tvComit.getText().toString());
+        click(page.rlCz);
+        waitFor(() -> user1().monthlys == 0);
+        assertEquals(2, server.store.votes.get(server.store.votes.size() - 1).n);
+    }
+
+    @Test
+    public void buyOptionTappedBeforeItsListArrivesIsIgnored() {
+        user1().monthlys = 0;
+        YPDialogFragment.MyPagerAdapter2 page = openReward();
+        server.stop();
+        click(page.rlCz);
+        assertEquals(View.VISIBLE, page.llGm.getVisibility());
+        click(page.rlGm1);
+        click(page.rlGm4);
+        assertTrue(page.payList.isEmpty());
+        assertEquals("月票不足，去购买", page.tvComit.getText().toString());
+    }
+
+    @Test
+    public void dialogSurvivesRecreatingTheDetailPage() {
+        openReward();
+        screen.recreate();
+        detail = screen.get();
+        assertTrue(dialog().getDialog().isShowing());
+        waitFor(() -> texts(dialog().getDialog().getWindow().getDecorView()).contains("《星河旅人》本周月票排名"));
     }
 
     @Test
