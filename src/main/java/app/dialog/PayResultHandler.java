@@ -12,7 +12,7 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.NotReadDialogFragment;
 import java.util.Map;
 
 /**
- * Receives the pay result and, on success, buys the chapters.
+ * Receives the pay result and, on success, buys what the sheet was opened for.
  */
 
 public class PayResultHandler extends Handler {
@@ -32,7 +32,7 @@ public class PayResultHandler extends Handler {
                 String resultStatus = payResult.getResultStatus();
                 // 判断resultStatus 为9000则代表支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    fragment.buyAllChapters(NotReadDialogFragment.getChapterId(fragment) , NotReadDialogFragment.getCartoonId(fragment), NotReadDialogFragment.getCoin(fragment));
+                    fragment.buyChosenScope();
                     Toast.makeText(NotReadDialogFragment.getContext(fragment), "支付成功",
                             Toast.LENGTH_SHORT).show();
                 } else {

@@ -68,6 +68,9 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
 
     public UserInfo userInfo;
 
+    public ShareDialogFragment() {
+    }
+
     public ShareDialogFragment(Context context, int mode) {
         this.context = context;
         this.shareMode = mode;
@@ -140,11 +143,19 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
         }
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("mode", shareMode);
+    }
+
     /**
      * initSdk must run first because the click handlers use wxApi and tencent.
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        context = getActivity();
+        if (savedInstanceState != null) shareMode = savedInstanceState.getInt("mode");
         initSdk();
         Dialog dialog = new Dialog(getActivity(), R.style.CustomDatePickerDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -250,8 +261,7 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
         params.putString("targetUrl", ShareUtils.getString(getAppContext(this), "ShareUrl", ""));
         params.putString("appName", Constants.getAppName(getAppContext(this)));
         params.putInt("cflag", 0x7B);
-        // This cast needs the constructor's context to be an Activity, or it throws
-        // ClassCastException.
+        // The context is the host activity, set in onCreateDialog.
         Activity context = (Activity) getAppContext(this);
         tencent.shareToQQ(context, params, new AuthListener());
 

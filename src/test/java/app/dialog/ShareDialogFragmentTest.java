@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +79,20 @@ public class ShareDialogFragmentTest extends AppTestBase {
         cancel.finishText.performClick();
         waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("dialog") == null);
         assertFalse(shareReported());
+    }
+
+    @Test
+    public void sheetSurvivesRecreatingTheComicPage() {
+        Activity home = startApp();
+        ShareUtils.putString(home, "userid", "1");
+        ActivityController<DetailActivity> page = Robolectric.buildActivity(DetailActivity.class, new Intent(home, DetailActivity.class).putExtra("id", "1")).setup();
+        detail = page.get();
+        waitFor(() -> detail.tvName.getText().toString().equals("星河旅人"));
+        openShare();
+
+        page.recreate();
+        ShareDialogFragment share = (ShareDialogFragment) page.get().getSupportFragmentManager().findFragmentByTag("dialog");
+        assertTrue(share.getDialog().isShowing());
+        assertEquals(1, share.shareMode);
     }
 }

@@ -100,16 +100,8 @@ public class NotReadDialogFragment extends DialogFragment {
 
     public String cartoonId = "";
 
-    public static String getCartoonId(NotReadDialogFragment fragment) {
-        return fragment.cartoonId;
-    }
-
     // 金额
     public String coin = "";
-
-    public static String getCoin(NotReadDialogFragment fragment) {
-        return fragment.coin;
-    }
 
     // 0–单章  1-全部金额
     public int payScope = 0;
@@ -179,6 +171,20 @@ public class NotReadDialogFragment extends DialogFragment {
         }
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.cartoonbuyall(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "购买所有章节"))), new BuyAllCallback(this));
+    }
+
+    /** 充值成功后按所选范围购买：全部章节，或加载本章即购买本章 */
+    public final void buyChosenScope() {
+        if (payScope == 1) {
+            buyAllChapters(chapterId, cartoonId, coin);
+        } else if (buyMode == 0) {
+            ReadingActivity.instance.loadChapter(chapterId, "");
+        } else if (buyMode == 1) {
+            ReadingActivity.instance.loadPrevChapter(chapterId, "");
+        } else {
+            ReadingActivity.instance.loadNextChapter(chapterId, "");
+        }
+        if (payScope == 0) dismissAllowingStateLoss();
     }
 
     /** 发起支付请求 */
@@ -384,17 +390,8 @@ public class NotReadDialogFragment extends DialogFragment {
         public void onReceive(Context context, Intent intent) {
             int data = intent.getIntExtra("type", 0);
             if (data == 0){
-                // 0 支付成功，其他为支付失败；按所选范围购买，单章时加载本章即购买
-                if (payScope == 1) {
-                    NotReadDialogFragment.this.buyAllChapters(chapterId, cartoonId, coin);
-                } else if (buyMode == 0) {
-                    ReadingActivity.instance.loadChapter(chapterId, "");
-                } else if (buyMode == 1) {
-                    ReadingActivity.instance.loadPrevChapter(chapterId, "");
-                } else {
-                    ReadingActivity.instance.loadNextChapter(chapterId, "");
-                }
-                if (payScope == 0) NotReadDialogFragment.this.dismissAllowingStateLoss();
+                // 0 支付成功，其他为支付失败
+                NotReadDialogFragment.this.buyChosenScope();
                 ToastUtil.showTextToas(NotReadDialogFragment.this.context, "支付成功");
             }else {
                 ToastUtil.showTextToas(NotReadDialogFragment.this.context, "支付失败");
