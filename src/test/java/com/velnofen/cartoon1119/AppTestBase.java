@@ -21,7 +21,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.refresh.Constants;
+import com.velnofen.cartoon1119.entity.BaseEntity;
 import server.StubServer;
+import server.Store;
 
 /** Starts the server stand-in and points the app at it; waits as a user would for answers. */
 public abstract class AppTestBase {
@@ -116,5 +118,26 @@ public abstract class AppTestBase {
             }
         }
         return out;
+    }
+
+    /** An answer with code 1 whose data is not ciphertext, as a damaged response would be. */
+    public static BaseEntity undecryptable() {
+        BaseEntity entity = new BaseEntity();
+        entity.code = 1;
+        entity.data = "not a ciphertext";
+        return entity;
+    }
+
+    /** Puts a comment by a user on comic 1 into the server's store; parent 0 is a top comment. */
+    protected Store.Comment addComment(int id, int parent, int userId, String content, String createdAt) {
+        Store.Comment comment = new Store.Comment();
+        comment.id = id;
+        comment.cartoon_id = 1;
+        comment.parent = parent;
+        comment.user_id = userId;
+        comment.content = content;
+        comment.created_at = createdAt;
+        server.store.comments.add(comment);
+        return comment;
     }
 }

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.gson.JsonParser;
 import com.velnofen.cartoon1119.AppTestBase;
 import com.velnofen.cartoon1119.R;
 import com.velnofen.cartoon1119.tools.ShareUtils;
@@ -106,9 +105,8 @@ public class BookCommentListActivityTest extends AppTestBase {
     }
 
     @Test
-    public void recycledCommentRowShowsTheUnlikedIcon() throws Exception {
-        restartServer(data -> data.getAsJsonArray("comments").add(new JsonParser().parse(
-                "{\"id\": 4, \"cartoon_id\": 1, \"user_id\": 2, \"parent\": 0, \"content\": \"追更中\", \"created_at\": \"2024-06-22 08:00\"}")));
+    public void recycledCommentRowShowsTheUnlikedIcon() {
+        addComment(4, 0, 2, "追更中", "2024-06-22 08:00");
         BookCommentListActivity comments = openComments();
         BaseViewHolder holder = (BaseViewHolder) comments.mRecyclerView.findViewHolderForAdapterPosition(0);
         ImageView icon = holder.getView(R.id.img_good);
@@ -122,14 +120,8 @@ public class BookCommentListActivityTest extends AppTestBase {
 
     @Test
     public void unlikeOneCommentThenAnother() {
-        Store.Comment second = new Store.Comment();
-        second.id = 4;
-        second.cartoon_id = 1;
-        second.user_id = 2;
-        second.content = "第二条评论";
-        second.created_at = "2024-06-21 12:00";
+        Store.Comment second = addComment(4, 0, 2, "第二条评论", "2024-06-21 12:00");
         second.likes.add(1);
-        server.store.comments.add(second);
         BookCommentListActivity comments = openComments();
         waitFor(() -> comments.mRecyclerView.findViewHolderForAdapterPosition(1) != null);
         View first = comments.mRecyclerView.findViewHolderForAdapterPosition(0).itemView;

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.gson.JsonParser;
 import com.velnofen.cartoon1119.AppTestBase;
 import com.velnofen.cartoon1119.R;
 import com.velnofen.cartoon1119.tools.ShareUtils;
@@ -107,9 +106,8 @@ public class CommentListActivityTest extends AppTestBase {
     }
 
     @Test
-    public void recycledReplyRowShowsTheUnlikedIcon() throws Exception {
-        restartServer(data -> data.getAsJsonArray("comments").add(new JsonParser().parse(
-                "{\"id\": 4, \"cartoon_id\": 1, \"user_id\": 1, \"parent\": 1, \"content\": \"+1\", \"created_at\": \"2024-06-20 14:00\", \"likes\": [2]}")));
+    public void recycledReplyRowShowsTheUnlikedIcon() {
+        addComment(4, 1, 1, "+1", "2024-06-20 14:00").likes.add(2);
         CommentListActivity thread = openThread();
         BaseViewHolder holder = (BaseViewHolder) thread.mRecyclerView.findViewHolderForAdapterPosition(0);
         ImageView icon = holder.getView(R.id.img_good);
@@ -135,14 +133,7 @@ public class CommentListActivityTest extends AppTestBase {
     @Test
     @Config(qualifiers = "h1200dp")
     public void likeOneReplyThenAnotherThenUnlikeTheFirst() {
-        Store.Comment second = new Store.Comment();
-        second.id = 4;
-        second.cartoon_id = 1;
-        second.user_id = 1;
-        second.parent = 1;
-        second.content = "第二条回复";
-        second.created_at = "2024-06-20 14:00";
-        server.store.comments.add(second);
+        Store.Comment second = addComment(4, 1, 1, "第二条回复", "2024-06-20 14:00");
         CommentListActivity thread = openThread();
         waitFor(() -> thread.mRecyclerView.findViewHolderForAdapterPosition(1) != null);
 
@@ -158,9 +149,7 @@ public class CommentListActivityTest extends AppTestBase {
     @Test
     public void failedOrUndecryptableLoadHidesTheLoadingDialog() {
         CommentListActivity thread = openThread();
-        BaseEntity undecryptable = new BaseEntity();
-        undecryptable.code = 1;
-        undecryptable.data = "not a ciphertext";
+        BaseEntity undecryptable = undecryptable();
 
         UIHelper.showDialogForLoading(thread, "加载中...");
         android.app.Dialog loading = ShadowDialog.getLatestDialog();

@@ -126,9 +126,7 @@ public class DetailActivityTest extends AppTestBase {
     @Test
     public void undecryptableDetailHidesTheLoadingDialog() {
         DetailActivity detail = openDetail();
-        BaseEntity undecryptable = new BaseEntity();
-        undecryptable.code = 1;
-        undecryptable.data = "not a ciphertext";
+        BaseEntity undecryptable = undecryptable();
         UIHelper.showDialogForLoading(detail, "加载中...");
         Dialog loading = ShadowDialog.getLatestDialog();
 

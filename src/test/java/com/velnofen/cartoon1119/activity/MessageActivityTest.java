@@ -146,9 +146,7 @@ public class MessageActivityTest extends AppTestBase {
         MessageActivity messages = openMessages("1");
         MessageOneFragment one = (MessageOneFragment) messages.fragments.get(0);
         waitFor(() -> row(one.mRecyclerView, 0) != null);
-        BaseEntity undecryptable = new BaseEntity();
-        undecryptable.code = 1;
-        undecryptable.data = "not a ciphertext";
+        BaseEntity undecryptable = undecryptable();
 
         new MessageOneCallback(one).onSuccess(undecryptable);
         new MessageTwoCallback((MessageTwoFragment) messages.fragments.get(1)).onSuccess(undecryptable);

@@ -113,9 +113,7 @@ public class RankActivityTest extends AppTestBase {
     @Test
     public void undecryptableRankingLeavesTheListAsItIs() {
         RankActivity rank = open("");
-        BaseEntity undecryptable = new BaseEntity();
-        undecryptable.code = 1;
-        undecryptable.data = "not a ciphertext";
+        BaseEntity undecryptable = undecryptable();
 
         new RankLoadCallback(rank).onSuccess(undecryptable);
         assertEquals(12, rank.getRankList().size());

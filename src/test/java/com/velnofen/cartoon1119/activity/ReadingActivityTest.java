@@ -256,9 +256,7 @@ public class ReadingActivityTest extends AppTestBase {
     @Test
     public void undecryptableNextChapterLeavesTheReaderAsItIs() {
         ReadingActivity reader = openReader("1001", "1", "星河旅人").get();
-        BaseEntity undecryptable = new BaseEntity();
-        undecryptable.code = 1;
-        undecryptable.data = "not a ciphertext";
+        BaseEntity undecryptable = undecryptable();
 
         new ReadingCallback2(reader, "1002").onSuccess(undecryptable);
         shadowOf(Looper.getMainLooper()).idle();

@@ -154,9 +154,7 @@ public class SreachActivityTest extends AppTestBase {
     @Test
     public void undecryptableAnswerLeavesTheSuggestions() {
         SreachActivity search = open("");
-        BaseEntity undecryptable = new BaseEntity();
-        undecryptable.code = 1;
-        undecryptable.data = "not a ciphertext";
+        BaseEntity undecryptable = undecryptable();
 
         new SearchResultCallback(search).onSuccess(undecryptable);
         assertEquals("星河旅人", search.tv1.getText().toString());

@@ -76,9 +76,7 @@ public class TimeActivityTest extends AppTestBase {
     @Test
     public void undecryptableScheduleLeavesTheScreenAsItIs() {
         TimeActivity time = open();
-        BaseEntity undecryptable = new BaseEntity();
-        undecryptable.code = 1;
-        undecryptable.data = "not a ciphertext";
+        BaseEntity undecryptable = undecryptable();
 
         new TimeCallback(time).onSuccess(undecryptable);
         assertEquals(3, time.aboveList.size());

@@ -142,9 +142,7 @@ public class TypeActivityTest extends AppTestBase {
     @Test
     public void undecryptableListLeavesTheListAsItIs() {
         TypeActivity type = open();
-        BaseEntity undecryptable = new BaseEntity();
-        undecryptable.code = 1;
-        undecryptable.data = "not a ciphertext";
+        BaseEntity undecryptable = undecryptable();
 
         new TypeMoreCallback(type, null).onSuccess(undecryptable);
         assertEquals(List.of("星河旅人", "机甲黎明", "龙之谷传说", "校园剑道部"), names(type));

@@ -82,8 +82,8 @@ public class OneFragmentTest extends AppTestBase {
         assertTrue(!one[0].tabs.get(6).getSelect());
     }
 
-    @Test
-    public void loadMoreAppendsTheNextPageAndRefreshStartsOver() throws Exception {
+    /** A schedule of twelve comics on every day: a first page of ten and a second of two. */
+    private void twelveComicsEveryDay() throws Exception {
         restartServer(data -> {
             JsonArray all = new JsonArray();
             for (int id = 1; id <= 12; id++) {
@@ -95,6 +95,11 @@ public class OneFragmentTest extends AppTestBase {
             }
             data.add("schedule", schedule);
         });
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPageAndRefreshStartsOver() throws Exception {
+        twelveComicsEveryDay();
         OneFragment[] one = new OneFragment[1];
         TabPageFragment today = openSchedule(one);
         waitFor(() -> today.items.size() == 10);
@@ -116,17 +121,7 @@ public class OneFragmentTest extends AppTestBase {
 
     @Test
     public void resetLoadMoreIsRetriedAsLoadMore() throws Exception {
-        restartServer(data -> {
-            JsonArray all = new JsonArray();
-            for (int id = 1; id <= 12; id++) {
-                all.add(id);
-            }
-            JsonObject schedule = new JsonObject();
-            for (int day = 1; day <= 7; day++) {
-                schedule.add(String.valueOf(day), all);
-            }
-            data.add("schedule", schedule);
-        });
+        twelveComicsEveryDay();
         OneFragment[] one = new OneFragment[1];
         TabPageFragment today = openSchedule(one);
         waitFor(() -> today.items.size() == 10);

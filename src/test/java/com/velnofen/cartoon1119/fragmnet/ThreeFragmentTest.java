@@ -148,9 +148,7 @@ public class ThreeFragmentTest extends AppTestBase {
     @Test
     public void undecryptableShelfKeepsTheBooks() {
         ThreeFragment shelf = openShelf("1");
-        BaseEntity undecryptable = new BaseEntity();
-        undecryptable.code = 1;
-        undecryptable.data = "not a ciphertext";
+        BaseEntity undecryptable = undecryptable();
 
         new ThreeFragmentObserver(shelf, shelf.smart).onSuccess(undecryptable);
         undecryptable.code = 0;

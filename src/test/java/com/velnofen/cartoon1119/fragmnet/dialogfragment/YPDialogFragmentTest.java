@@ -165,9 +165,7 @@ public class YPDialogFragmentTest extends AppTestBase {
     @Test
     public void undecryptableTicketAnswersLeaveThePanelAsItIs() {
         YPDialogFragment.MyPagerAdapter2 page = openReward();
-        BaseEntity undecryptable = new BaseEntity();
-        undecryptable.code = 1;
-        undecryptable.data = "not-ciphertext";
+        BaseEntity undecryptable = undecryptable();
 
         new MonthlyRankCallback(page).onSuccess(undecryptable);
         assertEquals("我的月票：10", page.tvMyyp.getText().toString());
