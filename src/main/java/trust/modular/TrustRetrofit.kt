@@ -9,6 +9,7 @@ import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import okhttp3.Headers
+import okhttp3.internal.tls.OkHostnameVerifier
 import java.io.InputStream
 import java.security.KeyStore
 import java.security.SecureRandom
@@ -134,7 +135,7 @@ class TrustRetrofit(context: Context, private val sslEnabled: Boolean, private v
             if (!fileName.equals("")) {
                 val factory = createSslSocketFactory()!!
                 builder.sslSocketFactory(factory, TrustHelper())
-                builder.hostnameVerifier(okhttp3.internal.tls.OkHostnameVerifier.INSTANCE)
+                builder.hostnameVerifier(OkHostnameVerifier.INSTANCE)
             }
         }
         return builder.build()

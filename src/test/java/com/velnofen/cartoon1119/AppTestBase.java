@@ -1,5 +1,6 @@
 package com.velnofen.cartoon1119;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,7 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -139,5 +145,31 @@ public abstract class AppTestBase {
         comment.created_at = createdAt;
         server.store.comments.add(comment);
         return comment;
+    }
+
+    /** Binds a comment list's liked row 1 and then its row 0 into one holder: row 0 must show its text with the unliked icon. */
+    public static void assertRecycledRowShowsTheUnlikedIcon(RecyclerView list, RecyclerView.Adapter adapter, String firstContent) {
+        BaseViewHolder holder = (BaseViewHolder) list.findViewHolderForAdapterPosition(0);
+        ImageView icon = holder.getView(R.id.img_good);
+
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(R.mipmap.detail_comment_ingood, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(firstContent, ((TextView) holder.getView(R.id.tv_comment)).getText().toString());
+        assertEquals(R.mipmap.detail_comment_good, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    /** Unlikes comment 1 in row 0 of a comment list, then the liked row 1: row 1 must end unliked too. */
+    protected void unlikeOneCommentThenAnother(RecyclerView list) {
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        View other = list.findViewHolderForAdapterPosition(1).itemView;
+
+        click(first.findViewById(R.id.ll_good));
+        waitFor(() -> ((TextView) first.findViewById(R.id.tv_goodcount)).getText().toString().equals("0"));
+        click(other.findViewById(R.id.ll_good));
+        waitFor(() -> !server.store.comments.get(0).likes.contains(1));
+        waitFor(() -> ((TextView) other.findViewById(R.id.tv_goodcount)).getText().toString().equals("0"));
+        assertEquals(R.mipmap.detail_comment_good, shadowOf(((ImageView) other.findViewById(R.id.img_good)).getDrawable()).getCreatedFromResId());
     }
 }

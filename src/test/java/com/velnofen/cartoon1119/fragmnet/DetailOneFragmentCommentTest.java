@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.velnofen.cartoon1119.AppTestBase;
 import com.velnofen.cartoon1119.R;
 import com.velnofen.cartoon1119.activity.BookCommentListActivity;
@@ -130,30 +129,12 @@ public class DetailOneFragmentCommentTest extends AppTestBase {
     public void recycledCommentRowShowsTheUnlikedIcon() {
         addComment(4, 0, 2, "追更中", "2024-06-22 08:00");
         DetailOneFragment fragment = openDetail();
-        BaseViewHolder holder = (BaseViewHolder) fragment.mCommentRecyclerView.findViewHolderForAdapterPosition(0);
-        ImageView icon = holder.getView(R.id.img_good);
-
-        fragment.commentAdapter.onBindViewHolder(holder, 1);
-        assertEquals(R.mipmap.detail_comment_ingood, shadowOf(icon.getDrawable()).getCreatedFromResId());
-        fragment.commentAdapter.onBindViewHolder(holder, 0);
-        assertEquals("追更中", ((TextView) holder.getView(R.id.tv_comment)).getText().toString());
-        assertEquals(R.mipmap.detail_comment_good, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertRecycledRowShowsTheUnlikedIcon(fragment.mCommentRecyclerView, fragment.commentAdapter, "追更中");
     }
 
     @Test
     public void unlikeOneCommentThenAnother() {
-        Store.Comment second = addComment(4, 0, 2, "第二条评论", "2024-06-21 12:00");
-        second.likes.add(1);
-        DetailOneFragment fragment = openDetail();
-        waitFor(() -> fragment.mCommentRecyclerView.findViewHolderForAdapterPosition(1) != null);
-        TextView first = fragment.mCommentRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_goodcount);
-        View other = fragment.mCommentRecyclerView.findViewHolderForAdapterPosition(1).itemView;
-
-        click(row(fragment).findViewById(R.id.ll_good));
-        waitFor(() -> first.getText().toString().equals("0"));
-        click(other.findViewById(R.id.ll_good));
-        waitFor(() -> !server.store.comments.get(0).likes.contains(1));
-        waitFor(() -> ((TextView) other.findViewById(R.id.tv_goodcount)).getText().toString().equals("0"));
-        assertEquals(R.mipmap.detail_comment_good, shadowOf(((ImageView) other.findViewById(R.id.img_good)).getDrawable()).getCreatedFromResId());
+        addComment(4, 0, 2, "第二条评论", "2024-06-21 12:00").likes.add(1);
+        unlikeOneCommentThenAnother(openDetail().mCommentRecyclerView);
     }
 }
