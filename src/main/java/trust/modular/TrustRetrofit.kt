@@ -30,7 +30,7 @@ class TrustRetrofit(context: Context, private val sslEnabled: Boolean, private v
     private val context: Context
     private var timeout: Long = 15L
     private var tokenCache: Headers.Builder = Headers.Builder()
-    private val retryLimit = 500
+    private val serverErrorCode = 500
 
     private val authInterceptor = AuthInterceptor(this)
     private val retryInterceptor: Interceptor = RetryInterceptor(this)
@@ -109,12 +109,12 @@ class TrustRetrofit(context: Context, private val sslEnabled: Boolean, private v
             val keyManagerFactory =
                 KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
             keyManagerFactory.init(keyStore, "000000".toCharArray())
-            val context = SSLContext.getInstance("TLS")
+            val sslContext = SSLContext.getInstance("TLS")
             val tmf =
                 TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
             tmf.init(keyStore)
-            context.init(null, tmf.trustManagers, SecureRandom())
-            return context.socketFactory
+            sslContext.init(null, tmf.trustManagers, SecureRandom())
+            return sslContext.socketFactory
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -174,7 +174,7 @@ class TrustRetrofit(context: Context, private val sslEnabled: Boolean, private v
     class RetryInterceptor(private val trustRetrofit: TrustRetrofit) : Interceptor {
         override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
             val response = chain.proceed(chain.request())
-            if (response.code() < trustRetrofit.retryLimit) {
+            if (response.code() < trustRetrofit.serverErrorCode) {
                 return response
             }
             response.close()
@@ -201,8 +201,8 @@ class TrustRetrofit(context: Context, private val sslEnabled: Boolean, private v
             return instance
         }
 
-        private fun setInstance(b_: TrustRetrofit) {
-            instance = b_
+        private fun setInstance(trustRetrofit: TrustRetrofit) {
+            instance = trustRetrofit
         }
 
         fun init(context: Context, baseUrl: String): TrustRetrofit {
