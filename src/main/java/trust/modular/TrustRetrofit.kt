@@ -215,7 +215,7 @@ class TrustRetrofit(context: Context, private val sslEnabled: Boolean, private v
                     )
                 )
             getInstance()!!.buildRetrofit()
-            return getInstance() as TrustRetrofit
+            return getInstance()!!
         }
 
         fun initWithCertificate(
@@ -235,7 +235,7 @@ class TrustRetrofit(context: Context, private val sslEnabled: Boolean, private v
             getInstance()!!.fileName = fileName
             getInstance()!!.password = password
             getInstance()!!.buildRetrofit()
-            return getInstance() as TrustRetrofit
+            return getInstance()!!
         }
 
     }
