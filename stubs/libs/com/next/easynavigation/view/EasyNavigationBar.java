@@ -202,13 +202,12 @@ public class EasyNavigationBar extends LinearLayout {
         transaction.commitAllowingStateLoss();
         // Once the switch is done, each added tab is told whether it is the one shown (the app's
         // tabs refresh and restyle on setUserVisibleHint).
-        final int shown = position;
         post(new Runnable() {
             @Override
             public void run() {
                 for (int i = 0; i < fragments.size(); i++) {
                     if (addedFragments.contains(fragments.get(i))) {
-                        fragments.get(i).setUserVisibleHint(i == shown);
+                        fragments.get(i).setUserVisibleHint(i == position);
                     }
                 }
             }
