@@ -262,5 +262,5 @@ public interface RequestServices {
      */
     @Multipart
     @POST("getcartoon.php")
-    Observable<BaseEntity> aaaa(@PartMap HashMap<String, RequestBody> map);
+    Observable<BaseEntity> getcartoon(@PartMap HashMap<String, RequestBody> map);
 }
