@@ -211,8 +211,7 @@ public class HomeActivity extends BaseActivity {
      */
     public final void requestVersionInfo() {
         Map<String, Object> params = new HashMap<>();
-        // StartActivity.splashDelay is passed as the fallback channel.
-        params.put("channel_id", ChannelUtil.getChannel(HomeActivity.this, StartActivity.splashDelay));
+        params.put("channel_id", ChannelUtil.getChannel(HomeActivity.this, StartActivity.defaultChannel));
         if (ShareUtils.getString(this, "interface", "").equals("1")) {
             APP.requestHelper = trust.modular.TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(this, "base",""), true, "ssl.bks", "123456");
         } else {

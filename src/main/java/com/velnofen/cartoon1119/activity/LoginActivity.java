@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity {
     public final void loginWx(String code) {
         Map<String, Object> map = new HashMap<>();
         map.put("code", code);
-        map.put("channel_id", ChannelUtil.getChannel(this, StartActivity.splashDelay));
+        map.put("channel_id", ChannelUtil.getChannel(this, StartActivity.defaultChannel));
         map.put("source", Constants.source);
         map.put("meid", Constants.getMeid(this));
         map.put("brand", Build.MODEL);
@@ -239,7 +239,7 @@ public class LoginActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", etPhone.getText().toString().trim());
         map.put("code", etCode.getText().toString().trim());
-        map.put("channel_id", ChannelUtil.getChannel(this, StartActivity.splashDelay));
+        map.put("channel_id", ChannelUtil.getChannel(this, StartActivity.defaultChannel));
         map.put("source", Constants.source);
         map.put("meid", Constants.getMeid(this));
         map.put("brand", Build.MODEL);
@@ -276,7 +276,7 @@ public class LoginActivity extends BaseActivity {
     public final void loginQq(String openId, String name, String head) {
         Map<String, Object> map = new HashMap<>();
         map.put("openid", openId);
-        map.put("channel_id", ChannelUtil.getChannel(this, StartActivity.splashDelay));
+        map.put("channel_id", ChannelUtil.getChannel(this, StartActivity.defaultChannel));
         map.put("source", Constants.source);
         map.put("meid", Constants.getMeid(this));
         map.put("brand", Build.MODEL);

@@ -162,7 +162,7 @@ public class SettingActivity extends BaseActivity {
      */
     public final void checkVersion() {
         Map<String, Object> map = new HashMap<>();
-        map.put("channel_id", ChannelUtil.getChannel(SettingActivity.this, StartActivity.splashDelay));
+        map.put("channel_id", ChannelUtil.getChannel(SettingActivity.this, StartActivity.defaultChannel));
         // When "interface" is "1", the client is built with the bundled ssl.bks keystore;
         // otherwise the default client is used. Either way the shared APP.requestHelper and
         // APP.requestServices are replaced for every later caller.

@@ -34,10 +34,9 @@ public class StartActivity extends BaseActivity {
 
     public AlertDialog permissionDialog;
     /**
-     * In this class it is only passed as the second argument to ChannelUtil.getChannel in
-     * activate.
+     * Channel id sent when the manifest has no CHANNEL meta-data.
      */
-    public static String splashDelay = "6000";
+    public static String defaultChannel = "6000";
     public static List<String> permissionList = new ArrayList<>();
 
     //供外部回调类调用
@@ -65,7 +64,7 @@ public class StartActivity extends BaseActivity {
         map.put("user_id", ShareUtils.getString(this,"userid","0"));
         map.put("meid",Constants.getMeid(this));
         map.put("az_version",Constants.getAppVersion(this));
-        map.put("channel_id", ChannelUtil.getChannel(this,splashDelay));
+        map.put("channel_id", ChannelUtil.getChannel(this,defaultChannel));
 
         APP.requestHelper = TrustRetrofit.Companion.init(this, Constants.BASE_URL);
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
