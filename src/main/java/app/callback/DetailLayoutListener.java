@@ -18,7 +18,7 @@ public class DetailLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
     @Override
     public void onGlobalLayout() {
-        activity.setPageIndex(DPUtils.dip2px(activity, 297f));
+        activity.setFadeHeight(DPUtils.dip2px(activity, 297f));
         activity.scrollView.setScrollViewListener(new DetailScrollListener(this));
     }
 }

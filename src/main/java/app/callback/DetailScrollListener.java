@@ -6,7 +6,7 @@ import android.view.View;
 import com.velnofen.cartoon1119.tools.GradationScrollView;
 
 /**
- * Fades the detail header in as the page scrolls, from y = 0 up to the page index distance.
+ * Fades the detail header in as the page scrolls, from y = 0 up to the fade height.
  */
 public class DetailScrollListener implements GradationScrollView.ScrollViewListener {
     public final DetailLayoutListener parent;
@@ -25,9 +25,9 @@ public class DetailScrollListener implements GradationScrollView.ScrollViewListe
             parent.activity.rlDefultTopBg.setBackgroundColor(Color.argb((int) 0, 247, 247, 247));
             parent.activity.tvTitle.setTextColor(Color.argb((int) 0, 255, 255, 255));
         } else {
-            if (y > 0 && y <= parent.activity.getPageIndex()) {
-                // Example: with a page index of 600 px and y = 300, scale is 0.5 and alpha is 127.
-                float scale = (float) y / parent.activity.getPageIndex();
+            if (y > 0 && y <= parent.activity.getFadeHeight()) {
+                // Example: with a fade height of 600 px and y = 300, scale is 0.5 and alpha is 127.
+                float scale = (float) y / parent.activity.getFadeHeight();
                 float alpha = (255 * scale);
                 parent.activity.rlDefultTopBg.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                 parent.activity.rlDefultTopBg.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));

@@ -253,14 +253,14 @@ public class DetailActivity extends BaseActivity {
         mViewPager.setCurrentItem(0);
     }
 
-    public int pageIndex;
+    public int fadeHeight;
 
-    public int getPageIndex() {
-        return pageIndex;
+    public int getFadeHeight() {
+        return fadeHeight;
     }
 
-    public void setPageIndex(int pageIndex) {
-        this.pageIndex = pageIndex;
+    public void setFadeHeight(int fadeHeight) {
+        this.fadeHeight = fadeHeight;
     }
 
     public class PageChangeListener implements ViewPager.OnPageChangeListener {
