@@ -168,15 +168,15 @@ public class DetailActivity extends BaseActivity {
                         }
                     }
                 }
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("id", readChapterId);
-                bundle1.putString("cid", cartoonId);
-                bundle1.putString("bookimg", bookImg);
-                bundle1.putString("bookname", bookName);
-                bundle1.putString("booktag", bookTag);
-                bundle1.putString("bookdetail", "作品简介：" + intro);
-                bundle1.putString("bookusername", bookUser);
-                startActivity(new Intent(this, ReadingActivity.class).putExtras(bundle1));
+                Bundle readArgs = new Bundle();
+                readArgs.putString("id", readChapterId);
+                readArgs.putString("cid", cartoonId);
+                readArgs.putString("bookimg", bookImg);
+                readArgs.putString("bookname", bookName);
+                readArgs.putString("booktag", bookTag);
+                readArgs.putString("bookdetail", "作品简介：" + intro);
+                readArgs.putString("bookusername", bookUser);
+                startActivity(new Intent(this, ReadingActivity.class).putExtras(readArgs));
                 break;
             case R.id.ll_ds:
                 fragment = new YPDialogFragment(this, cartoonId);
@@ -237,12 +237,12 @@ public class DetailActivity extends BaseActivity {
         fragments.clear();
         mViewPager.setOnPageChangeListener(new PageChangeListener());
         Fragment detailFragment = new DetailOneFragment();
-        Bundle bundle5 = new Bundle();
-        bundle5.putString("id", cartoonId);
-        detailFragment.setArguments(bundle5);
+        Bundle args = new Bundle();
+        args.putString("id", cartoonId);
+        detailFragment.setArguments(args);
         Fragment selectFragment = new DetailTwoFragment();
         // Both pages share one Bundle, so they get the same cartoon id.
-        selectFragment.setArguments(bundle5);
+        selectFragment.setArguments(args);
         fragments.add(detailFragment);
         fragments.add(selectFragment);
 
@@ -302,10 +302,10 @@ public class DetailActivity extends BaseActivity {
         builder.statusBarDarkFont(true);
         builder.navigationBarColor("#ffffff");
         builder.init();
-        RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) rlTop.getLayoutParams(); //取控件rlTop当前的布局参数
+        RelativeLayout.LayoutParams topParams = (RelativeLayout.LayoutParams) rlTop.getLayoutParams(); //取控件rlTop当前的布局参数
         // Pushes the top bar below the status bar, since the status bar is set transparent above.
-        linearParams.topMargin = ImmersionBar.getStatusBarHeight(this);
-        rlTop.setLayoutParams(linearParams); //使设置好的布局参数应用到控件rlTop
+        topParams.topMargin = ImmersionBar.getStatusBarHeight(this);
+        rlTop.setLayoutParams(topParams); //使设置好的布局参数应用到控件rlTop
         //初始化默认值
         imgBack2.setVisibility(View.GONE);
         rlDefultTopBg.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, DPUtils.dip2px(this, 10));
@@ -330,10 +330,10 @@ public class DetailActivity extends BaseActivity {
 
 
     //收藏
-    public final void collectCartoon(String str) {
+    public final void collectCartoon(String id) {
         Map<String, Object> params5 = new HashMap<>();
         params5.put("user_id", ShareUtils.getString(DetailActivity.this, "userid", ""));
-        params5.put("cartoon_id", str);
+        params5.put("cartoon_id", id);
         if (ShareUtils.getString(this, "interface", "").equals("1")) {
             APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
         } else {
@@ -343,12 +343,12 @@ public class DetailActivity extends BaseActivity {
         APP.requestHelper.execute(APP.requestServices.cartooncollect(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params5, "收藏漫画"))), new FavoriteToggleCallback(this));
     }
 
-    public final void loadCartoonInfo(String str) {
+    public final void loadCartoonInfo(String id) {
         UIHelper.showDialogForLoading(DetailActivity.this, "加载中...");
         Map<String, Object> params = new HashMap<>();
         params.put("user_id", ShareUtils.getString(DetailActivity.this, "userid", ""));
         params.put("source", Constants.source);
-        params.put("cartoon_id", str);
+        params.put("cartoon_id", id);
         if (ShareUtils.getString(this, "interface", "").equals("1")) {
             APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
         } else {
