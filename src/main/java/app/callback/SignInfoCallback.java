@@ -54,8 +54,8 @@ public class SignInfoCallback extends CallBack<BaseEntity> {
             activity.mRecyclerView.setLayoutManager(gridLayoutManager);
             // The day adapter is rebuilt on every refresh and is given the day count, which it can
             // use to mark signed days.
-            activity.taskAdapter = new SignDayAdapter(R.layout.item_sign_topday_layout, activity.getSignDays(),signIndexEntity.getSign());
-            activity.mRecyclerView.setAdapter(activity.taskAdapter);
+            activity.signDayAdapter = new SignDayAdapter(R.layout.item_sign_topday_layout, activity.getSignDays(),signIndexEntity.getSign());
+            activity.mRecyclerView.setAdapter(activity.signDayAdapter);
             activity.setTaskList(signIndexEntity.getTask_list());
             // The task list is stored on the activity before the adapter gets it, because the item
             // click listener reads the list back from the activity by position.

@@ -52,7 +52,7 @@ public class SignActivity extends BaseActivity {
     public RecyclerView mRecyclerView1;
     public TextView tvSign;
 
-    public SignDayAdapter taskAdapter;
+    public SignDayAdapter signDayAdapter;
     /**
      * This TaskAdapter backs mRecyclerView1 and shares the taskList instance. Change the list in
      * place and notify the adapter; reassigning the field would cut the link.
