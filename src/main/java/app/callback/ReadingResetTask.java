@@ -14,6 +14,6 @@ public class ReadingResetTask implements Runnable {
 
     @Override
     public void run() {
-        ReadingActivity.itemTotal(owner.activity, 0);
+        ReadingActivity.setLoadingNextChapter(owner.activity, 0);
     }
 }

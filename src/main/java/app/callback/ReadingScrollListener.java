@@ -72,10 +72,10 @@ public class ReadingScrollListener extends RecyclerView.OnScrollListener {
                     return;
                 }
                 if (ReadingActivity.getPageIndex(activity) % 2 == 0 && ReadingActivity.getPageIndex(activity) >= 2) {
-                    // itemTotal works as a guard. It is set to 1 before loading, so later bottom
+                    // loadingNextChapter works as a guard. It is set to 1 before loading, so later bottom
                     // events do not load again until it is reset to 0.
-                    if (ReadingActivity.getItemTotal(activity) == 0) {
-                        ReadingActivity.itemTotal(activity, 1);
+                    if (ReadingActivity.getLoadingNextChapter(activity) == 0) {
+                        ReadingActivity.setLoadingNextChapter(activity, 1);
                         activity.loadNextChapter(activity.nextChapterId, activity.nextType);
                     }
                 }

@@ -90,7 +90,7 @@ public class ReadingActivity extends BaseActivity {
     public String bookid = "0";
     public CountDownTimer countDownTimer;
     public int lastPageSize = 0;
-    public int itemTotal = 0;
+    public int loadingNextChapter = 0;
     public List<HistoryEntity> browseList_tow;
     public List<HistoryEntity> tempbrowseList = new ArrayList<>();
     public List<HistoryEntity> historyList = new ArrayList<>();
@@ -266,13 +266,13 @@ public class ReadingActivity extends BaseActivity {
         return activity.pageIndex++;
     }
 
-    public static int itemTotal(ReadingActivity activity, int total) {
-        activity.itemTotal = total;
-        return total;
+    public static int setLoadingNextChapter(ReadingActivity activity, int loading) {
+        activity.loadingNextChapter = loading;
+        return loading;
     }
 
-    public static int getItemTotal(ReadingActivity activity) {
-        return activity.itemTotal;
+    public static int getLoadingNextChapter(ReadingActivity activity) {
+        return activity.loadingNextChapter;
     }
 
     public static int setLastPageSize(ReadingActivity activity, int lastPageSize) {
