@@ -110,13 +110,13 @@ public class ReadingActivity extends BaseActivity {
     public void initViews() {
         instance=this;
         extras = getIntent().getExtras();
-        SimpleDateFormat dateFormats = new SimpleDateFormat("yyyy年MM月dd日");
-        Date datesss = new Date(System.currentTimeMillis());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
+        Date today = new Date(System.currentTimeMillis());
         //每天重新开始20分钟的阅读倒计时
-        if (ShareUtils.getString(ReadingActivity.this, "rq", "").equals(dateFormats.format(datesss))) {
+        if (ShareUtils.getString(ReadingActivity.this, "rq", "").equals(dateFormat.format(today))) {
             dstime = ShareUtils.getInt(ReadingActivity.this, "dstime", 1200000);
         } else {
-            ShareUtils.putString(ReadingActivity.this, "rq", dateFormats.format(datesss));
+            ShareUtils.putString(ReadingActivity.this, "rq", dateFormat.format(today));
             ShareUtils.putInt(ReadingActivity.this, "dstime", 1200000);
             dstime = ShareUtils.getInt(ReadingActivity.this, "dstime", 0);
         }
@@ -394,10 +394,10 @@ public class ReadingActivity extends BaseActivity {
         }
     }
 
-    public final void collectCartoon(String toId) {
+    public final void collectCartoon(String cartoonId) {
         Map<String, Object> params = new HashMap<>();
         params.put("user_id", ShareUtils.getString(ReadingActivity.this, "userid", ""));
-        params.put("cartoon_id", toId);
+        params.put("cartoon_id", cartoonId);
         APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(ReadingActivity.this, ShareUtils.getString(ReadingActivity.this, "base", ""), true, "ssl.bks", "BKS_PASSWORD") : TrustRetrofit.Companion.init(ReadingActivity.this, ShareUtils.getString(ReadingActivity.this, "base", ""));
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         APP.requestHelper.execute(APP.requestServices.cartooncollect(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params, "收藏漫画"))), new CollectToggleCallback(ReadingActivity.this));
