@@ -69,7 +69,7 @@ public class SreachActivity extends BaseActivity {
     public String keyword = "";
     //搜索结果
     public SearchAdapter adapter;
-    public List<SPEntity> switchi = new ArrayList<>();
+    public List<SPEntity> savedHistory = new ArrayList<>();
     public String str_string = "";
     public List<SPEntity> datas = new ArrayList<>();
     public List<SPEntity> datas2 = new ArrayList<>();
@@ -104,7 +104,7 @@ public class SreachActivity extends BaseActivity {
     public void initViews() {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         listview.setLayoutManager(layoutManager);
         adapter = new SearchAdapter(R.layout.item_search_layout, getlist);
         listview.setAdapter(adapter);
@@ -222,10 +222,10 @@ public class SreachActivity extends BaseActivity {
         datas2.clear();
         String str = ShareUtils.getString(this, "str", "");
         Gson gson = new Gson();
-        List<SPEntity> switchBean = gson
+        List<SPEntity> history = gson
                 .fromJson(str, new SearchSpListToken2(this).getType());
-        if (switchBean != null) {
-            datas2.addAll(switchBean);
+        if (history != null) {
+            datas2.addAll(history);
             java.util.Collections.reverse(datas2);
         }
 
@@ -269,10 +269,10 @@ public class SreachActivity extends BaseActivity {
         datas2.clear();
         if(!etSelete.getText().toString().trim().equals("")){
             Gson gson = new Gson();
-            switchi = gson
+            savedHistory = gson
                     .fromJson(ShareUtils.getString(this, "str", ""), new SearchSpListToken(this).getType());
-            if (switchi != null) {
-                datas.addAll(switchi);
+            if (savedHistory != null) {
+                datas.addAll(savedHistory);
             }
 
             if (datas.size() > 0) {
