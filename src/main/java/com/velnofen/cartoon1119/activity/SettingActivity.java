@@ -102,17 +102,14 @@ public class SettingActivity extends BaseActivity {
                 ToastUtil.showTextToas(SettingActivity.this, "缓存清理成功");
                 break;
             case R.id.ll_gx:
-                int isshow;
-                // An "update" value of "1" opens the dialog with isshow 1 and "2" opens it with
-                // isshow 0. Anything else, including empty, only shows the up-to-date toast. The
+                // An "update" value of "1" opens the dialog as a forced update and "2" as an optional
+                // one. Anything else, including empty, only shows the up-to-date toast. The
                 // "updateurl" value becomes the download URL.
                 if (ShareUtils.getString(SettingActivity.this, "update", "").equals("1")) {
-                    isshow = 1;
-                    showUpdateDialog(isshow, ShareUtils.getString(SettingActivity.this, "updateurl", ""), StartActivity.permissionList);
+                    showUpdateDialog(1, ShareUtils.getString(SettingActivity.this, "updateurl", ""), StartActivity.permissionList);
                     break;
                 } else if (ShareUtils.getString(SettingActivity.this, "update", "").equals("2")) {
-                    isshow = 0;
-                    showUpdateDialog(isshow, ShareUtils.getString(SettingActivity.this, "updateurl", ""), StartActivity.permissionList);
+                    showUpdateDialog(0, ShareUtils.getString(SettingActivity.this, "updateurl", ""), StartActivity.permissionList);
                     break;
                 } else {
                     ToastUtil.showTextToas(SettingActivity.this, "当前已是最新版本");
@@ -135,16 +132,15 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * The version argument is the APK download URL. isshow 1 marks a forced update and changes
-     * the dialog's cancel behaviour below.
+     * isshow 1 marks a forced update and changes the dialog's cancel behaviour below.
      */
-    public final void showUpdateDialog(int isshow, String version, List<String> updatemessage) {
-        AllenVersionChecker dialogManager = AllenVersionChecker.getInstance();
-        UIData dialogBuilder = UIData.create();
-        dialogBuilder.setDownloadUrl(version);
-        dialogBuilder.setTitle("发现新版本");
-        dialogBuilder.setContent("检测到新版本，是否更新？");
-        final DownloadBuilder dialogView = dialogManager.downloadOnly(dialogBuilder);
+    public final void showUpdateDialog(int isshow, String url, List<String> updatemessage) {
+        AllenVersionChecker checker = AllenVersionChecker.getInstance();
+        UIData uiData = UIData.create();
+        uiData.setDownloadUrl(url);
+        uiData.setTitle("发现新版本");
+        uiData.setContent("检测到新版本，是否更新？");
+        final DownloadBuilder dialogView = checker.downloadOnly(uiData);
         dialogView.executeMission(this);
         dialogView.setCustomVersionDialogListener(new UpdateDialogCreator(SettingActivity.this, updatemessage, isshow));
         dialogView.setApkDownloadListener(new SettingFileCallback(SettingActivity.this));
