@@ -86,7 +86,6 @@ public class FKActivity extends BaseActivity {
     }
 
     public void onViewClicked(View view) {
-        String msg;
         switch (view.getId()) {
             case R.id.img_back:
                 finish();
@@ -95,11 +94,9 @@ public class FKActivity extends BaseActivity {
                 // The checks trim the input, so whitespace-only input counts as empty; contact is
                 // checked before text, and only the first failure is shown.
                 if (etEmail.getText().toString().trim().equals("")) {
-                    msg = "联系方式不能为空";
-                    ToastUtil.showTextToas(FKActivity.this, msg);
+                    ToastUtil.showTextToas(FKActivity.this, "联系方式不能为空");
                 } else if (etText.getText().toString().trim().equals("")) {
-                    msg = "反馈内容不能为空";
-                    ToastUtil.showTextToas(FKActivity.this, msg);
+                    ToastUtil.showTextToas(FKActivity.this, "反馈内容不能为空");
                 } else {
                     submitFeedback();
                 }
