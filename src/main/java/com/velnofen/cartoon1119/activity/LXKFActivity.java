@@ -90,34 +90,34 @@ public class LXKFActivity extends BaseActivity {
      * midnight: for example, 22:00 to 06:00 is true at 23:00 and at 05:00.
      */
     public static boolean isWithinServiceHours(int startHour, int startMinute, int endHour, int endMinute) {
-        long serverTimeInMillis = System.currentTimeMillis();
+        long nowMillis = System.currentTimeMillis();
 
         // 创建当前时间对象
-        Time serverTime = new Time();
-        serverTime.set(serverTimeInMillis);
+        Time now = new Time();
+        now.set(nowMillis);
 
         // 创建起始时间对象
         Time startTime = new Time();
         // start and end copy today's date from now and then replace only the hour and minute.
-        startTime.set(serverTimeInMillis);
+        startTime.set(nowMillis);
         startTime.hour = startHour;
         startTime.minute = startMinute;
 
         // 创建结束时间对象
         Time endTime = new Time();
-        endTime.set(serverTimeInMillis);
+        endTime.set(nowMillis);
         endTime.hour = endHour;
         endTime.minute = endMinute;
 
         // 检查当前时间是否在上班时间之间
         if (startTime.before(endTime)) {
-            return !serverTime.before(startTime) && !serverTime.after(endTime);
+            return !now.before(startTime) && !now.after(endTime);
         } else {
             // 跨天时段：起始时间先取前一天
             startTime.set(startTime.toMillis(true) - 24 * 60 * 60 * 1000);
-            boolean isBeforeNextDay = !serverTime.before(startTime) && !serverTime.after(endTime);
+            boolean isBeforeNextDay = !now.before(startTime) && !now.after(endTime);
             startTime.set(startTime.toMillis(true) + 24 * 60 * 60 * 1000);
-            return !serverTime.before(startTime) || isBeforeNextDay;
+            return !now.before(startTime) || isBeforeNextDay;
         }
     }
 
