@@ -212,7 +212,7 @@ public class TimeActivity extends BaseActivity {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
 
         @Override
@@ -228,7 +228,7 @@ public class TimeActivity extends BaseActivity {
             tv_detail.setText("" + items.get(position).getAuthor());
             img_icon.setOnClickListener(new TimeAboveClickListener(this, position));
             view.setTag(position);
-            ((ViewPager) container).addView(view);
+            container.addView(view);
             return view;
         }
     }
