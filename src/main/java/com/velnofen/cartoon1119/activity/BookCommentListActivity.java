@@ -82,12 +82,12 @@ public class BookCommentListActivity extends BaseActivity {
         activity.likeComment(id, imgGood, likeHelper, tvGoodcount);
     }
 
-    public static void callAddComment(BookCommentListActivity activity, String commentId, String mContent) {
-        activity.addComment(commentId, mContent);
+    public static void callAddComment(BookCommentListActivity activity, String bookId, String content) {
+        activity.addComment(bookId, content);
     }
 
-    public static void callAddReply(BookCommentListActivity activity, String bookId, String mContent, String commentId) {
-        activity.addReply(bookId, mContent, commentId);
+    public static void callAddReply(BookCommentListActivity activity, String bookId, String content, String commentId) {
+        activity.addReply(bookId, content, commentId);
     }
 
     public static CommentAdapter getAdapter(BookCommentListActivity activity) {
@@ -203,8 +203,7 @@ public class BookCommentListActivity extends BaseActivity {
      * 初始化适配器
      */
     public final void initAdapter(CommentAdapter adapter) {
-        // Registers the item click listener and the child click listener, through the adapter's
-        // two a(...) overloads.
+        // Registers the item click listener and the child click listener.
         adapter.setOnItemClickListener(new BookCommentItemClickListener(BookCommentListActivity.this));
         // One like animation helper is shared by every row's child click listener.
         GoodView likeHelper = new GoodView(BookCommentListActivity.this);
@@ -232,13 +231,13 @@ public class BookCommentListActivity extends BaseActivity {
     }
 
     /**
-     * The commentId parameter is sent as cartoon_id; callers pass the book id here.
+     * Posts a top-level comment on the book.
      */
-    public final void addComment(String commentId, String mContent) {
+    public final void addComment(String bookId, String content) {
         Map<String, Object> map = new HashMap<>();
         map.put("user_id", ShareUtils.getString(BookCommentListActivity.this, "userid", ""));
-        map.put("cartoon_id", commentId);
-        map.put("content", mContent);
+        map.put("cartoon_id", bookId);
+        map.put("content", content);
 
         if (ShareUtils.getString(BookCommentListActivity.this, "interface", "").equals("1")) {
             APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(BookCommentListActivity.this, ShareUtils.getString(BookCommentListActivity.this, "base", ""), true, "ssl.bks", "YOUR_KEYSTORE_PASSWORD");
@@ -254,11 +253,11 @@ public class BookCommentListActivity extends BaseActivity {
      * A reply goes to the same commentadd endpoint as a top-level comment; the extra comment_id
      * marks its parent.
      */
-    public final void addReply(String bookId, String mContent, String commentId) {
+    public final void addReply(String bookId, String content, String commentId) {
         Map<String, Object> map = new HashMap<>();
         map.put("user_id", ShareUtils.getString(BookCommentListActivity.this, "userid", ""));
         map.put("cartoon_id", bookId);
-        map.put("content", mContent);
+        map.put("content", content);
         map.put("comment_id", commentId);
 
         if (ShareUtils.getString(BookCommentListActivity.this, "interface", "").equals("1")) {

@@ -89,8 +89,8 @@ public class CommentListActivity extends BaseActivity {
         activity.likeComment(id, imgGood, likeHelper, tvGoodcount);
     }
 
-    public static void callAddReply(CommentListActivity activity, String bookId, String mContent, String commentId) {
-        activity.addReply(bookId, mContent, commentId);
+    public static void callAddReply(CommentListActivity activity, String bookId, String content, String commentId) {
+        activity.addReply(bookId, content, commentId);
     }
 
     public static CommentListAdapter getAdapter(CommentListActivity activity) {
@@ -237,11 +237,11 @@ public class CommentListActivity extends BaseActivity {
     /**
      * Reply to the shown comment, sent to commentadd with cartoon_id holding the book id.
      */
-    public final void addReply(String bookId, String mContent, String commentId) {
+    public final void addReply(String bookId, String content, String commentId) {
         Map<String, Object> map = new HashMap<>();
         map.put("user_id", ShareUtils.getString(CommentListActivity.this, "userid", ""));
         map.put("cartoon_id", bookId);
-        map.put("content", mContent);
+        map.put("content", content);
         map.put("comment_id", commentId);
 
         if (ShareUtils.getString(CommentListActivity.this, "interface", "").equals("1")) {
