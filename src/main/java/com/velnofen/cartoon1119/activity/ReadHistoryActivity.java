@@ -108,8 +108,7 @@ public class ReadHistoryActivity extends BaseActivity {
     @Override
     public void initViews() {
         tvTitle.setText("阅读历史");
-        // Configures the refresh layout through its short-named methods; their exact effect is set
-        // by SmartRefreshLayout.
+        // Load more only: no pull-to-refresh and no automatic load at the end of the list.
         smart.setEnableRefresh(false);
         smart.setEnableAutoLoadMore(false);
         smart.setEnableLoadMore(true);

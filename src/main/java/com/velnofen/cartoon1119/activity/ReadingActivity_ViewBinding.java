@@ -39,8 +39,8 @@ public class ReadingActivity_ViewBinding implements Unbinder {
 
         View view;
         
-        // The b lookups only assign fields. The a lookups also keep the view so that unbind can
-        // detach its listener.
+        // The findRequiredViewAsType lookups only assign fields. The findRequiredView lookups also
+        // keep the view so that unbind can detach its listener.
         target.readRecyclerview = Utils.findRequiredViewAsType(source, R.id.read_recyclerview, "field 'readRecyclerview'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.ll_finish, "field 'llFinish' and method 'onViewClicked'");
         target.llFinish = Utils.castView(view, R.id.ll_finish, "field 'llFinish'", LinearLayout.class);

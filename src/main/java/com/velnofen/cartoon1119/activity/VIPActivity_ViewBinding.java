@@ -34,14 +34,14 @@ public class VIPActivity_ViewBinding implements Unbinder {
     public VIPActivity_ViewBinding(final VIPActivity target, View source) {
         this.target = target;
         View view;
-        // The a(source, ...) lookups are for views that have click listeners, and their message
-        // names both the field and onViewClicked. The views looked up with b(...) are plain
-        // fields.
+        // The findRequiredView lookups are for views that have click listeners, and their message
+        // names both the field and onViewClicked. The views looked up with findRequiredViewAsType
+        // are plain fields.
         view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
         target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
         imgBackView = view;
-        // Each listener gets both the binding and the target activity, presumably to forward
-        // clicks to onViewClicked.
+        // Each listener gets both the binding and the target activity, and forwards clicks to
+        // onViewClicked.
         view.setOnClickListener(new VipBindingClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.tv_czdetail, "field 'tvCzdetail' and method 'onViewClicked'");
         target.tvCzdetail = Utils.castView(view, R.id.tv_czdetail, "field 'tvCzdetail'", TextView.class);
