@@ -23,6 +23,7 @@ import com.velnofen.cartoon1119.tools.HttpHelper;
 import com.velnofen.cartoon1119.tools.ShareUtils;
 import com.velnofen.cartoon1119.tools.ToastUtil;
 import com.velnofen.cartoon1119.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -258,9 +259,9 @@ public class LoginActivity extends BaseActivity {
         Log.e("ggg", "进入onResume");
         if (WXEntryActivity.resp != null) {
             Log.e("ggg", "销毁");
-            // Only a response of type 1 triggers the backend login. resp is cleared once read, so
+            // Only a login response triggers the backend login. resp is cleared once read, so
             // a later resume (e.g. to switch account) does not send the same code again.
-            if (WXEntryActivity.resp.getType() == 1) {
+            if (WXEntryActivity.resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                 loginWx(WXEntryActivity.code);
             }
             WXEntryActivity.resp = null;
