@@ -152,17 +152,17 @@ public class HomeActivity extends BaseActivity {
 
     // 订阅 Event
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event(EventMainMessage integer) {
+    public void Event(EventMainMessage message) {
         // Messages map to tab indices: "首页" selects 1 and "我的" selects 3; "setred" and "clearred"
         // toggle the hint dot on tab 3. Unknown messages are ignored.
-        if (integer.getMessage().equals("首页")) {
+        if (message.getMessage().equals("首页")) {
             navigationBar.selectTab(1);
-        } else if (integer.getMessage().equals("我的")) {
+        } else if (message.getMessage().equals("我的")) {
             navigationBar.selectTab(3);
-        } else if (integer.getMessage().equals("setred")) {
+        } else if (message.getMessage().equals("setred")) {
             //标测红点显示
             navigationBar.setHintPoint(3, true);
-        } else if (integer.getMessage().equals("clearred")) {
+        } else if (message.getMessage().equals("clearred")) {
             //清除红点
             navigationBar.setHintPoint(3, false);
         }
