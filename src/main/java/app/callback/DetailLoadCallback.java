@@ -44,9 +44,9 @@ public class DetailLoadCallback extends CallBack<BaseEntity> {
             Gson gson = new Gson();
             DetailEntity detailEntity = gson.fromJson(json, DetailEntity.class);
             activity.tvName.setText("" + detailEntity.getName());
-            // The cover URL is stored through setSelectedChapter and read back below as the image
+            // The cover URL is stored through setCoverUrl and read back below as the image
             // source.
-            activity.setSelectedChapter(detailEntity.getCover());
+            activity.setCoverUrl(detailEntity.getCover());
             DetailActivity.extraInfo = "" + detailEntity.getName();
             activity.bookName = detailEntity.getName();
             activity.bookImg = detailEntity.getCover();
@@ -57,19 +57,19 @@ public class DetailLoadCallback extends CallBack<BaseEntity> {
                 activity.bookTag = activity.bookTag + "  " + detailEntity.getLabel().get(i);
             }
             // blurred cover as the header background
-            com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(activity.getSelectedChapter());
+            com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(activity.getCoverUrl());
             requestBuilder.apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new GlideBlurTransformation(activity)));
             requestBuilder.into(activity.imgTop);
-            TheUtils.loadRound_CenterCrop_Image(activity, activity.getSelectedChapter(), activity.imgTop2, 10);
+            TheUtils.loadRound_CenterCrop_Image(activity, activity.getCoverUrl(), activity.imgTop2, 10);
             // The layout manager and adapter are rebuilt on each pass, so only the last pass
             // matters and an empty label list leaves no adapter set.
             for (int i = 0; i < detailEntity.getLabel().size(); i++) {
-                activity.getChapterNames().add(detailEntity.getLabel().get(i));
+                activity.getLabels().add(detailEntity.getLabel().get(i));
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 activity.mRecyclerView1.setLayoutManager(linearLayoutManager);
-                activity.setDetailData(new TagAdapter(R.layout.item_detailtag_layout, activity.getChapterNames()));
-                activity.mRecyclerView1.setAdapter(activity.getDetailData());
+                activity.setTagAdapter(new TagAdapter(R.layout.item_detailtag_layout, activity.getLabels()));
+                activity.mRecyclerView1.setAdapter(activity.getTagAdapter());
             }
             // An is_collect of 1 shows the collected state; any other value shows "collect".
             if (detailEntity.getIs_collect() == 1) {

@@ -70,30 +70,30 @@ public class DetailActivity extends BaseActivity {
 
     public String cartoonId = "";
     public Bundle extras;
-    public TagAdapter detailData;
-    public List<String> chapterNames = new ArrayList<>();
-    public String selectedChapter = "";
+    public TagAdapter tagAdapter;
+    public List<String> labels = new ArrayList<>();
+    public String coverUrl = "";
     public String readChapterId = "";
 
     // Accessors used by the callback and listener classes
-    public TagAdapter getDetailData() {
-        return detailData;
+    public TagAdapter getTagAdapter() {
+        return tagAdapter;
     }
 
-    public void setDetailData(TagAdapter detailData) {
-        this.detailData = detailData;
+    public void setTagAdapter(TagAdapter tagAdapter) {
+        this.tagAdapter = tagAdapter;
     }
 
-    public List<String> getChapterNames() {
-        return chapterNames;
+    public List<String> getLabels() {
+        return labels;
     }
 
-    public String getSelectedChapter() {
-        return selectedChapter;
+    public String getCoverUrl() {
+        return coverUrl;
     }
 
-    public void setSelectedChapter(String selectedChapter) {
-        this.selectedChapter = selectedChapter;
+    public void setCoverUrl(String coverUrl) {
+        this.coverUrl = coverUrl;
     }
 
     public void setReadChapterId(String readChapterId) {
