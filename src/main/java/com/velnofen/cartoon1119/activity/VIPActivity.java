@@ -68,10 +68,6 @@ public class VIPActivity extends BaseActivity {
     public String payId = "";
     public IWXAPI wxApi;
     public PayResultReceiver receiver;
-    /**
-     * Callback classes reach this activity's private state through the static accessors below, so
-     * renaming the fields means changing these too.
-     */
     public Handler handler = new PayResultHandler(this);
 
     // Static accessors used by the callback classes
@@ -167,8 +163,8 @@ public class VIPActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Must be called before super.onCreate, which is where the base class presumably applies
-        // the window settings.
+        // Must be called before super.onCreate, which is where the base class applies the window
+        // settings.
         setFullScreen(false);
         super.onCreate(savedInstanceState);
     }
