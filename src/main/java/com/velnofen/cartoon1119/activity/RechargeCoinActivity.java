@@ -193,9 +193,9 @@ public class RechargeCoinActivity extends BaseActivity {
             case R.id.tv_text:
                 // Opens a chat with the support QQ number through the "mqqwpa" scheme.
                 // startActivity throws if no app handles that scheme.
-                Intent intentss = new Intent(Intent.ACTION_VIEW,
+                Intent chatIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + ShareUtils.getString(RechargeCoinActivity.this, "qq", "") + "&version=1"));
-                startActivity(intentss);
+                startActivity(chatIntent);
                 return;
             default:
                 return;
