@@ -23,6 +23,7 @@ import com.velnofen.cartoon1119.tools.HttpHelper;
 import com.velnofen.cartoon1119.tools.ShareUtils;
 import com.velnofen.cartoon1119.tools.ToastUtil;
 import com.velnofen.cartoon1119.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -168,7 +169,7 @@ public class LoginActivity extends BaseActivity {
     public final void loginWx(String code) {
         Map<String, Object> map = new HashMap<>();
         map.put("code", code);
-        map.put("channel_id", ChannelUtil.getChannel(this, StartActivity.splashDelay));
+        map.put("channel_id", ChannelUtil.getChannel(this, StartActivity.defaultChannel));
         map.put("source", Constants.source);
         map.put("meid", Constants.getMeid(this));
         map.put("brand", Build.MODEL);
@@ -239,7 +240,7 @@ public class LoginActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", etPhone.getText().toString().trim());
         map.put("code", etCode.getText().toString().trim());
-        map.put("channel_id", ChannelUtil.getChannel(this, StartActivity.splashDelay));
+        map.put("channel_id", ChannelUtil.getChannel(this, StartActivity.defaultChannel));
         map.put("source", Constants.source);
         map.put("meid", Constants.getMeid(this));
         map.put("brand", Build.MODEL);
@@ -258,9 +259,9 @@ public class LoginActivity extends BaseActivity {
         Log.e("ggg", "进入onResume");
         if (WXEntryActivity.resp != null) {
             Log.e("ggg", "销毁");
-            // Only a response of type 1 triggers the backend login. resp is cleared once read, so
+            // Only a login response triggers the backend login. resp is cleared once read, so
             // a later resume (e.g. to switch account) does not send the same code again.
-            if (WXEntryActivity.resp.getType() == 1) {
+            if (WXEntryActivity.resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                 loginWx(WXEntryActivity.code);
             }
             WXEntryActivity.resp = null;
@@ -276,7 +277,7 @@ public class LoginActivity extends BaseActivity {
     public final void loginQq(String openId, String name, String head) {
         Map<String, Object> map = new HashMap<>();
         map.put("openid", openId);
-        map.put("channel_id", ChannelUtil.getChannel(this, StartActivity.splashDelay));
+        map.put("channel_id", ChannelUtil.getChannel(this, StartActivity.defaultChannel));
         map.put("source", Constants.source);
         map.put("meid", Constants.getMeid(this));
         map.put("brand", Build.MODEL);
