@@ -24,7 +24,7 @@ import com.velnofen.cartoon1119.tools.HttpHelper;
 import com.velnofen.cartoon1119.tools.ShareUtils;
 
 import app.refresh.Constants;
-import app.adapter.ChapterAdapter2;
+import app.adapter.DetailChapterAdapter;
 import app.cartoon.listeners.ChapterCallback;
 import app.cartoon.listeners.ChapterItemClickListener;
 import trust.modular.TrustRetrofit;
@@ -49,9 +49,9 @@ public class DetailTwoFragment extends Fragment {
     public TextView tvState;
 
     public Unbinder unbinder;
-    public ChapterAdapter2 adapter;
+    public DetailChapterAdapter adapter;
 
-    public static ChapterAdapter2 getAdapter(DetailTwoFragment fragment) {
+    public static DetailChapterAdapter getAdapter(DetailTwoFragment fragment) {
         return fragment.adapter;
     }
 
@@ -102,7 +102,7 @@ public class DetailTwoFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        adapter = new ChapterAdapter2(R.layout.item_detailzj_layout, chapterList);
+        adapter = new DetailChapterAdapter(R.layout.item_detailzj_layout, chapterList);
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new ChapterItemClickListener(DetailTwoFragment.this));
         // Reads "id" from the arguments bundle, so the fragment must be created with arguments

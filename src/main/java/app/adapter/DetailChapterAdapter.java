@@ -12,10 +12,10 @@ import com.velnofen.cartoon1119.tools.TheUtils;
 import java.util.List;
 
 /**
- * Binds one chapter row. The lock icon is hidden only for type 1; every other type shows it.
+ * Binds one chapter row of the detail page's chapter list. The lock icon is hidden only for type 1; every other type shows it.
  */
-public class ChapterAdapter2 extends BaseQuickAdapter<ChapterEntity.ListBean, BaseViewHolder> {
-    public ChapterAdapter2(int layoutResId, List<ChapterEntity.ListBean> data) {
+public class DetailChapterAdapter extends BaseQuickAdapter<ChapterEntity.ListBean, BaseViewHolder> {
+    public DetailChapterAdapter(int layoutResId, List<ChapterEntity.ListBean> data) {
         super(layoutResId, data);
     }
 
