@@ -30,7 +30,7 @@ import butterknife.Unbinder;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.adapter.GifAdapter;
+import app.adapter.GiftAdapter;
 import app.dialog.DecreaseCountClickListener;
 import app.dialog.DetailRefreshObserver;
 import app.dialog.GiftItemClickListener;
@@ -89,7 +89,7 @@ public class YPDialogFragment extends DialogFragment {
     public ViewPager mViewPager;
     public MyPagerAdapter2 pagerAdapter;
     public List<GifsListEntity.ListBean> gifsList = new ArrayList<>();
-    public GifAdapter giftAdapter;
+    public GiftAdapter giftAdapter;
 
     public YPDialogFragment() {
     }
@@ -315,7 +315,7 @@ public class YPDialogFragment extends DialogFragment {
                 recyclerView.setLayoutManager(gridLayoutManager);
                 // The adapter holds the list that gifsList refers to at this moment. setGifsList
                 // assigns a new list rather than filling this one.
-                giftAdapter = new GifAdapter(R.layout.item_lw_layout, gifsList);
+                giftAdapter = new GiftAdapter(R.layout.item_lw_layout, gifsList);
                 recyclerView.setAdapter(giftAdapter);
                 giftAdapter.setOnItemClickListener(new GiftItemClickListener(this)); // 设置点击监听
                 loadGiftList();
@@ -604,7 +604,7 @@ public class YPDialogFragment extends DialogFragment {
 
     }
 
-    public static GifAdapter getGiftAdapter(YPDialogFragment fragment) {
+    public static GiftAdapter getGiftAdapter(YPDialogFragment fragment) {
         return fragment.giftAdapter;
     }
 
@@ -629,7 +629,7 @@ public class YPDialogFragment extends DialogFragment {
         return cartoon1119.context;
     }
 
-    public static GifAdapter setGiftAdapter(YPDialogFragment cartoon1119, GifAdapter giftAdapter) {
+    public static GiftAdapter setGiftAdapter(YPDialogFragment cartoon1119, GiftAdapter giftAdapter) {
         cartoon1119.giftAdapter = giftAdapter;
         return giftAdapter;
     }

@@ -14,8 +14,8 @@ import java.util.List;
 /**
  * Binds one gift option. Type "1" gets the red background; any other type gets the yellow one.
  */
-public class GifAdapter extends BaseQuickAdapter<GifsListEntity.ListBean, BaseViewHolder> {
-    public GifAdapter(int layoutResId, List<GifsListEntity.ListBean> data) {
+public class GiftAdapter extends BaseQuickAdapter<GifsListEntity.ListBean, BaseViewHolder> {
+    public GiftAdapter(int layoutResId, List<GifsListEntity.ListBean> data) {
         super(layoutResId, data);
     }
 
