@@ -18,7 +18,7 @@ public class MoreLabelAdapter extends BaseQuickAdapter<MoreEntity, BaseViewHolde
     }
 
     /**
-     * Same as MoreAdapter, plus the author and up to three labels.
+     * Same as TypeCartoonAdapter, plus the author and up to three labels.
      */
     @Override
     public void convert(BaseViewHolder holder, MoreEntity bean) {

@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import trust.modular.TrustRetrofit;
 
 import app.refresh.Constants;
-import app.adapter.MoreAdapter;
+import app.adapter.TypeCartoonAdapter;
 import app.adapter.TypeTitleAdapter;
 import app.callback.TypeFilterClickListener;
 import app.callback.TypeItemClickListener;
@@ -53,7 +53,7 @@ public class TypeActivity extends BaseActivity {
     public List<TypeTopListEntity> topList3 = new ArrayList<>();
     public List<MoreEntity> moreList = new ArrayList<>();
     public TypeTitleAdapter adapter1, adapter2, adapter3;
-    public MoreAdapter adapter4;
+    public TypeCartoonAdapter adapter4;
     public int page = 1;//记录刷新页数
     public String labelId = "";//标签id
     public String type = "0";//排序类型
@@ -151,7 +151,7 @@ public class TypeActivity extends BaseActivity {
         mRecyclerView3.setAdapter(adapter3);
         adapter3.setOnItemClickListener(new TypeFilterClickListener(this));
 
-        adapter4 = new MoreAdapter(R.layout.item_type_layout, moreList);
+        adapter4 = new TypeCartoonAdapter(R.layout.item_type_layout, moreList);
         mRecyclerView4.setAdapter(adapter4);
         adapter4.setOnItemClickListener(new TypeItemClickListener(TypeActivity.this));
 

@@ -11,9 +11,9 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-//首页更多
-public class MoreAdapter extends BaseQuickAdapter<MoreEntity, BaseViewHolder> {
-    public MoreAdapter(int layoutResId, List<MoreEntity> data) {
+//分类页漫画列表
+public class TypeCartoonAdapter extends BaseQuickAdapter<MoreEntity, BaseViewHolder> {
+    public TypeCartoonAdapter(int layoutResId, List<MoreEntity> data) {
         super(layoutResId, data);
     }
 
