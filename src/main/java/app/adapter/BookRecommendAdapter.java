@@ -22,7 +22,7 @@ public class BookRecommendAdapter extends BaseQuickAdapter<ShuJiaEntity.RecBean,
 
     @Override
     public void convert(BaseViewHolder helper, ShuJiaEntity.RecBean item) {
-        ImageView img_icon = (ImageView) helper.getView(R.id.img_icon);
+        ImageView img_icon = helper.getView(R.id.img_icon);
         TheUtils.loadRound_CenterCrop_Image(mContext, item.getCover(), img_icon, 10);
         helper.setText(R.id.tv_name, item.getName() + "");
     }

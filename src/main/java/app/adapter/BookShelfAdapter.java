@@ -24,7 +24,7 @@ public class BookShelfAdapter extends BaseQuickAdapter<ShuJiaEntity.ListBean, Ba
         helper.setText(R.id.tv_bookname, item.getName());
         helper.setText(R.id.tv_bookuser, item.getAuthor());
         helper.setText(R.id.tv_bookdetail, item.getIntro());
-        ImageView img_book = (ImageView) helper.getView(R.id.img_book);
+        ImageView img_book = helper.getView(R.id.img_book);
         // The last argument is the corner radius passed to TheUtils, the same value 10 used by the
         // other cover adapters.
         TheUtils.loadRound_CenterCrop_Image(mContext, item.getCover(), img_book, 10);

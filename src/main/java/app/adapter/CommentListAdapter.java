@@ -24,7 +24,7 @@ public class CommentListAdapter extends BaseQuickAdapter<DetailCommentEntity.Lis
     public void convert(BaseViewHolder helper, DetailCommentEntity.ListBean item) {
         // Both states set the icon, so a recycled row never keeps the liked icon of its earlier item.
         if (item.getIs_like() == 1) {
-            ImageView img_good = (ImageView) helper.getView(R.id.img_good);
+            ImageView img_good = helper.getView(R.id.img_good);
             img_good.setImageResource(R.mipmap.detail_comment_ingood);
         } else {
             helper.setImageResource(R.id.img_good, R.mipmap.detail_comment_good);
@@ -37,7 +37,7 @@ public class CommentListAdapter extends BaseQuickAdapter<DetailCommentEntity.Lis
         helper.setText(R.id.tv_goodcount, item.getLikes() + "");
         helper.addOnClickListener(R.id.ll_good);
 
-        ImageView img_head = (ImageView) helper.getView(R.id.img_head);
+        ImageView img_head = helper.getView(R.id.img_head);
         TheUtils.loadCircleImageView(mContext, item.getHead(), img_head);
     }
 }

@@ -22,7 +22,7 @@ public class DetailChapterAdapter extends BaseQuickAdapter<ChapterEntity.ListBea
     @Override
     public void convert(BaseViewHolder helper, ChapterEntity.ListBean item) {
         helper.setText(R.id.tv_title, item.getName());
-        ImageView img_icon = (ImageView) helper.getView(R.id.img_icon);
+        ImageView img_icon = helper.getView(R.id.img_icon);
         TheUtils.loadRound_CenterCrop_Image(mContext, item.getCover(), img_icon, 10);
         helper.setText(R.id.tv_time, item.getCreated_at() + "");
         // Both branches set visibility, so a recycled row never keeps the lock state from its

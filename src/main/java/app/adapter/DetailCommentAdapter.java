@@ -23,7 +23,7 @@ public class DetailCommentAdapter extends BaseQuickAdapter<DetailEntity.CommentB
     public void convert(BaseViewHolder helper, DetailEntity.CommentBean item) {
         // Both states set the icon, so a recycled row never shows a stale liked state.
         if (item.getIs_like() == 1) {
-            ImageView img_good = (ImageView) helper.getView(R.id.img_good);
+            ImageView img_good = helper.getView(R.id.img_good);
             img_good.setImageResource(R.mipmap.detail_comment_ingood);
         } else {
             helper.setImageResource(R.id.img_good, R.mipmap.detail_comment_good);
@@ -37,7 +37,7 @@ public class DetailCommentAdapter extends BaseQuickAdapter<DetailEntity.CommentB
         helper.setText(R.id.tv_goodcount, item.getLikes() + "");
         helper.addOnClickListener(R.id.ll_good);
         helper.addOnClickListener(R.id.ll_comment);
-        ImageView img_head = (ImageView) helper.getView(R.id.img_head);
+        ImageView img_head = helper.getView(R.id.img_head);
         TheUtils.loadCircleImageView(mContext, item.getHead(), img_head);
     }
 }

@@ -22,7 +22,7 @@ public class DetailMonthlyUserAdapter extends BaseQuickAdapter<DetailEntity.Mont
 
     @Override
     public void convert(BaseViewHolder helper, DetailEntity.MonthlysUserBean item) {
-        ImageView img_head = (ImageView) helper.getView(R.id.img_head);
+        ImageView img_head = helper.getView(R.id.img_head);
         TheUtils.loadCircleImageView(mContext, item.getHead(), img_head);
         helper.setText(R.id.tv_name, item.getUsername() + "");
         // The count is appended to "" so it is set as text, not read as a resource id.

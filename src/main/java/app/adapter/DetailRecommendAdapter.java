@@ -21,7 +21,7 @@ public class DetailRecommendAdapter extends BaseQuickAdapter<DetailEntity.Recomm
 
     @Override
     public void convert(BaseViewHolder helper, DetailEntity.RecommendBean item) {
-        ImageView img_icon = (ImageView) helper.getView(R.id.img_icon);
+        ImageView img_icon = helper.getView(R.id.img_icon);
         TheUtils.loadRound_CenterCrop_Image(mContext, item.getCover(), img_icon, 10);
         // Appending "" turns a null name into the text "null".
         helper.setText(R.id.tv_name, item.getName() + "");

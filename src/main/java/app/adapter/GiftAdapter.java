@@ -21,14 +21,14 @@ public class GiftAdapter extends BaseQuickAdapter<GifsListEntity.ListBean, BaseV
 
     @Override
     public void convert(BaseViewHolder helper, GifsListEntity.ListBean item) {
-        LinearLayout ll_main = (LinearLayout) helper.getView(R.id.ll_main);
+        LinearLayout ll_main = helper.getView(R.id.ll_main);
         // equals is called on getType(), so a null type throws here.
         if (item.getType().equals("1")) {
             ll_main.setBackgroundResource(R.drawable.red_round_05);
         } else {
             ll_main.setBackgroundResource(R.drawable.yellow_round05);
         }
-        ImageView img_icon = (ImageView) helper.getView(R.id.img_icon);
+        ImageView img_icon = helper.getView(R.id.img_icon);
         // A radius of 0 leaves the gift image with square corners, unlike the covers that use 10.
         TheUtils.loadRound_CenterCrop_Image(mContext, item.getImage(), img_icon, 0);
         helper.setText(R.id.tv_name, item.getName() + "");

@@ -26,7 +26,7 @@ public class HistoryAdapter extends BaseQuickAdapter<HistoryEntity, BaseViewHold
         helper.setText(R.id.tv_booktag, item.getBooktag());
         // A null history value appears after the label as the text "null".
         helper.setText(R.id.tv_readcount, "当前阅读到:" + item.getHistory());
-        ImageView img_book = (ImageView) helper.getView(R.id.img_book);
+        ImageView img_book = helper.getView(R.id.img_book);
         TheUtils.loadRound_CenterCrop_Image(mContext, item.getBookimg(), img_book, 10);
     }
 }

@@ -20,7 +20,7 @@ public class IndexCartoonAdapter extends BaseQuickAdapter<IndexEntity.CartoonBea
 
     @Override
     public void convert(BaseViewHolder helper, IndexEntity.CartoonBean.ListBean item) {
-        ImageView img_bg = (ImageView) helper.getView(R.id.img_bg);
+        ImageView img_bg = helper.getView(R.id.img_bg);
         TheUtils.loadRound_CenterCrop_Image(mContext, item.getCover(), img_bg, 10);
         helper.setText(R.id.tv_name, item.getName() + "");
         // Appending "" shows a null author as the text "null" instead of passing null.

@@ -21,7 +21,7 @@ public class IndexCartoonListAdapter extends BaseQuickAdapter<IndexEntity.Cartoo
 
     @Override
     public void convert(BaseViewHolder helper, IndexEntity.CartoonBean.ListBean item) {
-        ImageView img_bg = (ImageView) helper.getView(R.id.img_bg);
+        ImageView img_bg = helper.getView(R.id.img_bg);
         TheUtils.loadRound_CenterCrop_Image(mContext, item.getCover(), img_bg, 10);
         helper.setText(R.id.tv_name, item.getName() + "");
         helper.setText(R.id.tv_detail, item.getAuthor() + "");

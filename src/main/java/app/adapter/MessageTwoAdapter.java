@@ -23,7 +23,7 @@ public class MessageTwoAdapter extends BaseQuickAdapter<MessageTwoEntity.ListBea
     @Override
     public void convert(BaseViewHolder helper, MessageTwoEntity.ListBean item) {
         helper.setText(R.id.tv_text, item.getContent());
-        ImageView img_head = (ImageView) helper.getView(R.id.img_head);
+        ImageView img_head = helper.getView(R.id.img_head);
         TheUtils.loadCircleImageView(mContext, item.getHead(), img_head);
         helper.setText(R.id.tv_username, item.getUsername() + "");
         helper.setText(R.id.tv_time, item.getCreated_at() + "");

@@ -24,9 +24,9 @@ public class RankAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<
 
     @Override
     public void convert(com.chad.library.adapter.base.BaseViewHolder helper, RankEntity.ListBean item) {
-        ImageView imgBg = (ImageView) helper.getView(R.id.img_bg);
-        ImageView imgRank = (ImageView) helper.getView(R.id.img_rank);
-        TextView tvCount = (TextView) helper.getView(R.id.tv_count);
+        ImageView imgBg = helper.getView(R.id.img_bg);
+        ImageView imgRank = helper.getView(R.id.img_rank);
+        TextView tvCount = helper.getView(R.id.tv_count);
 
         TheUtils.loadRound_CenterCrop_Image(mContext, item.getCover(), imgBg, 10);
         // The medal rows use a 57dp badge and hide tv_count. The size is set again on every bind
@@ -75,7 +75,7 @@ public class RankAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<
         // Labels are joined with single spaces. Two labels "a" and "b" give "a b". Only lists of
         // one to three labels are shown; any other list clears the text.
         if (item.getLabel().size() == 1) {
-            helper.setText(R.id.tv_tag, (CharSequence) item.getLabel().get(0));
+            helper.setText(R.id.tv_tag, item.getLabel().get(0));
         } else if (item.getLabel().size() == 2) {
             helper.setText(R.id.tv_tag, item.getLabel().get(0) + " " + item.getLabel().get(1));
         } else if (item.getLabel().size() == 3) {

@@ -22,7 +22,7 @@ public class ReadingMonthlyUserAdapter extends BaseQuickAdapter<ReadingEntity.Mo
 
     @Override
     public void convert(BaseViewHolder helper, ReadingEntity.MonthlysUserBean item) {
-        ImageView img_head = (ImageView) helper.getView(R.id.img_head);
+        ImageView img_head = helper.getView(R.id.img_head);
         TheUtils.loadCircleImageView(mContext, item.getHead(), img_head);
         helper.setText(R.id.tv_name, item.getUsername() + "");
         // Appending "" makes the count display as text rather than a resource id.

@@ -27,10 +27,10 @@ public class RechargePriceAdapter extends BaseQuickAdapter<PListEntity.ListBean,
         // the plain style never sets rl_btbg, so a reused row could keep the red badge from a
         // highlighted item.
         helper.setIsRecyclable(false);
-        LinearLayout ll_mbg = (LinearLayout) helper.getView(R.id.ll_mbg);
-        RelativeLayout rl_btbg = (RelativeLayout) helper.getView(R.id.rl_btbg);
-        TextView tv_coin = (TextView) helper.getView(R.id.tv_coin);
-        TextView tv_money = (TextView) helper.getView(R.id.tv_money);
+        LinearLayout ll_mbg = helper.getView(R.id.ll_mbg);
+        RelativeLayout rl_btbg = helper.getView(R.id.rl_btbg);
+        TextView tv_coin = helper.getView(R.id.tv_coin);
+        TextView tv_money = helper.getView(R.id.tv_money);
         // equals is called on getMtype(), so a null mtype throws here.
         if (item.getMtype().equals("1")) {
             ll_mbg.setBackgroundResource(R.drawable.czprice_in);
