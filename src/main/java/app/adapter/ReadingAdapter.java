@@ -49,41 +49,41 @@ public class ReadingAdapter extends BaseQuickAdapter<ReadingEntity.ListBean, Bas
     public void convert(BaseViewHolder holder, ReadingEntity.ListBean bean) {
         //类型0为漫画图片
         if (holder.getItemViewType() == 0) {
-            ImageView img_bigbg = holder.getView(R.id.iv_img);
-            ViewGroup.LayoutParams layoutParams = img_bigbg.getLayoutParams();
+            ImageView iv_img = holder.getView(R.id.iv_img);
+            ViewGroup.LayoutParams layoutParams = iv_img.getLayoutParams();
             double height = bean.getHeight();
             double width = bean.getWidth();
             // Aspect ratio of the page; a zero width gives Infinity or NaN and breaks the height
             // below.
-            double v = height / width;
+            double aspectRatio = height / width;
 
             Display defaultDisplay = ReadingActivity.instance.getWindowManager().getDefaultDisplay();
             Point point = new Point();
             defaultDisplay.getSize(point);
             // Each page is as wide as the whole screen.
-            int width1 = point.x;
+            int screenWidth = point.x;
 
             DecimalFormat df = new DecimalFormat("######0");
             // Rounds to a whole pixel, e.g. a 1080 px screen and a 2000x800 page gives 1080 * 2.5
             // = 2700.
-            int height1 = Integer.parseInt(df.format(width1 * v));
+            int imageHeight = Integer.parseInt(df.format(screenWidth * aspectRatio));
             //根据获取的宽高设置imgview的大小
 
-            layoutParams.height=height1;
+            layoutParams.height=imageHeight;
             // The height is set before loading so the row keeps its place while the image is still
             // coming in.
-            img_bigbg.setLayoutParams(layoutParams);
+            iv_img.setLayoutParams(layoutParams);
             RequestOptions options = new RequestOptions().dontAnimate()
                     .transform(new FitCenter());
 
-            com.bumptech.glide.RequestBuilder<Drawable> temp = Glide.with(mContext).load(TheUtils.buildGlideUrl(bean.getUrl()));
+            com.bumptech.glide.RequestBuilder<Drawable> request = Glide.with(mContext).load(TheUtils.buildGlideUrl(bean.getUrl()));
             // Shows a 30% thumbnail first, then the full image.
-            temp.thumbnail(0.3f);
-            temp.apply(options);
-            temp.into(img_bigbg);
+            request.thumbnail(0.3f);
+            request.apply(options);
+            request.into(iv_img);
             holder.addOnClickListener(R.id.iv_img);
             // Every tap on a page toggles the reader menu through the activity.
-            img_bigbg.setOnTouchListener(new PageTouchListener(this));
+            iv_img.setOnTouchListener(new PageTouchListener(this));
         } else {
             RecyclerView mRecyclerView = holder.getView(R.id.mRecyclerView);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
