@@ -24,23 +24,23 @@ public class TaskAdapter extends BaseQuickAdapter<SignIndexEntity.TaskListBean, 
         ImageView img_icon = holder.getView(R.id.img_icon);
         holder.setText(R.id.tv_title,item.getName()+"");
         holder.setText(R.id.tv_coin,"金币+"+item.getGold());
-        String type="";
+        String buttonText="";
         // 0 means not done and 1 means done but the reward is not yet claimed; both get the red
         // button. Any other value counts as finished and is greyed out.
         if(item.getIs_complete()==0){
             tv_comit.setBackgroundResource(R.drawable.red_roundbg);
             tv_comit.setTextColor(Color.parseColor("#ffffff"));
-            type="去完成";
+            buttonText="去完成";
         }else if(item.getIs_complete()==1){
             tv_comit.setBackgroundResource(R.drawable.red_roundbg);
             tv_comit.setTextColor(Color.parseColor("#ffffff"));
-            type="立即领取";
+            buttonText="立即领取";
         }else {
             tv_comit.setBackgroundResource(R.drawable.huikonground);
             tv_comit.setTextColor(Color.parseColor("#ADADAD"));
-            type="已完成";
+            buttonText="已完成";
         }
-        tv_comit.setText(type);
+        tv_comit.setText(buttonText);
         // The icon is loaded last, after the button state is set.
         TheUtils.loadRound_CenterCrop_Image(mContext,item.getImage(),img_icon,10);
     }

@@ -15,21 +15,21 @@ public class VipOrderAdapter extends BaseQuickAdapter<CZEntity, BaseViewHolder> 
 
     @Override
     public void convert(BaseViewHolder holder, CZEntity item) {
-        String s="";
+        String cardName="";
         // Types 1 to 4 map to day, month, quarter and year cards. Any other value leaves tv_title
         // as the recycled row had it.
         if(item.getVip_type()==1){
-            s="会员日卡";
-            holder.setText(R.id.tv_title,s);
+            cardName="会员日卡";
+            holder.setText(R.id.tv_title,cardName);
         }else if(item.getVip_type()==2){
-            s="会员月卡";
-            holder.setText(R.id.tv_title,s);
+            cardName="会员月卡";
+            holder.setText(R.id.tv_title,cardName);
         }else if(item.getVip_type()==3){
-            s="会员季卡";
-            holder.setText(R.id.tv_title,s);
+            cardName="会员季卡";
+            holder.setText(R.id.tv_title,cardName);
         }else if(item.getVip_type()==4){
-            s="会员年卡";
-            holder.setText(R.id.tv_title,s);
+            cardName="会员年卡";
+            holder.setText(R.id.tv_title,cardName);
         }
         // Shown as a minus amount, since this list records spending.
         holder.setText(R.id.tv_coin,"-"+item.getNumber()+"元");
