@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.velnofen.cartoon1119.R;
 import com.velnofen.cartoon1119.entity.RankEntity;
 import com.velnofen.cartoon1119.tools.DPUtils;
@@ -16,14 +18,14 @@ import java.util.List;
  * Binds one ranking row. The first three rows (helper.getLayoutPosition() of 0, 1 or 2) get a large medal and no
  * number; every later row gets a smaller badge plus a printed number.
  */
-public class RankAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<RankEntity.ListBean, com.chad.library.adapter.base.BaseViewHolder> {
+public class RankAdapter extends BaseQuickAdapter<RankEntity.ListBean, BaseViewHolder> {
 
     public RankAdapter(int layoutResId, List<RankEntity.ListBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void convert(com.chad.library.adapter.base.BaseViewHolder helper, RankEntity.ListBean item) {
+    public void convert(BaseViewHolder helper, RankEntity.ListBean item) {
         ImageView imgBg = helper.getView(R.id.img_bg);
         ImageView imgRank = helper.getView(R.id.img_rank);
         TextView tvCount = helper.getView(R.id.tv_count);

@@ -20,6 +20,7 @@ import java.util.List;
 
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -76,7 +77,7 @@ public class ReadingAdapter extends BaseQuickAdapter<ReadingEntity.ListBean, Bas
             RequestOptions options = new RequestOptions().dontAnimate()
                     .transform(new FitCenter());
 
-            com.bumptech.glide.RequestBuilder<Drawable> request = Glide.with(mContext).load(TheUtils.buildGlideUrl(bean.getUrl()));
+            RequestBuilder<Drawable> request = Glide.with(mContext).load(TheUtils.buildGlideUrl(bean.getUrl()));
             // Shows a 30% thumbnail first, then the full image.
             request.thumbnail(0.3f);
             request.apply(options);

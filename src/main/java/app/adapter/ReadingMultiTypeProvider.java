@@ -1,11 +1,12 @@
 package app.adapter;
 
+import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.velnofen.cartoon1119.entity.ReadingEntity;
 
 /**
  * Splits reading items into two view types.
  */
-public class ReadingMultiTypeProvider extends com.chad.library.adapter.base.util.MultiTypeDelegate<ReadingEntity.ListBean> {
+public class ReadingMultiTypeProvider extends MultiTypeDelegate<ReadingEntity.ListBean> {
 
     private final ReadingAdapter parent;
 
