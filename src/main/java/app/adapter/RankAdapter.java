@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.velnofen.cartoon1119.R;
 import com.velnofen.cartoon1119.entity.RankEntity;
 import com.velnofen.cartoon1119.tools.DPUtils;
@@ -16,17 +18,17 @@ import java.util.List;
  * Binds one ranking row. The first three rows (helper.getLayoutPosition() of 0, 1 or 2) get a large medal and no
  * number; every later row gets a smaller badge plus a printed number.
  */
-public class RankAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<RankEntity.ListBean, com.chad.library.adapter.base.BaseViewHolder> {
+public class RankAdapter extends BaseQuickAdapter<RankEntity.ListBean, BaseViewHolder> {
 
     public RankAdapter(int layoutResId, List<RankEntity.ListBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void convert(com.chad.library.adapter.base.BaseViewHolder helper, RankEntity.ListBean item) {
-        ImageView imgBg = (ImageView) helper.getView(R.id.img_bg);
-        ImageView imgRank = (ImageView) helper.getView(R.id.img_rank);
-        TextView tvCount = (TextView) helper.getView(R.id.tv_count);
+    public void convert(BaseViewHolder helper, RankEntity.ListBean item) {
+        ImageView imgBg = helper.getView(R.id.img_bg);
+        ImageView imgRank = helper.getView(R.id.img_rank);
+        TextView tvCount = helper.getView(R.id.tv_count);
 
         TheUtils.loadRound_CenterCrop_Image(mContext, item.getCover(), imgBg, 10);
         // The medal rows use a 57dp badge and hide tv_count. The size is set again on every bind
@@ -75,7 +77,7 @@ public class RankAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<
         // Labels are joined with single spaces. Two labels "a" and "b" give "a b". Only lists of
         // one to three labels are shown; any other list clears the text.
         if (item.getLabel().size() == 1) {
-            helper.setText(R.id.tv_tag, (CharSequence) item.getLabel().get(0));
+            helper.setText(R.id.tv_tag, item.getLabel().get(0));
         } else if (item.getLabel().size() == 2) {
             helper.setText(R.id.tv_tag, item.getLabel().get(0) + " " + item.getLabel().get(1));
         } else if (item.getLabel().size() == 3) {
