@@ -13,14 +13,14 @@ import com.velnofen.cartoon1119.R;
 
 import butterknife.internal.Utils;
 
-import app.dialog.NotReadClickListener;
-import app.dialog.NotReadClickListener2;
-import app.dialog.NotReadClickListener3;
-import app.dialog.NotReadClickListener4;
-import app.dialog.NotReadClickListener5;
-import app.dialog.FragmentViewClickListener;
-import app.dialog.FragmentViewClickListener2;
-import app.dialog.FragmentViewClickListener3;
+import app.dialog.NotReadComitClickListener;
+import app.dialog.NotReadWxClickListener;
+import app.dialog.NotReadAliClickListener;
+import app.dialog.NotReadCzClickListener;
+import app.dialog.NotReadBackClickListener;
+import app.dialog.NotReadZdClickListener;
+import app.dialog.NotReadOneClickListener;
+import app.dialog.NotReadAllClickListener;
 
 /**
  * Binds the views of NotReadDialogFragment into its fields and wires each clickable view to a
@@ -63,45 +63,45 @@ public class NotReadDialogFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_zd, "field 'llZd' and method 'onViewClicked'");
     target.llZd = Utils.castView(view, R.id.ll_zd, "field 'llZd'", LinearLayout.class);
     llZdView = view;
-    view.setOnClickListener(new FragmentViewClickListener(this, target));
+    view.setOnClickListener(new NotReadZdClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_one, "field 'tvOne' and method 'onViewClicked'");
     target.tvOne = Utils.castView(view, R.id.tv_one, "field 'tvOne'", TextView.class);
     tvOneView = view;
-    view.setOnClickListener(new FragmentViewClickListener2(this, target));
+    view.setOnClickListener(new NotReadOneClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onViewClicked'");
     target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
     tvAllView = view;
-    view.setOnClickListener(new FragmentViewClickListener3(this, target));
+    view.setOnClickListener(new NotReadAllClickListener(this, target));
     target.tvCoin = Utils.findRequiredViewAsType(source, R.id.tv_coin, "field 'tvCoin'", TextView.class);
     target.tvUsercoin = Utils.findRequiredViewAsType(source, R.id.tv_usercoin, "field 'tvUsercoin'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_comit, "field 'tvComit' and method 'onViewClicked'");
     target.tvComit = Utils.castView(view, R.id.tv_comit, "field 'tvComit'", TextView.class);
     tvComitView = view;
-    view.setOnClickListener(new NotReadClickListener(this, target));
+    view.setOnClickListener(new NotReadComitClickListener(this, target));
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.ll1 = Utils.findRequiredViewAsType(source, R.id.ll_1, "field 'll1'", LinearLayout.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_wx, "field 'llWx' and method 'onViewClicked'");
     target.llWx = Utils.castView(view, R.id.ll_wx, "field 'llWx'", LinearLayout.class);
     llWxView = view;
-    view.setOnClickListener(new NotReadClickListener2(this, target));
+    view.setOnClickListener(new NotReadWxClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_ali, "field 'llAli' and method 'onViewClicked'");
     target.llAli = Utils.castView(view, R.id.ll_ali, "field 'llAli'", LinearLayout.class);
     llAliView = view;
-    view.setOnClickListener(new NotReadClickListener3(this, target));
+    view.setOnClickListener(new NotReadAliClickListener(this, target));
     target.llPay = Utils.findRequiredViewAsType(source, R.id.ll_pay, "field 'llPay'", LinearLayout.class);
     target.imgComit = Utils.findRequiredViewAsType(source, R.id.img_comit, "field 'imgComit'", ImageView.class);
     target.tvComit2 = Utils.findRequiredViewAsType(source, R.id.tv_comit2, "field 'tvComit2'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_cz, "field 'llCz' and method 'onViewClicked'");
     target.llCz = Utils.castView(view, R.id.ll_cz, "field 'llCz'", LinearLayout.class);
     llCzView = view;
-    view.setOnClickListener(new NotReadClickListener4(this, target));
+    view.setOnClickListener(new NotReadCzClickListener(this, target));
     target.ll2 = Utils.findRequiredViewAsType(source, R.id.ll_2, "field 'll2'", LinearLayout.class);
     // ll_back is bound only for its click, so the target has no field for it and unbind clears
     // nothing on the target for it.
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
     llBackView = view;
-    view.setOnClickListener(new NotReadClickListener5(this, target));
+    view.setOnClickListener(new NotReadBackClickListener(this, target));
   }
 
   /**

@@ -11,11 +11,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the dialog's shared handler, which tells views apart by the view
  * passed in.
  */
-public class NotReadClickListener5 extends DebouncingOnClickListener {
+public class NotReadWxClickListener extends DebouncingOnClickListener {
     public final NotReadDialogFragment_ViewBinding binding;
     public final NotReadDialogFragment fragment;
 
-    public NotReadClickListener5(NotReadDialogFragment_ViewBinding binding, NotReadDialogFragment fragment) {
+    public NotReadWxClickListener(NotReadDialogFragment_ViewBinding binding, NotReadDialogFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -2,21 +2,26 @@ package app.dialog;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
 import com.velnofen.cartoon1119.fragmnet.dialogfragment.NotReadDialogFragment;
 import com.velnofen.cartoon1119.fragmnet.dialogfragment.NotReadDialogFragment_ViewBinding;
 
-public class FragmentViewClickListener extends DebouncingOnClickListener {
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to the dialog's shared handler, which tells views apart by the view
+ * passed in.
+ */
+public class NotReadComitClickListener extends DebouncingOnClickListener {
     public final NotReadDialogFragment_ViewBinding binding;
     public final NotReadDialogFragment fragment;
 
-    public FragmentViewClickListener(NotReadDialogFragment_ViewBinding binding, NotReadDialogFragment fragment){
+    public NotReadComitClickListener(NotReadDialogFragment_ViewBinding binding, NotReadDialogFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void doClick(View view) {
-        fragment.onViewClicked(view);
+        this.fragment.onViewClicked(view);
     }
 }

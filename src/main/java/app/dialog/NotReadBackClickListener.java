@@ -11,11 +11,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the dialog's shared handler, which tells views apart by the view
  * passed in.
  */
-public class NotReadClickListener2 extends DebouncingOnClickListener {
+public class NotReadBackClickListener extends DebouncingOnClickListener {
     public final NotReadDialogFragment_ViewBinding binding;
     public final NotReadDialogFragment fragment;
 
-    public NotReadClickListener2(NotReadDialogFragment_ViewBinding binding, NotReadDialogFragment fragment) {
+    public NotReadBackClickListener(NotReadDialogFragment_ViewBinding binding, NotReadDialogFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

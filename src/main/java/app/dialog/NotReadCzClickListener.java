@@ -11,11 +11,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the dialog's shared handler, which tells views apart by the view
  * passed in.
  */
-public class NotReadClickListener3 extends DebouncingOnClickListener {
+public class NotReadCzClickListener extends DebouncingOnClickListener {
     public final NotReadDialogFragment_ViewBinding binding;
     public final NotReadDialogFragment fragment;
 
-    public NotReadClickListener3(NotReadDialogFragment_ViewBinding binding, NotReadDialogFragment fragment) {
+    public NotReadCzClickListener(NotReadDialogFragment_ViewBinding binding, NotReadDialogFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -2,26 +2,21 @@ package app.dialog;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
 import com.velnofen.cartoon1119.fragmnet.dialogfragment.NotReadDialogFragment;
 import com.velnofen.cartoon1119.fragmnet.dialogfragment.NotReadDialogFragment_ViewBinding;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-/**
- * Forwards a debounced click to the dialog's shared handler, which tells views apart by the view
- * passed in.
- */
-public class NotReadClickListener4 extends DebouncingOnClickListener {
+public class NotReadOneClickListener extends DebouncingOnClickListener{
     public final NotReadDialogFragment_ViewBinding binding;
     public final NotReadDialogFragment fragment;
 
-    public NotReadClickListener4(NotReadDialogFragment_ViewBinding binding, NotReadDialogFragment fragment) {
+    public NotReadOneClickListener(NotReadDialogFragment_ViewBinding binding, NotReadDialogFragment fragment){
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void doClick(View view) {
-        this.fragment.onViewClicked(view);
+        fragment.onViewClicked(view);
     }
 }

@@ -6,11 +6,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.velnofen.cartoon1119.fragmnet.dialogfragment.NotReadDialogFragment;
 import com.velnofen.cartoon1119.fragmnet.dialogfragment.NotReadDialogFragment_ViewBinding;
 
-public class FragmentViewClickListener2 extends DebouncingOnClickListener{
+public class NotReadAllClickListener extends DebouncingOnClickListener{
     public final NotReadDialogFragment_ViewBinding binding;
     public final NotReadDialogFragment fragment;
 
-    public FragmentViewClickListener2(NotReadDialogFragment_ViewBinding binding, NotReadDialogFragment fragment){
+    public NotReadAllClickListener(NotReadDialogFragment_ViewBinding binding, NotReadDialogFragment fragment){
         this.binding = binding;
         this.fragment = fragment;
     }
