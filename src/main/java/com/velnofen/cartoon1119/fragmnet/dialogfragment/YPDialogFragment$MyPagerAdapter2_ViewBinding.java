@@ -12,17 +12,17 @@ import com.velnofen.cartoon1119.R;
 
 import butterknife.internal.Utils;
 
-import app.dialog.PagerClickListener6;
-import app.dialog.PagerClickListener7;
-import app.dialog.PagerClickDelegateA;
-import app.dialog.PagerClickDelegateB;
-import app.dialog.PagerClickDelegateC;
-import app.dialog.PagerClickListener5;
-import app.dialog.PagerClickDelegateD;
-import app.dialog.PagerClickListener;
-import app.dialog.PagerClickListener2;
-import app.dialog.PagerClickListener3;
-import app.dialog.PagerClickListener4;
+import app.dialog.YPPagerGm1ClickListener;
+import app.dialog.YPPagerGm2ClickListener;
+import app.dialog.YPPagerGm3ClickListener;
+import app.dialog.YPPagerGm4ClickListener;
+import app.dialog.YPPagerCloseClickListener;
+import app.dialog.YPPagerCzClickListener;
+import app.dialog.YPPagerLeftBackClickListener;
+import app.dialog.YPPager1ClickListener;
+import app.dialog.YPPager2ClickListener;
+import app.dialog.YPPager3ClickListener;
+import app.dialog.YPPager4ClickListener;
 
 /**
  * Binds the ticket page views and routes each clickable view to a listener that calls
@@ -70,32 +70,32 @@ public class YPDialogFragment$MyPagerAdapter2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_1, "field 'rl1' and method 'onViewClicked'");
     target.rl1 = Utils.castView(view, R.id.rl_1, "field 'rl1'", RelativeLayout.class);
     rl1View = view;
-    view.setOnClickListener(new PagerClickListener(this, target));
+    view.setOnClickListener(new YPPager1ClickListener(this, target));
     target.img2 = Utils.findRequiredViewAsType(source, R.id.img_2, "field 'img2'", ImageView.class);
     target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
     target.tv2text = Utils.findRequiredViewAsType(source, R.id.tv_2text, "field 'tv2text'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_2, "field 'rl2' and method 'onViewClicked'");
     target.rl2 = Utils.castView(view, R.id.rl_2, "field 'rl2'", RelativeLayout.class);
     rl2View = view;
-    view.setOnClickListener(new PagerClickListener2(this, target));
+    view.setOnClickListener(new YPPager2ClickListener(this, target));
     target.img3 = Utils.findRequiredViewAsType(source, R.id.img_3, "field 'img3'", ImageView.class);
     target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
     target.tv3text = Utils.findRequiredViewAsType(source, R.id.tv_3text, "field 'tv3text'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_3, "field 'rl3' and method 'onViewClicked'");
     target.rl3 = Utils.castView(view, R.id.rl_3, "field 'rl3'", RelativeLayout.class);
     rl3View = view;
-    view.setOnClickListener(new PagerClickListener3(this, target));
+    view.setOnClickListener(new YPPager3ClickListener(this, target));
     target.img4 = Utils.findRequiredViewAsType(source, R.id.img_4, "field 'img4'", ImageView.class);
     target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv_4, "field 'tv4'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_4, "field 'rl4' and method 'onViewClicked'");
     target.rl4 = Utils.castView(view, R.id.rl_4, "field 'rl4'", RelativeLayout.class);
     rl4View = view;
-    view.setOnClickListener(new PagerClickListener4(this, target));
+    view.setOnClickListener(new YPPager4ClickListener(this, target));
     target.tvMyyp = Utils.findRequiredViewAsType(source, R.id.tv_myyp, "field 'tvMyyp'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_cz, "field 'rlCz' and method 'onViewClicked'");
     target.rlCz = Utils.castView(view, R.id.rl_cz, "field 'rlCz'", RelativeLayout.class);
     rlCzView = view;
-    view.setOnClickListener(new PagerClickListener5(this, target));
+    view.setOnClickListener(new YPPagerCzClickListener(this, target));
     target.llXs = Utils.findRequiredViewAsType(source, R.id.ll_xs, "field 'llXs'", LinearLayout.class);
     target.imgGm1 = Utils.findRequiredViewAsType(source, R.id.img_gm_1, "field 'imgGm1'", ImageView.class);
     target.tvGm1 = Utils.findRequiredViewAsType(source, R.id.tv_gm_1, "field 'tvGm1'", TextView.class);
@@ -103,33 +103,33 @@ public class YPDialogFragment$MyPagerAdapter2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_gm_1, "field 'rlGm1' and method 'onViewClicked'");
     target.rlGm1 = Utils.castView(view, R.id.rl_gm_1, "field 'rlGm1'", RelativeLayout.class);
     rlGm1View = view;
-    view.setOnClickListener(new PagerClickListener6(this, target));
+    view.setOnClickListener(new YPPagerGm1ClickListener(this, target));
     target.imgGm2 = Utils.findRequiredViewAsType(source, R.id.img_gm_2, "field 'imgGm2'", ImageView.class);
     target.tvGm2 = Utils.findRequiredViewAsType(source, R.id.tv_gm_2, "field 'tvGm2'", TextView.class);
     target.tv2Gmtext = Utils.findRequiredViewAsType(source, R.id.tv_2_gmtext, "field 'tv2Gmtext'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_gm_2, "field 'rlGm2' and method 'onViewClicked'");
     target.rlGm2 = Utils.castView(view, R.id.rl_gm_2, "field 'rlGm2'", RelativeLayout.class);
     rlGm2View = view;
-    view.setOnClickListener(new PagerClickListener7(this, target));
+    view.setOnClickListener(new YPPagerGm2ClickListener(this, target));
     target.imgGm3 = Utils.findRequiredViewAsType(source, R.id.img_gm_3, "field 'imgGm3'", ImageView.class);
     target.tvGm3 = Utils.findRequiredViewAsType(source, R.id.tv_gm_3, "field 'tvGm3'", TextView.class);
     target.tvGm3text = Utils.findRequiredViewAsType(source, R.id.tv_gm_3text, "field 'tvGm3text'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_gm_3, "field 'rlGm3' and method 'onViewClicked'");
     target.rlGm3 = Utils.castView(view, R.id.rl_gm_3, "field 'rlGm3'", RelativeLayout.class);
     rlGm3View = view;
-    view.setOnClickListener(new PagerClickDelegateA(this, target));
+    view.setOnClickListener(new YPPagerGm3ClickListener(this, target));
     target.imgGm4 = Utils.findRequiredViewAsType(source, R.id.img_gm_4, "field 'imgGm4'", ImageView.class);
     target.tvGm4 = Utils.findRequiredViewAsType(source, R.id.tv_gm_4, "field 'tvGm4'", TextView.class);
     target.tvGm4text = Utils.findRequiredViewAsType(source, R.id.tv_gm_4text, "field 'tvGm4text'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_gm_4, "field 'rlGm4' and method 'onViewClicked'");
     target.rlGm4 = Utils.castView(view, R.id.rl_gm_4, "field 'rlGm4'", RelativeLayout.class);
     rlGm4View = view;
-    view.setOnClickListener(new PagerClickDelegateB(this, target));
+    view.setOnClickListener(new YPPagerGm4ClickListener(this, target));
     target.llGm = Utils.findRequiredViewAsType(source, R.id.ll_gm, "field 'llGm'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.img_close, "field 'imgClose' and method 'onViewClicked'");
     target.imgClose = Utils.castView(view, R.id.img_close, "field 'imgClose'", ImageView.class);
     imgCloseView = view;
-    view.setOnClickListener(new PagerClickDelegateC(this, target));
+    view.setOnClickListener(new YPPagerCloseClickListener(this, target));
     target.tvComit = Utils.findRequiredViewAsType(source, R.id.tv_comit, "field 'tvComit'", TextView.class);
     target.tvXycoin = Utils.findRequiredViewAsType(source, R.id.tv_xycoin, "field 'tvXycoin'", TextView.class);
     target.tvMycoin = Utils.findRequiredViewAsType(source, R.id.tv_mycoin, "field 'tvMycoin'", TextView.class);
@@ -137,7 +137,7 @@ public class YPDialogFragment$MyPagerAdapter2_ViewBinding implements Unbinder {
     // on the target.
     view = Utils.findRequiredView(source, R.id.img_leftback, "method 'onViewClicked'");
     imgLeftBackView = view;
-    view.setOnClickListener(new PagerClickDelegateD(this, target));
+    view.setOnClickListener(new YPPagerLeftBackClickListener(this, target));
   }
 
   @Override

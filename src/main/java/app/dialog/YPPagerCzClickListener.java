@@ -9,12 +9,12 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment$MyPager
  * Same forwarding as the other pager listeners; it exists so each bound view can have its own
  * listener instance.
  */
-public class PagerClickListener4 extends butterknife.internal.DebouncingOnClickListener {
+public class YPPagerCzClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final YPDialogFragment$MyPagerAdapter2_ViewBinding binding;
 
     public final YPDialogFragment.MyPagerAdapter2 adapter;
 
-    public PagerClickListener4(
+    public YPPagerCzClickListener(
             final YPDialogFragment$MyPagerAdapter2_ViewBinding binding, final YPDialogFragment.MyPagerAdapter2 adapter) {
         this.binding = binding;
         this.adapter = adapter;

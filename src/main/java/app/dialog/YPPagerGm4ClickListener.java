@@ -8,22 +8,18 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment$MyPager
 /**
  * Forwards clicks to YPDialogFragment.MyPagerAdapter2.onViewClicked(View).
  */
-public class PagerClickDelegateA extends butterknife.internal.DebouncingOnClickListener {
+public class YPPagerGm4ClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final YPDialogFragment$MyPagerAdapter2_ViewBinding binding;
     public final YPDialogFragment.MyPagerAdapter2 adapter;
 
-    /**
-     * Both references are kept final, so one delegate instance stays tied to the adapter it was
-     * built with.
-     */
-    public PagerClickDelegateA(YPDialogFragment$MyPagerAdapter2_ViewBinding binding, YPDialogFragment.MyPagerAdapter2 adapter) {
+    public YPPagerGm4ClickListener(YPDialogFragment$MyPagerAdapter2_ViewBinding binding, YPDialogFragment.MyPagerAdapter2 adapter) {
         this.binding = binding;
         this.adapter = adapter;
     }
 
     @Override
     public void doClick(View view) {
-        // The binding field is stored but never read here; only the adapter receives the click.
+        // The click goes straight to the adapter, with no filtering by view id.
         adapter.onViewClicked(view);
     }
 }

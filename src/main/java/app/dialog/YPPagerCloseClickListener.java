@@ -6,23 +6,21 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment;
 import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment$MyPagerAdapter2_ViewBinding;
 
 /**
- * Same forwarding as the other pager listeners; it exists so each bound view can have its own
- * listener instance.
+ * Forwards clicks to YPDialogFragment.MyPagerAdapter2.onViewClicked(View).
  */
-public class PagerClickListener2 extends butterknife.internal.DebouncingOnClickListener {
+public class YPPagerCloseClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final YPDialogFragment$MyPagerAdapter2_ViewBinding binding;
-
     public final YPDialogFragment.MyPagerAdapter2 adapter;
 
-    public PagerClickListener2(
-            final YPDialogFragment$MyPagerAdapter2_ViewBinding binding, final YPDialogFragment.MyPagerAdapter2 adapter) {
+    public YPPagerCloseClickListener(YPDialogFragment$MyPagerAdapter2_ViewBinding binding, YPDialogFragment.MyPagerAdapter2 adapter) {
         this.binding = binding;
         this.adapter = adapter;
     }
 
     @Override
-    public void doClick(final View view) {
-        // The adapter sorts out which view was clicked from the view argument.
+    public void doClick(View view) {
+        // Same forwarding as the other pager listeners; the adapter decides what to do based on
+        // the clicked view.
         adapter.onViewClicked(view);
     }
 }

@@ -6,15 +6,15 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment;
 import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment$MyPagerAdapter2_ViewBinding;
 
 /**
- * One of seven identical listeners; each forwards a click to the adapter's onViewClicked, which
+ * One of eleven identical listeners; each forwards a click to the adapter's onViewClicked, which
  * tells views apart by the view passed in.
  */
-public class PagerClickListener extends butterknife.internal.DebouncingOnClickListener {
+public class YPPager1ClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final YPDialogFragment$MyPagerAdapter2_ViewBinding binding;
 
     public final YPDialogFragment.MyPagerAdapter2 adapter;
 
-    public PagerClickListener(
+    public YPPager1ClickListener(
             final YPDialogFragment$MyPagerAdapter2_ViewBinding binding, final YPDialogFragment.MyPagerAdapter2 adapter) {
         this.binding = binding;
         this.adapter = adapter;

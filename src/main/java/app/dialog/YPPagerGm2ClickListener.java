@@ -6,20 +6,23 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment;
 import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment$MyPagerAdapter2_ViewBinding;
 
 /**
- * Forwards clicks to YPDialogFragment.MyPagerAdapter2.onViewClicked(View).
+ * Same forwarding as the other pager listeners; it exists so each bound view can have its own
+ * listener instance.
  */
-public class PagerClickDelegateB extends butterknife.internal.DebouncingOnClickListener {
+public class YPPagerGm2ClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final YPDialogFragment$MyPagerAdapter2_ViewBinding binding;
+
     public final YPDialogFragment.MyPagerAdapter2 adapter;
 
-    public PagerClickDelegateB(YPDialogFragment$MyPagerAdapter2_ViewBinding binding, YPDialogFragment.MyPagerAdapter2 adapter) {
+    public YPPagerGm2ClickListener(
+            final YPDialogFragment$MyPagerAdapter2_ViewBinding binding, final YPDialogFragment.MyPagerAdapter2 adapter) {
         this.binding = binding;
         this.adapter = adapter;
     }
 
     @Override
-    public void doClick(View view) {
-        // The click goes straight to the adapter, with no filtering by view id.
+    public void doClick(final View view) {
+        // The adapter sorts out which view was clicked from the view argument.
         adapter.onViewClicked(view);
     }
 }

@@ -6,23 +6,20 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment;
 import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment$MyPagerAdapter2_ViewBinding;
 
 /**
- * Same forwarding as the other pager listeners; it exists so each bound view can have its own
- * listener instance.
+ * Forwards clicks to YPDialogFragment.MyPagerAdapter2.onViewClicked(View).
  */
-public class PagerClickListener5 extends butterknife.internal.DebouncingOnClickListener {
+public class YPPagerLeftBackClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final YPDialogFragment$MyPagerAdapter2_ViewBinding binding;
-
     public final YPDialogFragment.MyPagerAdapter2 adapter;
 
-    public PagerClickListener5(
-            final YPDialogFragment$MyPagerAdapter2_ViewBinding binding, final YPDialogFragment.MyPagerAdapter2 adapter) {
+    public YPPagerLeftBackClickListener(YPDialogFragment$MyPagerAdapter2_ViewBinding binding, YPDialogFragment.MyPagerAdapter2 adapter) {
         this.binding = binding;
         this.adapter = adapter;
     }
 
     @Override
-    public void doClick(final View view) {
-        // The adapter sorts out which view was clicked from the view argument.
+    public void doClick(View view) {
+        // The click goes straight to the adapter, with no filtering by view id.
         adapter.onViewClicked(view);
     }
 }
