@@ -11,8 +11,8 @@ import com.velnofen.cartoon1119.R;
 
 import butterknife.internal.Utils;
 
-import app.dialog.GongGaoClickDelegateA;
-import app.dialog.GongGaoClickDelegateB;
+import app.dialog.GongGaoCancleClickListener;
+import app.dialog.GongGaoComitClickListener;
 
 public class GongGaoDialogFragment_ViewBinding implements Unbinder {
     public GongGaoDialogFragment target;
@@ -27,11 +27,11 @@ public class GongGaoDialogFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_cancle, "field 'llCancle' and method 'onViewClicked'");
         target.llCancle = Utils.castView(view, R.id.ll_cancle, "field 'llCancle'", LinearLayout.class);
         cancelView = view;
-        view.setOnClickListener(new GongGaoClickDelegateA(this, target));
+        view.setOnClickListener(new GongGaoCancleClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_comit, "field 'llComit' and method 'onViewClicked'");
         target.llComit = Utils.castView(view, R.id.ll_comit, "field 'llComit'", LinearLayout.class);
         commitView = view;
-        view.setOnClickListener(new GongGaoClickDelegateB(this, target));
+        view.setOnClickListener(new GongGaoComitClickListener(this, target));
         target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     }
 

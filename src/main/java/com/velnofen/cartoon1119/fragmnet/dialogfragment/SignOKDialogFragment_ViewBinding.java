@@ -11,8 +11,8 @@ import com.velnofen.cartoon1119.R;
 
 import butterknife.internal.Utils;
 
-import app.dialog.SignOKClickListener;
-import app.dialog.SignOKClickListener2;
+import app.dialog.SignOKShareClickListener;
+import app.dialog.SignOKCloseClickListener;
 
 /**
  * Binds the coin texts and the two clickable views of SignOKDialogFragment, each routed to
@@ -38,11 +38,11 @@ public class SignOKDialogFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_share, "field 'llShare' and method 'onViewClicked'");
     target.llShare = Utils.castView(view, R.id.ll_share, "field 'llShare'", LinearLayout.class);
     llShareView = view;
-    view.setOnClickListener(new SignOKClickListener(this, target));
+    view.setOnClickListener(new SignOKShareClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_close, "field 'imgClose' and method 'onViewClicked'");
     target.imgClose = Utils.castView(view, R.id.img_close, "field 'imgClose'", ImageView.class);
     imgCloseView = view;
-    view.setOnClickListener(new SignOKClickListener2(this, target));
+    view.setOnClickListener(new SignOKCloseClickListener(this, target));
   }
 
   /**

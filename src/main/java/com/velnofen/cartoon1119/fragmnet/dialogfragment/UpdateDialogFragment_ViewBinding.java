@@ -12,8 +12,8 @@ import com.velnofen.cartoon1119.R;
 
 import butterknife.internal.Utils;
 
-import app.dialog.UpdateClickListener;
-import app.dialog.UpdateClickListener2;
+import app.dialog.UpdateCancleClickListener;
+import app.dialog.UpdateComitClickListener;
 
 /**
  * Binds the update dialog's image, list and the cancel and confirm rows. Both rows get their own
@@ -39,11 +39,11 @@ public class UpdateDialogFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_cancle, "field 'llCancle' and method 'onViewClicked'");
     target.llCancle = Utils.castView(view, R.id.ll_cancle, "field 'llCancle'", LinearLayout.class);
     llCancleView = view;
-    view.setOnClickListener(new UpdateClickListener(this, target));
+    view.setOnClickListener(new UpdateCancleClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_comit, "field 'llComit' and method 'onViewClicked'");
     target.llComit = Utils.castView(view, R.id.ll_comit, "field 'llComit'", LinearLayout.class);
     llComitView = view;
-    view.setOnClickListener(new UpdateClickListener2(this, target));
+    view.setOnClickListener(new UpdateComitClickListener(this, target));
   }
 
   /**

@@ -12,8 +12,8 @@ import com.velnofen.cartoon1119.R;
 
 import butterknife.internal.Utils;
 
-import app.dialog.YPFragmentClickDelegateA;
-import app.dialog.YPFragmentClickDelegateB;
+import app.dialog.YPYpClickListener;
+import app.dialog.YPLwClickListener;
 
 /**
  * Binds the two tab rows, their labels and underline views, the top bar and the ViewPager of
@@ -37,13 +37,13 @@ public class YPDialogFragment_ViewBinding implements Unbinder {
     target.llYp = Utils.castView(view, R.id.ll_yp, "field 'llYp'", LinearLayout.class);
     llYpView = view;
     // Each tab row has its own listener class, and each keeps the binding and the target.
-    view.setOnClickListener(new YPFragmentClickDelegateA(this, target));
+    view.setOnClickListener(new YPYpClickListener(this, target));
     target.tvLw = Utils.findRequiredViewAsType(source, R.id.tv_lw, "field 'tvLw'", TextView.class);
     target.lineLw = Utils.findRequiredView(source, R.id.line_lw, "field 'lineLw'");
     view = Utils.findRequiredView(source, R.id.ll_lw, "field 'llLw' and method 'onViewClicked'");
     target.llLw = Utils.castView(view, R.id.ll_lw, "field 'llLw'", LinearLayout.class);
     llLwView = view;
-    view.setOnClickListener(new YPFragmentClickDelegateB(this, target));
+    view.setOnClickListener(new YPLwClickListener(this, target));
     target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
   }

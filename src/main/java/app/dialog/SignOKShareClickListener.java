@@ -9,14 +9,14 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click to the dialog's shared handler, which tells views apart by the view
- * passed in as well.
+ * passed in.
  */
-public class SignOKClickListener2 extends DebouncingOnClickListener {
+public class SignOKShareClickListener extends DebouncingOnClickListener {
 
     public final SignOKDialogFragment_ViewBinding binding;
     public final SignOKDialogFragment fragment;
 
-    public SignOKClickListener2(SignOKDialogFragment_ViewBinding binding, SignOKDialogFragment fragment) {
+    public SignOKShareClickListener(SignOKDialogFragment_ViewBinding binding, SignOKDialogFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -11,12 +11,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the dialog's shared handler, which tells views apart by the view
  * passed in.
  */
-public class UpdateClickListener2 extends DebouncingOnClickListener {
+public class UpdateCancleClickListener extends DebouncingOnClickListener {
 
     public final UpdateDialogFragment_ViewBinding binding;
     public final UpdateDialogFragment fragment;
 
-    public UpdateClickListener2(UpdateDialogFragment_ViewBinding binding, UpdateDialogFragment fragment) {
+    public UpdateCancleClickListener(UpdateDialogFragment_ViewBinding binding, UpdateDialogFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

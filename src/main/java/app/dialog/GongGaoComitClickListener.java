@@ -8,14 +8,14 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.GongGaoDialogFragment_Vi
 /**
  * Forwards clicks to GongGaoDialogFragment.onViewClicked(View).
  */
-public class GongGaoClickDelegateA extends butterknife.internal.DebouncingOnClickListener {
+public class GongGaoComitClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final GongGaoDialogFragment_ViewBinding binding;
     public final GongGaoDialogFragment fragment;
 
     /**
      * The binding is kept alongside the fragment but is not used when handling a click.
      */
-    public GongGaoClickDelegateA(GongGaoDialogFragment_ViewBinding binding, GongGaoDialogFragment fragment) {
+    public GongGaoComitClickListener(GongGaoDialogFragment_ViewBinding binding, GongGaoDialogFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

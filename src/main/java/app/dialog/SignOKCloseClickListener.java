@@ -9,14 +9,14 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click to the dialog's shared handler, which tells views apart by the view
- * passed in.
+ * passed in as well.
  */
-public class SignOKClickListener extends DebouncingOnClickListener {
+public class SignOKCloseClickListener extends DebouncingOnClickListener {
 
     public final SignOKDialogFragment_ViewBinding binding;
     public final SignOKDialogFragment fragment;
 
-    public SignOKClickListener(SignOKDialogFragment_ViewBinding binding, SignOKDialogFragment fragment) {
+    public SignOKCloseClickListener(SignOKDialogFragment_ViewBinding binding, SignOKDialogFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

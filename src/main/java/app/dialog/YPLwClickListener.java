@@ -8,14 +8,14 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment_ViewBin
 /**
  * Forwards clicks to YPDialogFragment.onViewClicked(View).
  */
-public class YPFragmentClickDelegateB extends butterknife.internal.DebouncingOnClickListener {
+public class YPLwClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final YPDialogFragment_ViewBinding binding;
     public final YPDialogFragment fragment;
 
     /**
      * The binding is kept alongside the fragment but is not used when handling a click.
      */
-    public YPFragmentClickDelegateB(YPDialogFragment_ViewBinding binding, YPDialogFragment fragment) {
+    public YPLwClickListener(YPDialogFragment_ViewBinding binding, YPDialogFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
