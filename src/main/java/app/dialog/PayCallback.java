@@ -82,7 +82,7 @@ public class PayCallback extends CallBack<BaseEntity> {
             }
             PayAliEntity payAliEntity = gson.fromJson(data, PayAliEntity.class);
             final String orderInfo = payAliEntity.getUrl();   // 订单信息
-            MapFetchTask payRunnable = new MapFetchTask(this, orderInfo);
+            NotReadAliPayTask payRunnable = new NotReadAliPayTask(this, orderInfo);
 
             // run the payment off the calling thread
             Thread payThread = new Thread(payRunnable);

@@ -44,7 +44,7 @@ import app.dialog.BuyAllCallback;
 import app.dialog.CoinItemClickListener;
 import app.dialog.CoinListCallback;
 import app.dialog.PayCallback;
-import app.dialog.PayResultHandler;
+import app.dialog.NotReadPayResultHandler;
 
 import trust.modular.TrustRetrofit;
 
@@ -141,7 +141,7 @@ public class NotReadDialogFragment extends DialogFragment {
         return payId;
     }
 
-    public Handler handler = new PayResultHandler(this);
+    public Handler handler = new NotReadPayResultHandler(this);
 
     public NotReadDialogFragment() {
     }

@@ -15,11 +15,11 @@ import java.util.Map;
  * Receives the pay result and, on success, buys what the sheet was opened for.
  */
 
-public class PayResultHandler extends Handler {
+public class NotReadPayResultHandler extends Handler {
 
     public final NotReadDialogFragment fragment;
 
-    public PayResultHandler(NotReadDialogFragment fragment){
+    public NotReadPayResultHandler(NotReadDialogFragment fragment){
         this.fragment = fragment;
     }
 

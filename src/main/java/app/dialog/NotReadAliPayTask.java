@@ -8,11 +8,11 @@ import java.util.Map;
  * Runs com.alipay.sdk.app.PayTask with the stored string and posts the resulting map
  * to the fragment's handler as message 2.
  */
-public class MapFetchTask implements Runnable {
+public class NotReadAliPayTask implements Runnable {
     public final PayCallback owner;
     public final String url;
 
-    public MapFetchTask(PayCallback owner, String url) {
+    public NotReadAliPayTask(PayCallback owner, String url) {
         this.owner = owner;
         this.url = url;
     }
