@@ -34,7 +34,7 @@ import app.adapter.GifAdapter;
 import app.dialog.DecreaseCountClickListener;
 import app.dialog.DetailRefreshObserver;
 import app.dialog.GiftItemClickListener;
-import app.dialog.GiftPriceCallback;
+import app.dialog.MonthlyBuyListCallback;
 import app.dialog.GifsListObserver;
 import app.dialog.IncreaseCountClickListener;
 import app.dialog.MonthlyRankCallback;
@@ -511,7 +511,7 @@ public class YPDialogFragment extends DialogFragment {
             APP.requestHelper = ShareUtils.getString(YPDialogFragment.this.getActivity(), "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(YPDialogFragment.this.getActivity(), ShareUtils.getString(YPDialogFragment.this.getActivity(), "base", ""), true, "ssl.bks", "<keystore-password>") : TrustRetrofit.Companion.init(YPDialogFragment.this.getActivity(), ShareUtils.getString(YPDialogFragment.this.getActivity(), "base", ""));
             APP.requestServices = APP.requestHelper.create(RequestServices.class);
             HashMap<String, RequestBody> body = APP.requestHelper.createRequestBodies(HttpHelper.OnMap(ceshi, "月票购买弹窗"));
-            APP.requestHelper.execute(APP.requestServices.monthlysbuylist(body), new GiftPriceCallback(this));
+            APP.requestHelper.execute(APP.requestServices.monthlysbuylist(body), new MonthlyBuyListCallback(this));
         }
 
         public final void buyMonthly(String number) {

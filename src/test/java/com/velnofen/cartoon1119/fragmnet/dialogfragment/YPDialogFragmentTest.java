@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.List;
 
-import app.dialog.GiftPriceCallback;
+import app.dialog.MonthlyBuyListCallback;
 import app.dialog.MonthlyRankCallback;
 import app.dialog.RewardCallback;
 import server.Store;
@@ -169,7 +169,7 @@ public class YPDialogFragmentTest extends AppTestBase {
 
         new MonthlyRankCallback(page).onSuccess(undecryptable);
         assertEquals("我的月票：10", page.tvMyyp.getText().toString());
-        new GiftPriceCallback(page).onSuccess(undecryptable);
+        new MonthlyBuyListCallback(page).onSuccess(undecryptable);
         assertEquals("确定", page.tvComit.getText().toString());
         assertTrue(dialog().isAdded());
     }
@@ -177,7 +177,7 @@ public class YPDialogFragmentTest extends AppTestBase {
     @Test
     public void failuresWithoutMessageKeepThePanel() {
         YPDialogFragment.MyPagerAdapter2 page = openReward();
-        new GiftPriceCallback(page).onError(new IOException());
+        new MonthlyBuyListCallback(page).onError(new IOException());
         new RewardCallback(page).onError(new IOException());
         assertTrue(dialog().isAdded());
     }

@@ -13,10 +13,10 @@ import trust.modular.CallBack;
  * Fills the purchase panel with the four buy options and the user's gold, then sets the confirm
  * label.
  */
-public class GiftPriceCallback extends CallBack<BaseEntity> {
+public class MonthlyBuyListCallback extends CallBack<BaseEntity> {
     public final YPDialogFragment.MyPagerAdapter2 adapter;
 
-    public GiftPriceCallback(YPDialogFragment.MyPagerAdapter2 adapter) {
+    public MonthlyBuyListCallback(YPDialogFragment.MyPagerAdapter2 adapter) {
         this.adapter = adapter;
     }
 
