@@ -32,7 +32,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import app.adapter.GifAdapter;
 import app.dialog.DecreaseCountClickListener;
-import app.dialog.DetailRefreshObserver;
+import app.dialog.MonthlyTicketRewardObserver;
 import app.dialog.GiftItemClickListener;
 import app.dialog.MonthlyBuyListCallback;
 import app.dialog.GifsListObserver;
@@ -532,7 +532,7 @@ public class YPDialogFragment extends DialogFragment {
             APP.requestHelper = ShareUtils.getString(YPDialogFragment.this.getActivity(), "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(YPDialogFragment.this.getActivity(), ShareUtils.getString(YPDialogFragment.this.getActivity(), "base", ""), true, "ssl.bks", "<keystore-password>") : TrustRetrofit.Companion.init(YPDialogFragment.this.getActivity(), ShareUtils.getString(YPDialogFragment.this.getActivity(), "base", ""));
             APP.requestServices = APP.requestHelper.create(RequestServices.class);
             HashMap<String, RequestBody> body = APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "打赏月票"));
-            APP.requestHelper.execute(APP.requestServices.cartoonmonthlys(body), new DetailRefreshObserver(this));
+            APP.requestHelper.execute(APP.requestServices.cartoonmonthlys(body), new MonthlyTicketRewardObserver(this));
         }
 
         /**

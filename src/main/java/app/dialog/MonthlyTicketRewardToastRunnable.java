@@ -4,13 +4,13 @@ import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment;
 import com.velnofen.cartoon1119.tools.ToastUtil;
 
 /**
- * Shows the reward-success toast for DetailRefreshObserver; it is posted to the UI thread, which
+ * Shows the reward-success toast for MonthlyTicketRewardObserver; it is posted to the UI thread, which
  * toasts need.
  */
-public class RewardSuccessToastRunnable2 implements Runnable {
-    public final DetailRefreshObserver owner;
+public class MonthlyTicketRewardToastRunnable implements Runnable {
+    public final MonthlyTicketRewardObserver owner;
 
-    public RewardSuccessToastRunnable2(DetailRefreshObserver owner) {
+    public MonthlyTicketRewardToastRunnable(MonthlyTicketRewardObserver owner) {
         this.owner = owner;
     }
 

@@ -10,13 +10,13 @@ import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 import app.refresh.Constants;
 
 /**
- * Observer for a request sent from the pager host; on success it refreshes the dialog, the rank
+ * Observer for the pager host's request that gives monthly tickets; on success it closes the dialog and refreshes the rank
  * screen and, if present, the detail screen.
  */
-public class DetailRefreshObserver extends trust.modular.CallBack<BaseEntity> {
+public class MonthlyTicketRewardObserver extends trust.modular.CallBack<BaseEntity> {
     public final YPDialogFragment.MyPagerAdapter2 host;
 
-    public DetailRefreshObserver(final YPDialogFragment.MyPagerAdapter2 host) {
+    public MonthlyTicketRewardObserver(final YPDialogFragment.MyPagerAdapter2 host) {
         this.host = host;
     }
 
@@ -34,7 +34,7 @@ public class DetailRefreshObserver extends trust.modular.CallBack<BaseEntity> {
                 e.printStackTrace();
             }
             // The toast is posted to the UI thread because this callback may not run on it.
-            host.dialogFragment.getActivity().runOnUiThread(new RewardSuccessToastRunnable2(this));
+            host.dialogFragment.getActivity().runOnUiThread(new MonthlyTicketRewardToastRunnable(this));
 
             host.dialogFragment.dismiss();
             // RankActivity.instance is null until the rank screen opens, so it is checked like DetailOneFragment
