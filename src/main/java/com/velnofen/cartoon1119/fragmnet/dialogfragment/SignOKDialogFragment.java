@@ -21,7 +21,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.velnofen.cartoon1119.R;
 
-import app.dialog.SignOKRunnable;
+import app.dialog.SignOKDismissRunnable;
 import app.dialog.ShareDialogFragment;
 
 /**
@@ -104,7 +104,7 @@ public class SignOKDialogFragment extends DialogFragment {
             case R.id.ll_share:
                 new ShareDialogFragment(context, 1).show(this.getFragmentManager(), "dialog");
                 // The runnable gets this fragment and runs 100 ms after the share dialog is shown.
-                new Handler().postDelayed(new SignOKRunnable(SignOKDialogFragment.this), 100);
+                new Handler().postDelayed(new SignOKDismissRunnable(SignOKDialogFragment.this), 100);
                 break;
         }
     }
