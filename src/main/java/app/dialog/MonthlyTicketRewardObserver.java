@@ -10,8 +10,8 @@ import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 import app.refresh.Constants;
 
 /**
- * Observer for the pager host's request that gives monthly tickets; on success it closes the dialog and refreshes the rank
- * screen and, if present, the detail screen.
+ * Observer for the pager host's request giving monthly tickets; on success it closes the dialog and
+ * refreshes the rank screen and, if present, the detail screen.
  */
 public class MonthlyTicketRewardObserver extends trust.modular.CallBack<BaseEntity> {
     public final YPDialogFragment.MyPagerAdapter2 host;
