@@ -80,15 +80,15 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
         return host.context;
     }
 
-    public static UserInfo setUserInfo(final ShareDialogFragment host, final UserInfo userInfo2) {
-        return host.userInfo = userInfo2;
+    public static UserInfo setUserInfo(final ShareDialogFragment host, final UserInfo userInfo) {
+        return host.userInfo = userInfo;
     }
 
     public static com.tencent.tauth.Tencent getTencent(final ShareDialogFragment host) {
         return host.tencent;
     }
 
-    public static UserInfo getUserInfo2(final ShareDialogFragment host) {
+    public static UserInfo getUserInfo(final ShareDialogFragment host) {
         return host.userInfo;
     }
 
@@ -161,13 +161,13 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View inflate = LayoutInflater.from(getAppContext(this)).inflate(
                 R.layout.dialog_bottom_share_layout, null);
-        qqShareLayout = (LinearLayout) inflate.findViewById(R.id.ll_qq_share);
-        wxShareLayout = (LinearLayout) inflate.findViewById(R.id.ll_weixin_share);
-        qzoneShareLayout = (LinearLayout) inflate.findViewById(R.id.ll_kongjian);
-        wxTimelineLayout = (LinearLayout) inflate.findViewById(R.id.ll_weixin);
-        copyLayout = (LinearLayout) inflate.findViewById(R.id.ll_fz);
+        qqShareLayout = inflate.findViewById(R.id.ll_qq_share);
+        wxShareLayout = inflate.findViewById(R.id.ll_weixin_share);
+        qzoneShareLayout = inflate.findViewById(R.id.ll_kongjian);
+        wxTimelineLayout = inflate.findViewById(R.id.ll_weixin);
+        copyLayout = inflate.findViewById(R.id.ll_fz);
 
-        finishText = (TextView) inflate.findViewById(R.id.tv_finish);
+        finishText = inflate.findViewById(R.id.tv_finish);
 
         // With no arguments the built-in promo text is used; with arguments, missing keys give
         // null title or text.
@@ -351,7 +351,7 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
 
                 QQToken qqToken = getTencent(ShareDialogFragment.this).getQQToken();
                 setUserInfo(ShareDialogFragment.this, new UserInfo(getAppContext(ShareDialogFragment.this), qqToken));
-                getUserInfo2(ShareDialogFragment.this).getUserInfo(new UserInfoListener(this));
+                getUserInfo(ShareDialogFragment.this).getUserInfo(new UserInfoListener(this));
 
             } catch (JSONException e) {
                 e.printStackTrace();
