@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -57,9 +58,8 @@ public class ChapterCatalogDialog extends androidx.fragment.app.DialogFragment i
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The fragment supplies its own Dialog, built with the custom style.
         Dialog dialog = new Dialog(getActivity(), R.style.CustomDatePickerDialog);
-        // 1 is FEATURE_NO_TITLE, and 1024 is FLAG_FULLSCREEN.
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setFlags(1024, 1024);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View view = LayoutInflater.from(this.context).inflate(R.layout.dialog_left_layout, null);
         // Arguments must contain "id"; the fragment is expected to be created with them.
         bookId = getArguments().getInt("id");
@@ -81,10 +81,10 @@ public class ChapterCatalogDialog extends androidx.fragment.app.DialogFragment i
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         dialog.getWindow().setWindowAnimations(R.style.animate_dialog2);
-        // Gravity 5 is RIGHT, so the panel slides in from the right side at full size.
-        params.gravity = 5;
-        params.width = -1;
-        params.height = -1;
+        // The panel slides in from the right side at full size.
+        params.gravity = Gravity.RIGHT;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
         return dialog;
     }
@@ -97,19 +97,16 @@ public class ChapterCatalogDialog extends androidx.fragment.app.DialogFragment i
             if (id == R.id.tv_paixu && chapters != null) {
                 String current = sortView.getText().toString();
                 String next;
-                TextView target;
                 // The label shows the current order; pressing it switches the label and the icon
                 // to the other order.
                 if (current.equals("倒序")) {
                     sortIcon.setImageResource(R.mipmap.zheng_w);
                     next = "正序";
-                    target = sortView;
                 } else {
                     sortIcon.setImageResource(R.mipmap.fan);
                     next = "倒序";
-                    target = sortView;
                 }
-                target.setText(next);
+                sortView.setText(next);
                 // Reversing in place flips the list shared with the adapter, which then redraws it.
                 // This needs the chapter list to be loaded first.
                 Collections.reverse(chapters);
@@ -155,11 +152,11 @@ public class ChapterCatalogDialog extends androidx.fragment.app.DialogFragment i
         return adapter;
     }
 
-    public static List getChapters(ChapterCatalogDialog dialog) {
+    public static List<ChapterEntity.ListBean> getChapters(ChapterCatalogDialog dialog) {
         return dialog.chapters;
     }
 
-    public static List setChapters(ChapterCatalogDialog dialog, List chapters) {
+    public static List<ChapterEntity.ListBean> setChapters(ChapterCatalogDialog dialog, List<ChapterEntity.ListBean> chapters) {
         dialog.chapters = chapters;
         return chapters;
     }

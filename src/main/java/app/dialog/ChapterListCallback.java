@@ -44,8 +44,7 @@ public class ChapterListCallback extends CallBack<BaseEntity> {
             // The header shows the last updated chapter and the rate, separated by three spaces.
             ChapterCatalogDialog.getTitleView(this.catalogDialog).setText(chapterEntity.getLast_update_chapter() + "   " + chapterEntity.getRate());
             LinearLayoutManager layoutManager = new LinearLayoutManager(ChapterCatalogDialog.getFragmentContext(this.catalogDialog));
-            ChapterCatalogDialog.getRecyclerView(this.catalogDialog);
-            layoutManager.setOrientation(1); // setOrientation (VERTICAL)
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             ChapterCatalogDialog.getRecyclerView(this.catalogDialog).setLayoutManager(layoutManager);
             // The adapter shares the dialog's list object, so reversing that list later reorders
             // the rows.
