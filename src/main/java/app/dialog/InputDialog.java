@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -61,19 +62,15 @@ public class InputDialog extends androidx.appcompat.app.AppCompatDialog {
     }
 
     public final void initWindow() {
-        // 80 is Gravity.BOTTOM, which anchors the dialog to the bottom edge.
-        getWindow().setGravity(80);
-        getWindow().getWindowManager().getDefaultDisplay();
+        getWindow().setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: the dialog is full width and only as tall as
-        // its content.
-        params.width = -1;
-        params.height = -2;
+        // The dialog is full width and only as tall as its content.
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
         setCancelable(true);
-        // 4 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, which asks for the keyboard whenever the window
-        // takes focus.
-        getWindow().setSoftInputMode(4);
+        // This asks for the keyboard whenever the window takes focus.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
     }
 
     @Override

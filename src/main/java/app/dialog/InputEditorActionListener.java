@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -15,16 +16,11 @@ public class InputEditorActionListener implements TextView.OnEditorActionListene
     @Override
     public boolean onEditorAction(
             final TextView textView, int actionId, KeyEvent keyEvent) {
-        // Raw constants: 6 is IME_ACTION_DONE, 4 is IME_ACTION_SEND, and 66 is the KEYCODE_ENTER
-        // value compared against actionId.
-        final int action_done = 6;
-        final int key_enter = 66;
-        final int action_send = 4;
-
+        // KEYCODE_ENTER is compared against actionId as well.
         switch (actionId) {
 
-            case action_done:
-            case key_enter: {
+            case EditorInfo.IME_ACTION_DONE:
+            case KeyEvent.KEYCODE_ENTER: {
                 // Like the confirm button, this hands the trimmed text to the callback before closing.
                 if (InputDialog.getInputEditText(dialog).getText().length() > 0) {
                     InputDialog.getCallback(dialog).onTextSubmitted(InputDialog.getInputEditText(dialog).getText().toString().trim());
@@ -38,7 +34,7 @@ public class InputEditorActionListener implements TextView.OnEditorActionListene
                 return true;
             }
             // Send closes without checking the text and falls through to return false.
-            case action_send: {
+            case EditorInfo.IME_ACTION_SEND: {
                 dialog.dismiss();
                 break;
             }
