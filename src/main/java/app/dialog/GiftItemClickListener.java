@@ -3,7 +3,6 @@ package app.dialog;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.velnofen.cartoon1119.entity.GifsListEntity;
 import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment;
 
 /**
@@ -21,15 +20,15 @@ public class GiftItemClickListener implements BaseQuickAdapter.OnItemClickListen
         // Every item is reset to type "0" first so that exactly one item, the tapped one, ends up
         // "1".
         for (int i = 0; i < YPDialogFragment.getGifsList(adapter.dialogFragment).size(); i++) {
-            ((GifsListEntity.ListBean) YPDialogFragment.getGifsList(adapter.dialogFragment).get(i)).setType("0");
+            YPDialogFragment.getGifsList(adapter.dialogFragment).get(i).setType("0");
         }
-        ((GifsListEntity.ListBean) YPDialogFragment.getGifsList(adapter.dialogFragment).get(position)).setType("1");
+        YPDialogFragment.getGifsList(adapter.dialogFragment).get(position).setType("1");
         // The list is passed back to the adapter and then refreshed so that the new selection is
         // drawn.
         YPDialogFragment.getGiftAdapter(adapter.dialogFragment).setNewData(YPDialogFragment.getGifsList(adapter.dialogFragment));
         YPDialogFragment.getGiftAdapter(adapter.dialogFragment).notifyDataSetChanged();
         // The gift id is kept as text because the send call takes strings.
-        adapter.pendingText = ((GifsListEntity.ListBean) YPDialogFragment.getGifsList(adapter.dialogFragment).get(position)).getGift_id() + "";
+        adapter.pendingText = YPDialogFragment.getGifsList(adapter.dialogFragment).get(position).getGift_id() + "";
     }
 
 }

@@ -1,6 +1,5 @@
 package app.dialog;
 
-import com.google.gson.Gson;
 import com.velnofen.cartoon1119.activity.RankActivity;
 import com.velnofen.cartoon1119.entity.BaseEntity;
 import com.velnofen.cartoon1119.fragmnet.DetailOneFragment;
@@ -24,12 +23,10 @@ public class MonthlyTicketRewardObserver extends trust.modular.CallBack<BaseEnti
     public void onSuccess(final BaseEntity baseEntity) {
         // Only code 1 is handled; any other code is dropped without feedback.
         if (baseEntity.getCode() == 1) {
-            Gson gson = new Gson();
-            String inDecry = "";
             try {
                 // The decrypted result is never read; a decrypt failure is printed and the refresh
                 // still goes ahead.
-                inDecry = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
+                FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,6 +1,5 @@
 package app.dialog;
 
-import com.google.gson.Gson;
 import com.velnofen.cartoon1119.activity.RankActivity;
 import com.velnofen.cartoon1119.entity.BaseEntity;
 import com.velnofen.cartoon1119.fragmnet.dialogfragment.YPDialogFragment;
@@ -29,7 +28,6 @@ public class RewardCallback extends CallBack<BaseEntity> {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            new Gson();
             adapter.dialogFragment.getActivity().runOnUiThread(new RewardSuccessToastRunnable(RewardCallback.this));
             // The dialog is closed right after the toast is queued, so the toast uses the context
             // fetched when it runs.
