@@ -16,9 +16,9 @@ public class InputConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick( final View view) {
         // The text is trimmed, so input made only of spaces counts as empty.
-        final String string = InputDialog.getInputEditText(dialog).getText().toString().trim();
-        if (!TextUtils.isEmpty(string)) {
-            InputDialog.getCallback(dialog).onTextSubmitted(string);
+        final String text = InputDialog.getInputEditText(dialog).getText().toString().trim();
+        if (!TextUtils.isEmpty(text)) {
+            InputDialog.getCallback(dialog).onTextSubmitted(text);
             // The keyboard is shown and then hidden at once before the field is cleared and the
             // dialog dismissed.
             InputDialog.getInputMethodManager(dialog)

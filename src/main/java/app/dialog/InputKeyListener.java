@@ -12,7 +12,7 @@ public class InputKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public boolean onKey( final View view, final int i, final KeyEvent keyEvent) {
+    public boolean onKey( final View view, final int keyCode, final KeyEvent keyEvent) {
         // Only logs; getCharacters is null for most key events. Returning false lets the key carry
         // on as normal.
         Log.d("My test", "onKey " + keyEvent.getCharacters());

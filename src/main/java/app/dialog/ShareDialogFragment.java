@@ -117,23 +117,23 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
      * Builds a unique transaction id, e.g. "img" becomes "img1700000000000". The clock is read
      * twice, so a null input and a non-null one use separate readings.
      */
-    public final String withTimestamp(String string) {
+    public final String withTimestamp(String prefix) {
         String timestamp =  System.currentTimeMillis() + "";
-        if (string == null) {
+        if (prefix == null) {
             return timestamp;
         }
-        return string + System.currentTimeMillis();
+        return prefix + System.currentTimeMillis();
     }
 
     /**
      * Copies the text, shows a toast and closes the sheet; any failure, such as a missing service,
      * returns false without a message.
      */
-    public final boolean copyToClipboard(String string) {
+    public final boolean copyToClipboard(String text) {
         try {
             ClipboardManager clipboard = (ClipboardManager) getAppContext(this)
                     .getSystemService(Context.CLIPBOARD_SERVICE);
-            ClipData clip = ClipData.newPlainText("Label", string);
+            ClipData clip = ClipData.newPlainText("Label", text);
             clipboard.setPrimaryClip(clip);
             ToastUtil.showTextToas(getAppContext(this), "复制成功");
             dismiss();
@@ -159,15 +159,15 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
         initSdk();
         Dialog dialog = new Dialog(getActivity(), R.style.CustomDatePickerDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View inflate = LayoutInflater.from(getAppContext(this)).inflate(
+        View view = LayoutInflater.from(getAppContext(this)).inflate(
                 R.layout.dialog_bottom_share_layout, null);
-        qqShareLayout = inflate.findViewById(R.id.ll_qq_share);
-        wxShareLayout = inflate.findViewById(R.id.ll_weixin_share);
-        qzoneShareLayout = inflate.findViewById(R.id.ll_kongjian);
-        wxTimelineLayout = inflate.findViewById(R.id.ll_weixin);
-        copyLayout = inflate.findViewById(R.id.ll_fz);
+        qqShareLayout = view.findViewById(R.id.ll_qq_share);
+        wxShareLayout = view.findViewById(R.id.ll_weixin_share);
+        qzoneShareLayout = view.findViewById(R.id.ll_kongjian);
+        wxTimelineLayout = view.findViewById(R.id.ll_weixin);
+        copyLayout = view.findViewById(R.id.ll_fz);
 
-        finishText = inflate.findViewById(R.id.tv_finish);
+        finishText = view.findViewById(R.id.tv_finish);
 
         // With no arguments the built-in promo text is used; with arguments, missing keys give
         // null title or text.
@@ -187,7 +187,7 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
         copyLayout.setOnClickListener(this);
 
 
-        dialog.setContentView(inflate);
+        dialog.setContentView(view);
         // The window is pinned to the bottom at full width and wrap-content height so it behaves
         // as a bottom sheet.
         dialog.setCanceledOnTouchOutside(true);//点击dialog外关闭dialog
