@@ -69,8 +69,8 @@ public class InputDialog extends androidx.appcompat.app.AppCompatDialog {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
         setCancelable(true);
-        // This asks for the keyboard whenever the window takes focus.
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        // This asks for the keyboard when the window is shown.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }
 
     @Override
