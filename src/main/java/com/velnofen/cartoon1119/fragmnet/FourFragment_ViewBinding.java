@@ -12,16 +12,16 @@ import com.velnofen.cartoon1119.R;
 
 import butterknife.internal.Utils;
 
-import app.cartoon.listeners.FourFragmentClickListener10;
-import app.cartoon.listeners.FourFragmentClickListener1;
-import app.cartoon.listeners.FourFragmentClickListener2;
-import app.cartoon.listeners.FourFragmentClickListener3;
-import app.cartoon.listeners.FourFragmentClickListener4;
-import app.cartoon.listeners.FourFragmentClickListener5;
-import app.cartoon.listeners.FourFragmentClickListener6;
-import app.cartoon.listeners.FourFragmentClickListener7;
-import app.cartoon.listeners.FourFragmentClickListener8;
-import app.cartoon.listeners.FourFragmentClickListener9;
+import app.cartoon.listeners.FourFragmentLoginClickListener;
+import app.cartoon.listeners.FourFragmentSignClickListener;
+import app.cartoon.listeners.FourFragmentGovipClickListener;
+import app.cartoon.listeners.FourFragmentCoinClickListener;
+import app.cartoon.listeners.FourFragmentDsClickListener;
+import app.cartoon.listeners.FourFragmentHdClickListener;
+import app.cartoon.listeners.FourFragmentMessageClickListener;
+import app.cartoon.listeners.FourFragmentKfClickListener;
+import app.cartoon.listeners.FourFragmentFkClickListener;
+import app.cartoon.listeners.FourFragmentSettingClickListener;
 
 /**
  * Binds FourFragment's views and attaches one listener for each clickable entry; each of those
@@ -64,51 +64,51 @@ public class FourFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_sign, "field 'tvSign' and method 'onViewClicked'");
     target.tvSign = Utils.castView(view, R.id.tv_sign, "field 'tvSign'", TextView.class);
     tvSignView = view;
-    view.setOnClickListener(new FourFragmentClickListener1(this, target));
+    view.setOnClickListener(new FourFragmentSignClickListener(this, target));
     target.tvVipstate = Utils.findRequiredViewAsType(source, R.id.tv_vipstate, "field 'tvVipstate'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_govip, "field 'rlGovip' and method 'onViewClicked'");
     target.rlGovip = Utils.castView(view, R.id.rl_govip, "field 'rlGovip'", RelativeLayout.class);
     rlGovipView = view;
-    view.setOnClickListener(new FourFragmentClickListener2(this, target));
+    view.setOnClickListener(new FourFragmentGovipClickListener(this, target));
     target.tvUsercoin = Utils.findRequiredViewAsType(source, R.id.tv_usercoin, "field 'tvUsercoin'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_coin, "field 'rlCoin' and method 'onViewClicked'");
     target.rlCoin = Utils.castView(view, R.id.rl_coin, "field 'rlCoin'", RelativeLayout.class);
     rlCoinView = view;
-    view.setOnClickListener(new FourFragmentClickListener3(this, target));
+    view.setOnClickListener(new FourFragmentCoinClickListener(this, target));
     target.tvUsermonthpiao = Utils.findRequiredViewAsType(source, R.id.tv_usermonthpiao, "field 'tvUsermonthpiao'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_ds, "field 'rlDs' and method 'onViewClicked'");
     target.rlDs = Utils.castView(view, R.id.rl_ds, "field 'rlDs'", RelativeLayout.class);
     rlDsView = view;
-    view.setOnClickListener(new FourFragmentClickListener4(this, target));
+    view.setOnClickListener(new FourFragmentDsClickListener(this, target));
     target.tvHdcount = Utils.findRequiredViewAsType(source, R.id.tv_hdcount, "field 'tvHdcount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_hd, "field 'rlHd' and method 'onViewClicked'");
     target.rlHd = Utils.castView(view, R.id.rl_hd, "field 'rlHd'", RelativeLayout.class);
     rlHdView = view;
-    view.setOnClickListener(new FourFragmentClickListener5(this, target));
+    view.setOnClickListener(new FourFragmentHdClickListener(this, target));
     target.tvMessagecount = Utils.findRequiredViewAsType(source, R.id.tv_messagecount, "field 'tvMessagecount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_message, "field 'rlMessage' and method 'onViewClicked'");
     target.rlMessage = Utils.castView(view, R.id.rl_message, "field 'rlMessage'", RelativeLayout.class);
     rlMessageView = view;
-    view.setOnClickListener(new FourFragmentClickListener6(this, target));
+    view.setOnClickListener(new FourFragmentMessageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_kf, "field 'rlKf' and method 'onViewClicked'");
     target.rlKf = Utils.castView(view, R.id.rl_kf, "field 'rlKf'", RelativeLayout.class);
     rlKfView = view;
-    view.setOnClickListener(new FourFragmentClickListener7(this, target));
+    view.setOnClickListener(new FourFragmentKfClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_fk, "field 'rlFk' and method 'onViewClicked'");
     target.rlFk = Utils.castView(view, R.id.rl_fk, "field 'rlFk'", RelativeLayout.class);
     rlFkView = view;
-    view.setOnClickListener(new FourFragmentClickListener8(this, target));
+    view.setOnClickListener(new FourFragmentFkClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_setting, "field 'rlSetting' and method 'onViewClicked'");
     target.rlSetting = Utils.castView(view, R.id.rl_setting, "field 'rlSetting'", RelativeLayout.class);
     rlSettingView = view;
-    view.setOnClickListener(new FourFragmentClickListener9(this, target));
+    view.setOnClickListener(new FourFragmentSettingClickListener(this, target));
     target.tvVip = Utils.findRequiredViewAsType(source, R.id.tv_vip, "field 'tvVip'", TextView.class);
     target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
     // ll_login has a listener but no field on the fragment, so only its view reference is kept
     // here.
     view = Utils.findRequiredView(source, R.id.ll_login, "method 'onViewClicked'");
     llLoginView = view;
-    view.setOnClickListener(new FourFragmentClickListener10(this, target));
+    view.setOnClickListener(new FourFragmentLoginClickListener(this, target));
   }
 
   @Override

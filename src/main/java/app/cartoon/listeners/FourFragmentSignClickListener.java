@@ -10,13 +10,13 @@ import com.velnofen.cartoon1119.fragmnet.FourFragment_ViewBinding;
  * ButterKnife click listener. The debouncing base class ignores a second click until the next
  * frame, so quick double taps reach the fragment once.
  */
-public class FourFragmentClickListener9 extends DebouncingOnClickListener {
+public class FourFragmentSignClickListener extends DebouncingOnClickListener {
     private final FourFragment fragment;
     private final FourFragment_ViewBinding binding;
 
-    public FourFragmentClickListener9(FourFragment_ViewBinding binding, FourFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
+    public FourFragmentSignClickListener(FourFragment_ViewBinding binding, FourFragment fragment) {
+        this.binding=binding;
+        this.fragment=fragment;
     }
 
     /**
@@ -26,5 +26,4 @@ public class FourFragmentClickListener9 extends DebouncingOnClickListener {
     public void doClick(View v) {
         fragment.onViewClicked(v);
     }
-
 }

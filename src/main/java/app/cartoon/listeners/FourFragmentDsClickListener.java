@@ -10,13 +10,13 @@ import com.velnofen.cartoon1119.fragmnet.FourFragment_ViewBinding;
  * ButterKnife click listener. The debouncing base class ignores a second click until the next
  * frame, so quick double taps reach the fragment once.
  */
-public class FourFragmentClickListener10 extends DebouncingOnClickListener {
+public class FourFragmentDsClickListener extends DebouncingOnClickListener {
     private final FourFragment fragment;
     private final FourFragment_ViewBinding binding;
 
-    public FourFragmentClickListener10(FourFragment_ViewBinding binding, FourFragment fragment) {
-        this.binding = binding;
-        this.fragment = fragment;
+    public FourFragmentDsClickListener(FourFragment_ViewBinding binding, FourFragment fragment) {
+        this.binding=binding;
+        this.fragment=fragment;
     }
 
     /**

@@ -10,11 +10,11 @@ import com.velnofen.cartoon1119.fragmnet.FourFragment_ViewBinding;
  * ButterKnife click listener. The debouncing base class ignores a second click until the next
  * frame, so quick double taps reach the fragment once.
  */
-public class FourFragmentClickListener1 extends DebouncingOnClickListener {
+public class FourFragmentHdClickListener extends DebouncingOnClickListener {
     private final FourFragment fragment;
     private final FourFragment_ViewBinding binding;
 
-    public FourFragmentClickListener1(FourFragment_ViewBinding binding, FourFragment fragment) {
+    public FourFragmentHdClickListener(FourFragment_ViewBinding binding, FourFragment fragment) {
         this.binding=binding;
         this.fragment=fragment;
     }

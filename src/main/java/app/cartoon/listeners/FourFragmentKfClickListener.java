@@ -10,13 +10,13 @@ import com.velnofen.cartoon1119.fragmnet.FourFragment_ViewBinding;
  * ButterKnife click listener. The debouncing base class ignores a second click until the next
  * frame, so quick double taps reach the fragment once.
  */
-public class FourFragmentClickListener5 extends DebouncingOnClickListener {
+public class FourFragmentKfClickListener extends DebouncingOnClickListener {
     private final FourFragment fragment;
     private final FourFragment_ViewBinding binding;
 
-    public FourFragmentClickListener5(FourFragment_ViewBinding binding, FourFragment fragment) {
-        this.binding=binding;
-        this.fragment=fragment;
+    public FourFragmentKfClickListener(FourFragment_ViewBinding binding, FourFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     /**

@@ -10,11 +10,11 @@ import com.velnofen.cartoon1119.fragmnet.FourFragment_ViewBinding;
  * ButterKnife click listener. The debouncing base class ignores a second click until the next
  * frame, so quick double taps reach the fragment once.
  */
-public class FourFragmentClickListener7 extends DebouncingOnClickListener {
+public class FourFragmentLoginClickListener extends DebouncingOnClickListener {
     private final FourFragment fragment;
     private final FourFragment_ViewBinding binding;
 
-    public FourFragmentClickListener7(FourFragment_ViewBinding binding, FourFragment fragment) {
+    public FourFragmentLoginClickListener(FourFragment_ViewBinding binding, FourFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
