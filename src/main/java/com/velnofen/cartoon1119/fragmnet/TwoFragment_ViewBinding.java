@@ -17,25 +17,25 @@ import com.zhouwei.mzbanner.MZBannerView;
 
 import butterknife.internal.Utils;
 
-import app.cartoon.listeners.TwoFragmentClickListener10;
-import app.cartoon.listeners.TwoFragmentClickListener9;
-import app.cartoon.listeners.TwoFragmentClickSeven;
-import app.cartoon.listeners.TwoFragmentClickSix;
-import app.cartoon.listeners.TwoFragmentClickListener1;
-import app.cartoon.listeners.TwoFragmentClickFour;
-import app.cartoon.listeners.TwoFragmentClickThree;
-import app.cartoon.listeners.TwoFragmentClickFive;
-import app.cartoon.listeners.TwoFragmentClickListener11;
-import app.cartoon.listeners.TwoFragmentClickTwo;
-import app.cartoon.listeners.TwoFragmentClickOne;
-import app.cartoon.listeners.TwoFragmentClickListener5;
-import app.cartoon.listeners.TwoFragmentClickListener4;
-import app.cartoon.listeners.TwoFragmentClickListener6;
-import app.cartoon.listeners.TwoFragmentClickListener7;
-import app.cartoon.listeners.TwoFragmentClickListener;
-import app.cartoon.listeners.TwoFragmentClickListener8;
-import app.cartoon.listeners.TwoFragmentClickListener3;
-import app.cartoon.listeners.TwoFragmentClickListener2;
+import app.cartoon.listeners.TwoFragmentHotChangeClickListener;
+import app.cartoon.listeners.TwoFragmentHotMoreClickListener;
+import app.cartoon.listeners.TwoFragmentManChangeClickListener;
+import app.cartoon.listeners.TwoFragmentManMoreClickListener;
+import app.cartoon.listeners.TwoFragmentNewChangeClickListener;
+import app.cartoon.listeners.TwoFragmentNewFiveClickListener;
+import app.cartoon.listeners.TwoFragmentNewFourClickListener;
+import app.cartoon.listeners.TwoFragmentNewMoreClickListener;
+import app.cartoon.listeners.TwoFragmentNewOneClickListener;
+import app.cartoon.listeners.TwoFragmentNewThreeClickListener;
+import app.cartoon.listeners.TwoFragmentNewTwoClickListener;
+import app.cartoon.listeners.TwoFragmentRankClickListener;
+import app.cartoon.listeners.TwoFragmentSearchClickListener;
+import app.cartoon.listeners.TwoFragmentTaskClickListener;
+import app.cartoon.listeners.TwoFragmentTimeClickListener;
+import app.cartoon.listeners.TwoFragmentTopsearchClickListener;
+import app.cartoon.listeners.TwoFragmentTypeClickListener;
+import app.cartoon.listeners.TwoFragmentWmanchangeClickListener;
+import app.cartoon.listeners.TwoFragmentWmanClickListener;
 
 public class TwoFragment_ViewBinding implements Unbinder {
   /**
@@ -102,7 +102,7 @@ public class TwoFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_topsearch, "field 'llTopsearch' and method 'onViewClicked'");
     target.llTopsearch = Utils.castView(view, R.id.ll_topsearch, "field 'llTopsearch'", LinearLayout.class);
     viewTopsearch = view;
-    view.setOnClickListener(new TwoFragmentClickListener(this,target));
+    view.setOnClickListener(new TwoFragmentTopsearchClickListener(this,target));
     target.vpg = Utils.findRequiredViewAsType(source, R.id.vpg, "field 'vpg'", ViewPager.class);
     target.rlDi = Utils.findRequiredViewAsType(source, R.id.rl_di, "field 'rlDi'", RelativeLayout.class);
     target.img1 = Utils.findRequiredViewAsType(source, R.id.img_1, "field 'img1'", ImageView.class);
@@ -131,63 +131,63 @@ public class TwoFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_new_change, "field 'llNewChange' and method 'onViewClicked'");
     target.llNewChange = Utils.castView(view, R.id.ll_new_change, "field 'llNewChange'", LinearLayout.class);
     viewNewChange = view;
-    view.setOnClickListener(new TwoFragmentClickListener1(this,target));
+    view.setOnClickListener(new TwoFragmentNewChangeClickListener(this,target));
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", MZBannerView.class);
     // The views from here on get click listeners but have no fragment field. The only reference to
     // each is the view field set next, so unbind depends on it.
     view = Utils.findRequiredView(source, R.id.ll_wman, "method 'onViewClicked'");
     viewWman = view;
-    view.setOnClickListener(new TwoFragmentClickListener2(this,target));
+    view.setOnClickListener(new TwoFragmentWmanClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_wmanchange, "method 'onViewClicked'");
     viewWmanchange = view;
-    view.setOnClickListener(new TwoFragmentClickListener3(this,target));
+    view.setOnClickListener(new TwoFragmentWmanchangeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.img_search, "method 'onViewClicked'");
     viewImgSearch = view;
-    view.setOnClickListener(new TwoFragmentClickListener4(this,target));
+    view.setOnClickListener(new TwoFragmentSearchClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_rank, "method 'onViewClicked'");
     viewRank = view;
-    view.setOnClickListener(new TwoFragmentClickListener5(this,target));
+    view.setOnClickListener(new TwoFragmentRankClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_task, "method 'onViewClicked'");
     viewTask = view;
-    view.setOnClickListener(new TwoFragmentClickListener6(this,target));
+    view.setOnClickListener(new TwoFragmentTaskClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_time, "method 'onViewClicked'");
     viewTime = view;
-    view.setOnClickListener(new TwoFragmentClickListener7(this,target));
+    view.setOnClickListener(new TwoFragmentTimeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_type, "method 'onViewClicked'");
     viewType = view;
-    view.setOnClickListener(new TwoFragmentClickListener8(this,target));
+    view.setOnClickListener(new TwoFragmentTypeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_hot_more, "method 'onViewClicked'");
     viewHotMore = view;
-    view.setOnClickListener(new TwoFragmentClickListener9(this,target));
+    view.setOnClickListener(new TwoFragmentHotMoreClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_hot_change, "method 'onViewClicked'");
     viewHotChange = view;
-    view.setOnClickListener(new TwoFragmentClickListener10(this,target));
+    view.setOnClickListener(new TwoFragmentHotChangeClickListener(this,target));
     // The five "new" entries each have their own listener class, one per position from one to
     // five. A new entry needs its own id, listener, cached view field and unbind lines.
     view = Utils.findRequiredView(source, R.id.ll_new_one, "method 'onViewClicked'");
     viewNewOne = view;
-    view.setOnClickListener(new TwoFragmentClickListener11(this,target));
+    view.setOnClickListener(new TwoFragmentNewOneClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_new_two, "method 'onViewClicked'");
     viewNewTwo = view;
-    view.setOnClickListener(new TwoFragmentClickOne(this,target));
+    view.setOnClickListener(new TwoFragmentNewTwoClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_new_three, "method 'onViewClicked'");
     viewNewThree = view;
-    view.setOnClickListener(new TwoFragmentClickTwo(this,target));
+    view.setOnClickListener(new TwoFragmentNewThreeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_new_four, "method 'onViewClicked'");
     viewNewFour = view;
-    view.setOnClickListener(new TwoFragmentClickThree(this,target));
+    view.setOnClickListener(new TwoFragmentNewFourClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_new_five, "method 'onViewClicked'");
     viewNewFive = view;
-    view.setOnClickListener(new TwoFragmentClickFour(this,target));
+    view.setOnClickListener(new TwoFragmentNewFiveClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_new_more, "method 'onViewClicked'");
     viewNewMore = view;
-    view.setOnClickListener(new TwoFragmentClickFive(this,target));
+    view.setOnClickListener(new TwoFragmentNewMoreClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_man_more, "method 'onViewClicked'");
     viewManMore = view;
-    view.setOnClickListener(new TwoFragmentClickSix(this,target));
+    view.setOnClickListener(new TwoFragmentManMoreClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_man_change, "method 'onViewClicked'");
     viewManChange = view;
-    view.setOnClickListener(new TwoFragmentClickSeven(this,target));
+    view.setOnClickListener(new TwoFragmentManChangeClickListener(this,target));
   }
 
   /**

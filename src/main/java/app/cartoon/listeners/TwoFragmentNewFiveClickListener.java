@@ -8,19 +8,19 @@ import com.velnofen.cartoon1119.fragmnet.TwoFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks to the fragment's own click handler.
+ * Debounced click forwarder that passes the clicked view on to the fragment's own click handler.
  */
-public class TwoFragmentClickListener extends DebouncingOnClickListener {
+public class TwoFragmentNewFiveClickListener extends DebouncingOnClickListener {
     public final TwoFragment_ViewBinding binding;
     public final TwoFragment fragment;
 
-    public TwoFragmentClickListener(TwoFragment_ViewBinding binding, TwoFragment fragment) {
+    public TwoFragmentNewFiveClickListener(TwoFragment_ViewBinding binding,TwoFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
-    public void doClick(View view) {
-        this.fragment.onViewClicked(view);
+    public void doClick(View p0) {
+        fragment.onViewClicked(p0);
     }
 }

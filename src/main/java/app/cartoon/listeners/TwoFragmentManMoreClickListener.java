@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder that passes the clicked view on to the fragment's own click handler.
  */
-public class TwoFragmentClickSix extends DebouncingOnClickListener {
+public class TwoFragmentManMoreClickListener extends DebouncingOnClickListener {
     public final TwoFragment_ViewBinding binding;
     public final TwoFragment fragment;
 
-    public TwoFragmentClickSix(TwoFragment_ViewBinding binding,TwoFragment fragment) {
+    public TwoFragmentManMoreClickListener(TwoFragment_ViewBinding binding,TwoFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

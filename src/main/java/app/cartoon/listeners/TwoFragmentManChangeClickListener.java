@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder that passes the clicked view on to the fragment's own click handler.
  */
-public class TwoFragmentClickThree extends DebouncingOnClickListener {
+public class TwoFragmentManChangeClickListener extends DebouncingOnClickListener {
     public final TwoFragment_ViewBinding binding;
     public final TwoFragment fragment;
 
-    public TwoFragmentClickThree(TwoFragment_ViewBinding binding,TwoFragment fragment) {
+    public TwoFragmentManChangeClickListener(TwoFragment_ViewBinding binding,TwoFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -8,19 +8,19 @@ import com.velnofen.cartoon1119.fragmnet.TwoFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarder that passes the clicked view on to the fragment's own click handler.
+ * Forwards debounced clicks to the fragment's own click handler.
  */
-public class TwoFragmentClickFive extends DebouncingOnClickListener {
+public class TwoFragmentTopsearchClickListener extends DebouncingOnClickListener {
     public final TwoFragment_ViewBinding binding;
     public final TwoFragment fragment;
 
-    public TwoFragmentClickFive(TwoFragment_ViewBinding binding,TwoFragment fragment) {
+    public TwoFragmentTopsearchClickListener(TwoFragment_ViewBinding binding, TwoFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.onViewClicked(p0);
+    public void doClick(View view) {
+        this.fragment.onViewClicked(view);
     }
 }

@@ -10,11 +10,11 @@ import com.velnofen.cartoon1119.fragmnet.TwoFragment_ViewBinding;
  * ButterKnife click listener. The debouncing base class ignores a second click until the next
  * frame, so quick double taps reach the fragment once.
  */
-public class TwoFragmentClickListener2 extends DebouncingOnClickListener {
+public class TwoFragmentRankClickListener extends DebouncingOnClickListener {
     private final TwoFragment fragment;
     private final TwoFragment_ViewBinding binding;
 
-    public TwoFragmentClickListener2(TwoFragment_ViewBinding binding, TwoFragment fragment) {
+    public TwoFragmentRankClickListener(TwoFragment_ViewBinding binding, TwoFragment fragment) {
         this.binding=binding;
         this.fragment=fragment;
     }

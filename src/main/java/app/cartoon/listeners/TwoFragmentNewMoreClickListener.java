@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder that passes the clicked view on to the fragment's own click handler.
  */
-public class TwoFragmentClickTwo extends DebouncingOnClickListener {
+public class TwoFragmentNewMoreClickListener extends DebouncingOnClickListener {
     public final TwoFragment_ViewBinding binding;
     public final TwoFragment fragment;
 
-    public TwoFragmentClickTwo(TwoFragment_ViewBinding binding,TwoFragment fragment) {
+    public TwoFragmentNewMoreClickListener(TwoFragment_ViewBinding binding,TwoFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

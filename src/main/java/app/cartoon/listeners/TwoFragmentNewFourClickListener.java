@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder that passes the clicked view on to the fragment's own click handler.
  */
-public class TwoFragmentClickOne extends DebouncingOnClickListener {
+public class TwoFragmentNewFourClickListener extends DebouncingOnClickListener {
     public final TwoFragment_ViewBinding binding;
     public final TwoFragment fragment;
 
-    public TwoFragmentClickOne(TwoFragment_ViewBinding binding,TwoFragment fragment) {
+    public TwoFragmentNewFourClickListener(TwoFragment_ViewBinding binding,TwoFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
