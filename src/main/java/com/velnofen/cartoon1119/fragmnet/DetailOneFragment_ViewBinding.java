@@ -15,12 +15,12 @@ import com.zhouwei.mzbanner.MZBannerView;
 
 import butterknife.internal.Utils;
 
-import app.cartoon.listeners.DetailOneClickFive;
-import app.cartoon.listeners.DetailOneClickFour;
-import app.cartoon.listeners.DetailOneClickOne;
-import app.cartoon.listeners.DetailOneClickSix;
-import app.cartoon.listeners.DetailOneClickThree;
-import app.cartoon.listeners.DetailOneClickTwo;
+import app.cartoon.listeners.DetailOneAllcommentClickListener;
+import app.cartoon.listeners.DetailOneSendClickListener;
+import app.cartoon.listeners.DetailOneZkClickListener;
+import app.cartoon.listeners.DetailOneHuanClickListener;
+import app.cartoon.listeners.DetailOneGgClickListener;
+import app.cartoon.listeners.DetailOneJtClickListener;
 
 /**
  * Binds the detail layout's views into the fragment's fields and attaches listeners to the six
@@ -53,26 +53,26 @@ public class DetailOneFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_zk, "field 'llZk' and method 'onViewClicked'");
         target.llZk = Utils.castView(view, R.id.ll_zk, "field 'llZk'", LinearLayout.class);
         llZkView = view;
-        view.setOnClickListener(new DetailOneClickOne(this,target));
+        view.setOnClickListener(new DetailOneZkClickListener(this,target));
         target.tvYp = Utils.findRequiredViewAsType(source, R.id.tv_yp, "field 'tvYp'", TextView.class);
         target.mRecyclerView1 = Utils.findRequiredViewAsType(source, R.id.mRecyclerView1, "field 'mRecyclerView1'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.rl_jt, "field 'rlJt' and method 'onViewClicked'");
         target.rlJt = Utils.castView(view, R.id.rl_jt, "field 'rlJt'", RelativeLayout.class);
         rlJtView = view;
-        view.setOnClickListener(new DetailOneClickTwo(this,target));
+        view.setOnClickListener(new DetailOneJtClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.ll_gg, "field 'llGg' and method 'onViewClicked'");
         target.llGg = Utils.castView(view, R.id.ll_gg, "field 'llGg'", LinearLayout.class);
         llGgView = view;
-        view.setOnClickListener(new DetailOneClickThree(this,target));
+        view.setOnClickListener(new DetailOneGgClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.ll_send, "field 'llSend' and method 'onViewClicked'");
         target.llSend = Utils.castView(view, R.id.ll_send, "field 'llSend'", LinearLayout.class);
         llSendView = view;
-        view.setOnClickListener(new DetailOneClickFour(this,target));
+        view.setOnClickListener(new DetailOneSendClickListener(this,target));
         target.mCommentRecyclerView = Utils.findRequiredViewAsType(source, R.id.mCommentRecyclerView, "field 'mCommentRecyclerView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.ll_allcomment, "field 'llAllcomment' and method 'onViewClicked'");
         target.llAllcomment = Utils.castView(view, R.id.ll_allcomment, "field 'llAllcomment'", LinearLayout.class);
         llAllcommentView = view;
-        view.setOnClickListener(new DetailOneClickFive(this,target));
+        view.setOnClickListener(new DetailOneAllcommentClickListener(this,target));
         target.mRecyclerView2 = Utils.findRequiredViewAsType(source, R.id.mRecyclerView2, "field 'mRecyclerView2'", RecyclerView.class);
         target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
         target.llOne = Utils.findRequiredViewAsType(source, R.id.ll_one, "field 'llOne'", LinearLayout.class);
@@ -85,7 +85,7 @@ public class DetailOneFragment_ViewBinding implements Unbinder {
         // reference to it.
         view = Utils.findRequiredView(source, R.id.ll_huan, "method 'onViewClicked'");
         llHuanView = view;
-        view.setOnClickListener(new DetailOneClickSix(this,target));
+        view.setOnClickListener(new DetailOneHuanClickListener(this,target));
     }
 
     @Override

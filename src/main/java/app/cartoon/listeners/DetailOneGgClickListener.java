@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder that passes the clicked view on to the fragment's own click handler.
  */
-public class DetailOneClickTwo extends DebouncingOnClickListener {
+public class DetailOneGgClickListener extends DebouncingOnClickListener {
     public final DetailOneFragment_ViewBinding binding;
     public final DetailOneFragment fragment;
 
-    public DetailOneClickTwo(DetailOneFragment_ViewBinding binding,DetailOneFragment fragment) {
+    public DetailOneGgClickListener(DetailOneFragment_ViewBinding binding,DetailOneFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder that passes the clicked view on to the fragment's own click handler.
  */
-public class DetailOneClickThree extends DebouncingOnClickListener {
+public class DetailOneZkClickListener extends DebouncingOnClickListener {
     public final DetailOneFragment_ViewBinding binding;
     public final DetailOneFragment fragment;
 
-    public DetailOneClickThree(DetailOneFragment_ViewBinding binding,DetailOneFragment fragment) {
+    public DetailOneZkClickListener(DetailOneFragment_ViewBinding binding,DetailOneFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
