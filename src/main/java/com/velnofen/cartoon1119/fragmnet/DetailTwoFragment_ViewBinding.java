@@ -13,7 +13,7 @@ import com.velnofen.cartoon1119.R;
 
 import butterknife.internal.Utils;
 
-import app.cartoon.listeners.DetailTwoClickListener;
+import app.cartoon.listeners.DetailTwoSxClickListener;
 
 /**
  * Binds DetailTwoFragment's views from the inflated layout and routes clicks on ll_sx to a
@@ -36,7 +36,7 @@ public class DetailTwoFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_sx, "field 'llSx' and method 'onViewClicked'");
     target.llSx = Utils.castView(view, R.id.ll_sx, "field 'llSx'", LinearLayout.class);
     llSxView = view;
-    view.setOnClickListener(new DetailTwoClickListener(this, target));
+    view.setOnClickListener(new DetailTwoSxClickListener(this, target));
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
     target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
     target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);

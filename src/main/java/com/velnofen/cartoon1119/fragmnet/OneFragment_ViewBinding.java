@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.velnofen.cartoon1119.R;
 
-import app.cartoon.listeners.OneFragmentClickListener;
+import app.cartoon.listeners.OneFragmentTopRightRecodClickListener;
 
 /**
  * Binds the title bar views and routes the search icon's clicks to onViewClicked.
@@ -42,7 +42,7 @@ public class OneFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_top_right_recod, "field 'imgTopRightRecod' and method 'onViewClicked'");
     target.imgTopRightRecod = Utils.castView(view, R.id.img_top_right_recod, "field 'imgTopRightRecod'", ImageView.class);
     viewImgTopRightRecod = view;
-    view.setOnClickListener(new OneFragmentClickListener(this, target));
+    view.setOnClickListener(new OneFragmentTopRightRecodClickListener(this, target));
   }
 
   @Override

@@ -14,8 +14,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import butterknife.internal.Utils;
 
-import app.cartoon.listeners.ThreeFragmentSecondClickListener;
-import app.cartoon.listeners.ThreeFragmentClickListener;
+import app.cartoon.listeners.ThreeFragmentHuanClickListener;
+import app.cartoon.listeners.ThreeFragmentToprightComitClickListener;
 
 public class ThreeFragment_ViewBinding implements Unbinder {
   public ThreeFragment target;
@@ -45,12 +45,12 @@ public class ThreeFragment_ViewBinding implements Unbinder {
     // The view is kept here only so unbind can detach its listener.
     viewToprightComit = view;
     // The listener holds both this binding and the target fragment.
-    view.setOnClickListener(new ThreeFragmentClickListener(this,target));
+    view.setOnClickListener(new ThreeFragmentToprightComitClickListener(this,target));
     target.llNo = Utils.findRequiredViewAsType(source, R.id.ll_no, "field 'llNo'", LinearLayout.class);
     // ll_huan gets a click listener but no fragment field.
     view = Utils.findRequiredView(source, R.id.ll_huan, "method 'onViewClicked'");
     viewHuan = view;
-    view.setOnClickListener(new ThreeFragmentSecondClickListener(this,target));
+    view.setOnClickListener(new ThreeFragmentHuanClickListener(this,target));
   }
 
   @Override

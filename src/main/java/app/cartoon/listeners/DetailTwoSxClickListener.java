@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder; the fragment's handler takes no arguments, so the view is dropped.
  */
-public class DetailTwoClickListener extends DebouncingOnClickListener {
+public class DetailTwoSxClickListener extends DebouncingOnClickListener {
     public final DetailTwoFragment_ViewBinding binding;
     public final DetailTwoFragment fragment;
 
-    public DetailTwoClickListener(DetailTwoFragment_ViewBinding binding,DetailTwoFragment fragment) {
+    public DetailTwoSxClickListener(DetailTwoFragment_ViewBinding binding,DetailTwoFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -10,7 +10,7 @@ import com.velnofen.cartoon1119.fragmnet.OneFragment_ViewBinding;
  */
 
 @SuppressWarnings("ConstantConditions")
-public class OneFragmentClickListener extends butterknife.internal.DebouncingOnClickListener {
+public class OneFragmentTopRightRecodClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     /**
      * The binding is kept but never read here; clicks go straight to the fragment.
@@ -18,7 +18,7 @@ public class OneFragmentClickListener extends butterknife.internal.DebouncingOnC
     public final OneFragment_ViewBinding binding;
     public final OneFragment fragment;
 
-    public OneFragmentClickListener(OneFragment_ViewBinding binding, OneFragment fragment) {
+    public OneFragmentTopRightRecodClickListener(OneFragment_ViewBinding binding, OneFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

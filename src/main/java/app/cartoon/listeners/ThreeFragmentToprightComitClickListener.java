@@ -10,7 +10,7 @@ import com.velnofen.cartoon1119.fragmnet.ThreeFragment_ViewBinding;
  */
 
 @SuppressWarnings("ConstantConditions")
-public class ThreeFragmentClickListener extends butterknife.internal.DebouncingOnClickListener {
+public class ThreeFragmentToprightComitClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     /**
      * The binding is stored but not used.
@@ -18,7 +18,7 @@ public class ThreeFragmentClickListener extends butterknife.internal.DebouncingO
     public final ThreeFragment_ViewBinding binding;
     public final ThreeFragment fragment;
 
-    public ThreeFragmentClickListener(ThreeFragment_ViewBinding binding, ThreeFragment fragment) {
+    public ThreeFragmentToprightComitClickListener(ThreeFragment_ViewBinding binding, ThreeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

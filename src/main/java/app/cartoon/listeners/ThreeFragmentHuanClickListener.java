@@ -10,7 +10,7 @@ import com.velnofen.cartoon1119.fragmnet.ThreeFragment_ViewBinding;
  */
 
 @SuppressWarnings("ConstantConditions")
-public class ThreeFragmentSecondClickListener extends butterknife.internal.DebouncingOnClickListener {
+public class ThreeFragmentHuanClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     /**
      * The binding is stored but not used.
@@ -18,14 +18,14 @@ public class ThreeFragmentSecondClickListener extends butterknife.internal.Debou
     public final ThreeFragment_ViewBinding binding;
     public final ThreeFragment fragment;
 
-    public ThreeFragmentSecondClickListener(ThreeFragment_ViewBinding binding, ThreeFragment fragment) {
+    public ThreeFragmentHuanClickListener(ThreeFragment_ViewBinding binding, ThreeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void doClick(View v) {
-        // Same handler as ThreeFragmentClickListener; the view tells the two apart.
+        // Same handler as ThreeFragmentToprightComitClickListener; the view tells the two apart.
         fragment.onViewClicked(v);
     }
 }
