@@ -45,7 +45,7 @@ import app.cartoon.listeners.DetailLoadCallback;
 import app.cartoon.listeners.DetailNoopLoadCallback;
 import app.cartoon.listeners.DetailObserver;
 import app.cartoon.listeners.DetailOneCommentListener;
-import app.cartoon.listeners.DetailOneFragmentFactory;
+import app.cartoon.listeners.DetailOneBannerHolderCreator;
 import app.cartoon.listeners.DetailRecommendClickListener;
 import app.dialog.InputDialog;
 import trust.modular.TrustRetrofit;
@@ -380,7 +380,7 @@ public class DetailOneFragment extends Fragment {
         banner.setBannerPageClickListener(new AdvertBannerClickListener(this));
         // The banner receives whatever adverts holds at this call, so adverts must be filled
         // before setupBanner runs.
-        banner.setPages(adverts, new DetailOneFragmentFactory(this));
+        banner.setPages(adverts, new DetailOneBannerHolderCreator(this));
         banner.start();
 
     }

@@ -60,8 +60,8 @@ import app.refresh.Constants;
 import app.adapter.CartoonAdapter;
 import app.adapter.IndexCartoonAdapter;
 import app.adapter.IndexCartoonListAdapter;
-import app.cartoon.listeners.TwoFragmentFactory;
-import app.cartoon.listeners.TwoFragmentStateSupplier;
+import app.cartoon.listeners.TwoFragmentAdvertBannerHolderCreator;
+import app.cartoon.listeners.TwoFragmentBannerHolderCreator;
 import app.cartoon.listeners.BannerItemClickListener;
 import app.cartoon.listeners.BannerPageChangeListener;
 import app.cartoon.listeners.CartoonItemClickListener;
@@ -725,7 +725,7 @@ public class TwoFragment extends Fragment {
         banner.setDelayedTime(2500);
         banner.setIndicatorVisible(false);
         banner.setBannerPageClickListener(new TwoFragmentBannerClickListener(this));
-        banner.setPages(advertList, new TwoFragmentFactory(this));
+        banner.setPages(advertList, new TwoFragmentAdvertBannerHolderCreator(this));
         banner.start();
     }
 
@@ -742,7 +742,7 @@ public class TwoFragment extends Fragment {
         mBanner2.setIndicatorVisible(false);
         mBanner2.addPageChangeListener(new BannerPageChangeListener(this));
         mBanner2.setBannerPageClickListener(new BannerItemClickListener(this));
-        mBanner2.setPages(bannerList, new TwoFragmentStateSupplier(this));
+        mBanner2.setPages(bannerList, new TwoFragmentBannerHolderCreator(this));
         mBanner2.start();
     }
 

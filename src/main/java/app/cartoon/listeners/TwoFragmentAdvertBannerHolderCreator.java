@@ -5,11 +5,11 @@ import com.velnofen.cartoon1119.fragmnet.TwoFragment;
 /**
  * Supplies a new advert banner holder to the banner each time one is requested.
  */
-public class TwoFragmentFactory implements com.zhouwei.mzbanner.holder.MZHolderCreator<TwoFragment.AdvertBannerHolder> {
+public class TwoFragmentAdvertBannerHolderCreator implements com.zhouwei.mzbanner.holder.MZHolderCreator<TwoFragment.AdvertBannerHolder> {
 
     public final TwoFragment fragment;
 
-    public TwoFragmentFactory(TwoFragment fragment) {
+    public TwoFragmentAdvertBannerHolderCreator(TwoFragment fragment) {
         this.fragment = fragment;
     }
 

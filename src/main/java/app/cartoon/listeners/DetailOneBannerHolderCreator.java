@@ -5,11 +5,11 @@ import com.velnofen.cartoon1119.fragmnet.DetailOneFragment;
 /**
  * Supplies a new detail banner holder for each banner page.
  */
-public class DetailOneFragmentFactory implements com.zhouwei.mzbanner.holder.MZHolderCreator<DetailOneFragment.BannerHolder> {
+public class DetailOneBannerHolderCreator implements com.zhouwei.mzbanner.holder.MZHolderCreator<DetailOneFragment.BannerHolder> {
 
     public final DetailOneFragment fragment;
 
-    public DetailOneFragmentFactory(DetailOneFragment fragment) {
+    public DetailOneBannerHolderCreator(DetailOneFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,10 +6,10 @@ import com.zhouwei.mzbanner.holder.MZHolderCreator;
 /**
  * Supplies the banner view with a new BannerHolder each time it asks for a page holder.
  */
-public class TwoFragmentStateSupplier implements MZHolderCreator<TwoFragment.BannerHolder> {
+public class TwoFragmentBannerHolderCreator implements MZHolderCreator<TwoFragment.BannerHolder> {
     public final TwoFragment fragment;
 
-    public TwoFragmentStateSupplier(TwoFragment fragment) {
+    public TwoFragmentBannerHolderCreator(TwoFragment fragment) {
         this.fragment = fragment;
     }
 
