@@ -42,7 +42,7 @@ import app.cartoon.listeners.CommentChildClickListener;
 import app.cartoon.listeners.CommentItemClickListener;
 import app.cartoon.listeners.CommentLikeCallback;
 import app.cartoon.listeners.DetailLoadCallback;
-import app.cartoon.listeners.DetailNoopLoadCallback;
+import app.cartoon.listeners.DetailAdvertStatsCallback;
 import app.cartoon.listeners.DetailObserver;
 import app.cartoon.listeners.DetailOneCommentListener;
 import app.cartoon.listeners.DetailOneBannerHolderCreator;
@@ -302,7 +302,7 @@ public class DetailOneFragment extends Fragment {
 
     /**
      * Sends one view-count request for the given advert. The response goes to
-     * DetailNoopLoadCallback.
+     * DetailAdvertStatsCallback.
      */
     public final void loadAdvertStats(int advertId) {
         Map<String, Object> map = new HashMap<>();
@@ -319,7 +319,7 @@ public class DetailOneFragment extends Fragment {
         }
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
 
-        APP.requestHelper.execute(APP.requestServices.advertpv(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "广告统计"))), new DetailNoopLoadCallback(this));
+        APP.requestHelper.execute(APP.requestServices.advertpv(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "广告统计"))), new DetailAdvertStatsCallback(this));
     }
 
 

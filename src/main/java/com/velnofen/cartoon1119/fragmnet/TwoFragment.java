@@ -69,7 +69,7 @@ import app.cartoon.listeners.HeaderLayoutListener;
 import app.cartoon.listeners.TwoFragmentBannerClickListener;
 import app.cartoon.listeners.TwoFragmentFirstItemClickListener;
 import app.cartoon.listeners.TwoFragmentLoadCallback;
-import app.cartoon.listeners.TwoFragmentNoopLoadCallback;
+import app.cartoon.listeners.TwoFragmentAdvertStatsCallback;
 import app.cartoon.listeners.TwoFragmentSecondItemClickListener;
 import app.cartoon.listeners.TwoFragmentThirdItemClickListener;
 import app.cartoon.listeners.TwoFragmentTouchListener;
@@ -382,7 +382,7 @@ public class TwoFragment extends Fragment {
 
 
     /**
-     * This sends a view count for one advert id. TwoFragmentNoopLoadCallback handles the reply.
+     * This sends a view count for one advert id. TwoFragmentAdvertStatsCallback handles the reply.
      */
     public final void reportAdvert(int id) {
         //上报广告统计
@@ -398,7 +398,7 @@ public class TwoFragment extends Fragment {
         }
 
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        APP.requestHelper.execute(APP.requestServices.advertpv(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "广告统计"))), new TwoFragmentNoopLoadCallback(this));
+        APP.requestHelper.execute(APP.requestServices.advertpv(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "广告统计"))), new TwoFragmentAdvertStatsCallback(this));
     }
 
 

@@ -27,7 +27,7 @@ import java.util.List;
 import app.callback.ChapterLoadCallback;
 import app.callback.DetailLoadCallback;
 import app.callback.FavoriteToggleCallback;
-import app.cartoon.listeners.DetailNoopLoadCallback;
+import app.cartoon.listeners.DetailAdvertStatsCallback;
 import app.cartoon.listeners.DetailObserver;
 import com.google.gson.JsonArray;
 import com.velnofen.cartoon1119.entity.BaseEntity;
@@ -118,7 +118,7 @@ public class DetailActivityTest extends AppTestBase {
         new FavoriteToggleCallback(detail).onError(new IOException());
         new app.cartoon.listeners.DetailLoadCallback(one).onError(new IOException());
         new DetailObserver(one).onError(new IOException());
-        new DetailNoopLoadCallback(one).onError(new IOException());
+        new DetailAdvertStatsCallback(one).onError(new IOException());
         assertEquals("已收藏", detail.tvSc.getText().toString());
         assertEquals("星河旅人", detail.tvName.getText().toString());
     }

@@ -1,21 +1,21 @@
 package app.cartoon.listeners;
 
 import com.velnofen.cartoon1119.entity.BaseEntity;
-import com.velnofen.cartoon1119.fragmnet.DetailOneFragment;
+import com.velnofen.cartoon1119.fragmnet.TwoFragment;
 
 import app.cartoon.NetworkTips;
 
 /**
- * 详情页请求回调，成功时不做处理
+ * 主页请求回调，成功时不做处理
  */
-public class DetailNoopLoadCallback extends trust.modular.CallBack<BaseEntity> {
+public class TwoFragmentAdvertStatsCallback extends trust.modular.CallBack<BaseEntity> {
 
     /**
      * Success is ignored here; only the timeout failure gives feedback.
      */
-    public final DetailOneFragment fragment;
+    public final TwoFragment fragment;
 
-    public DetailNoopLoadCallback(DetailOneFragment fragment) {
+    public TwoFragmentAdvertStatsCallback(TwoFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,21 +1,21 @@
 package app.cartoon.listeners;
 
 import com.velnofen.cartoon1119.entity.BaseEntity;
-import com.velnofen.cartoon1119.fragmnet.TwoFragment;
+import com.velnofen.cartoon1119.fragmnet.DetailOneFragment;
 
 import app.cartoon.NetworkTips;
 
 /**
- * 主页请求回调，成功时不做处理
+ * 详情页请求回调，成功时不做处理
  */
-public class TwoFragmentNoopLoadCallback extends trust.modular.CallBack<BaseEntity> {
+public class DetailAdvertStatsCallback extends trust.modular.CallBack<BaseEntity> {
 
     /**
      * Success is ignored here; only the timeout failure gives feedback.
      */
-    public final TwoFragment fragment;
+    public final DetailOneFragment fragment;
 
-    public TwoFragmentNoopLoadCallback(TwoFragment fragment) {
+    public DetailAdvertStatsCallback(DetailOneFragment fragment) {
         this.fragment = fragment;
     }
 
