@@ -61,7 +61,7 @@ public class CommentChildClickListener implements com.chad.library.adapter.base.
                 //回复评论
                 InputDialog dialog = new InputDialog(fragment.getActivity(), R.style.dialog_center);
                 dialog.show();
-                dialog.setCallback(new CommentSubmitCallback(CommentChildClickListener.this, position));
+                dialog.setCallback(new ReplySubmitCallback(this, position));
                 break;
         }
     }

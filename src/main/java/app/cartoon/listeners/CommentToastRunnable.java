@@ -6,9 +6,9 @@ import com.velnofen.cartoon1119.tools.ToastUtil;
 public class CommentToastRunnable implements Runnable{
 
     // Only host.fragment is used, to get the context for the toast.
-    public final DetailObserver host;
+    public final CommentAddObserver host;
 
-    public CommentToastRunnable(DetailObserver host) {
+    public CommentToastRunnable(CommentAddObserver host) {
         this.host = host;
     }
 

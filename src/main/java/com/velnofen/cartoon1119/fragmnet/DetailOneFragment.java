@@ -37,13 +37,13 @@ import app.adapter.DetailCommentAdapter;
 import app.adapter.DetailMonthlyUserAdapter;
 import app.adapter.DetailRecommendAdapter;
 import app.cartoon.listeners.AdvertBannerClickListener;
-import app.cartoon.listeners.CommentCallback;
+import app.cartoon.listeners.ReplyAddCallback;
 import app.cartoon.listeners.CommentChildClickListener;
 import app.cartoon.listeners.CommentItemClickListener;
 import app.cartoon.listeners.CommentLikeCallback;
 import app.cartoon.listeners.DetailLoadCallback;
 import app.cartoon.listeners.DetailAdvertStatsCallback;
-import app.cartoon.listeners.DetailObserver;
+import app.cartoon.listeners.CommentAddObserver;
 import app.cartoon.listeners.DetailOneCommentListener;
 import app.cartoon.listeners.DetailOneBannerHolderCreator;
 import app.cartoon.listeners.DetailRecommendClickListener;
@@ -445,7 +445,7 @@ public class DetailOneFragment extends Fragment {
             APP.requestHelper = TrustRetrofit.Companion.init(getActivity(), ShareUtils.getString(getActivity(), "base", ""));
         }
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        APP.requestHelper.execute(APP.requestServices.commentadd(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "添加评论"))), new DetailObserver(this));
+        APP.requestHelper.execute(APP.requestServices.commentadd(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "添加评论"))), new CommentAddObserver(this));
 
     }
 
@@ -467,7 +467,7 @@ public class DetailOneFragment extends Fragment {
             APP.requestHelper = TrustRetrofit.Companion.init(getActivity(), ShareUtils.getString(getActivity(), "base", ""));
         }
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        APP.requestHelper.execute(APP.requestServices.commentadd(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "二级评论"))), new CommentCallback(this));
+        APP.requestHelper.execute(APP.requestServices.commentadd(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "二级评论"))), new ReplyAddCallback(this));
 
     }
 

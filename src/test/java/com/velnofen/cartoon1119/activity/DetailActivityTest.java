@@ -28,7 +28,7 @@ import app.callback.ChapterLoadCallback;
 import app.callback.DetailLoadCallback;
 import app.callback.FavoriteToggleCallback;
 import app.cartoon.listeners.DetailAdvertStatsCallback;
-import app.cartoon.listeners.DetailObserver;
+import app.cartoon.listeners.CommentAddObserver;
 import com.google.gson.JsonArray;
 import com.velnofen.cartoon1119.entity.BaseEntity;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
@@ -117,7 +117,7 @@ public class DetailActivityTest extends AppTestBase {
         assertFalse(loading.isShowing());
         new FavoriteToggleCallback(detail).onError(new IOException());
         new app.cartoon.listeners.DetailLoadCallback(one).onError(new IOException());
-        new DetailObserver(one).onError(new IOException());
+        new CommentAddObserver(one).onError(new IOException());
         new DetailAdvertStatsCallback(one).onError(new IOException());
         assertEquals("已收藏", detail.tvSc.getText().toString());
         assertEquals("星河旅人", detail.tvName.getText().toString());

@@ -7,11 +7,11 @@ import app.refresh.Constants;
 import trust.modular.CallBack;
 
 @SuppressWarnings({"ConstantConditions", "CanBeFinal"})
-public class DetailObserver extends CallBack<BaseEntity>{
+public class CommentAddObserver extends CallBack<BaseEntity>{
 
     public final DetailOneFragment fragment;
 
-    public DetailObserver(DetailOneFragment fragment) {
+    public CommentAddObserver(DetailOneFragment fragment) {
         this.fragment = fragment;
     }
 

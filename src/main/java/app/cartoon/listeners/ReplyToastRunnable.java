@@ -3,12 +3,12 @@ package app.cartoon.listeners;
 import com.velnofen.cartoon1119.tools.ToastUtil;
 
 /**
- * Shows the comment-accepted toast; posted to the UI thread by CommentCallback.
+ * Shows the comment-accepted toast; posted to the UI thread by ReplyAddCallback.
  */
-public class ToastRunnable implements Runnable {
-    public final CommentCallback callback;
+public class ReplyToastRunnable implements Runnable {
+    public final ReplyAddCallback callback;
 
-    public ToastRunnable(CommentCallback callback) {
+    public ReplyToastRunnable(ReplyAddCallback callback) {
         this.callback = callback;
     }
 

@@ -7,12 +7,12 @@ import app.refresh.Constants;
 import trust.modular.CallBack;
 
 /**
- * Result handler for posting a comment; code 1 means accepted.
+ * Result handler for posting a reply to a comment; code 1 means accepted.
  */
-public class CommentCallback extends CallBack<BaseEntity> {
+public class ReplyAddCallback extends CallBack<BaseEntity> {
     public final DetailOneFragment fragment;
 
-    public CommentCallback(DetailOneFragment fragment) {
+    public ReplyAddCallback(DetailOneFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -20,7 +20,7 @@ public class CommentCallback extends CallBack<BaseEntity> {
     @Override
     public void onSuccess(BaseEntity o) {
         // The toast is posted to the UI thread so it is not shown from the callback's thread.
-        if (o.getCode() == 1) fragment.getActivity().runOnUiThread(new ToastRunnable(this));
+        if (o.getCode() == 1) fragment.getActivity().runOnUiThread(new ReplyToastRunnable(this));
     }
 
     @Override

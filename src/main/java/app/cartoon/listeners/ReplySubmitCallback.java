@@ -5,12 +5,12 @@ import app.dialog.InputDialog;
 /**
  * Sends reply text entered in the dialog for the comment at the given position.
  */
-public class CommentSubmitCallback implements InputDialog.InputCallback {
+public class ReplySubmitCallback implements InputDialog.InputCallback {
 
     public final CommentChildClickListener parent;
     public final int position;
 
-    public CommentSubmitCallback(CommentChildClickListener parent, int position) {
+    public ReplySubmitCallback(CommentChildClickListener parent, int position) {
         this.parent = parent;
         this.position = position;
     }
