@@ -108,7 +108,7 @@ public class DetailLoadCallback extends trust.modular.CallBack<BaseEntity> {
             }
 
             //延迟10毫秒执行
-            new Handler().postDelayed(new DetailLayoutRunnable(DetailLoadCallback.this), 10);
+            new Handler().postDelayed(new DetailLayoutRunnable(this), 10);
         }
     }
 
