@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.velnofen.cartoon1119.activity.CommentListActivity;
-import com.velnofen.cartoon1119.entity.MessageTwoEntity;
 import com.velnofen.cartoon1119.fragmnet.MessageTwoFragment;
 
 /**
@@ -22,8 +21,8 @@ public class MessageTwoItemClickListener implements com.chad.library.adapter.bas
         Bundle bundle = new Bundle();
         // The pid and the cartoon id are sent as strings under "id" and "bookid". Appending ""
         // turns null into "null".
-        bundle.putString("id", ((MessageTwoEntity.ListBean) MessageTwoFragment.getItems(fragment).get(position)).getPid() + "");
-        bundle.putString("bookid", ((MessageTwoEntity.ListBean) MessageTwoFragment.getItems(fragment).get(position)).getCartoon_id() + "");
+        bundle.putString("id", MessageTwoFragment.getItems(fragment).get(position).getPid() + "");
+        bundle.putString("bookid", MessageTwoFragment.getItems(fragment).get(position).getCartoon_id() + "");
         intent.putExtras(bundle);
         fragment.startActivity(intent);
     }

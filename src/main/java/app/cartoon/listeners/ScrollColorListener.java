@@ -21,8 +21,8 @@ public class ScrollColorListener implements GradationScrollView.ScrollViewListen
     @Override
     public void onScrollChanged(GradationScrollView view, int x, int y, int oldx, int oldy) {
         if (y <= 0) {
-            owner.fragment.rlDefultTopBg.setBackgroundColor(Color.argb((int) 0, 247, 247, 247));
-            owner.fragment.tvTitle.setTextColor(Color.argb((int) 0, 255, 255, 255));
+            owner.fragment.rlDefultTopBg.setBackgroundColor(Color.argb(0, 247, 247, 247));
+            owner.fragment.tvTitle.setTextColor(Color.argb(0, 255, 255, 255));
         } else if (y > 0 && y <= TwoFragment.getFadeHeight(owner.fragment)) {
             float scale = (float) y / TwoFragment.getFadeHeight(owner.fragment);//算出滑动距离比例
             float alpha = (255 * scale);
@@ -32,8 +32,8 @@ public class ScrollColorListener implements GradationScrollView.ScrollViewListen
             // The last call wins, so the title is drawn dark grey with the computed alpha.
             owner.fragment.tvTitle.setTextColor(Color.argb((int) alpha, 53, 53, 53));
         } else {
-            owner.fragment.rlDefultTopBg.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            owner.fragment.tvTitle.setTextColor(Color.argb((int) 255, 53, 53, 53));
+            owner.fragment.rlDefultTopBg.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            owner.fragment.tvTitle.setTextColor(Color.argb(255, 53, 53, 53));
         }
 
     }
