@@ -20,7 +20,7 @@ public class DetailOneGgClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.onViewClicked(p0);
+    public void doClick(View v) {
+        fragment.onViewClicked(v);
     }
 }

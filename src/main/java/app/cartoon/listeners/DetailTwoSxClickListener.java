@@ -20,7 +20,7 @@ public class DetailTwoSxClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View v) {
         fragment.onViewClicked();
     }
 }
