@@ -23,14 +23,14 @@ public class ChapterCallback extends CallBack<BaseEntity> {
     @Override
     public void onSuccess(BaseEntity o) {
         if (o.getCode() == 1) {
-            String js = null;
+            String decrypt = null;
             try {
-                js = FileCryptoUtils.Decrypt(o.getData().toString());
+                decrypt = FileCryptoUtils.Decrypt(o.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
             }
-            ChapterEntity chapterBean = new Gson().fromJson(js, ChapterEntity.class);
+            ChapterEntity chapterBean = new Gson().fromJson(decrypt, ChapterEntity.class);
             fragment.tvState.setText("" + chapterBean.getRate());
             fragment.tvUpdate.setText("" + chapterBean.getLast_update_chapter());
 

@@ -26,9 +26,9 @@ public class ChapterItemClickListener implements BaseQuickAdapter.OnItemClickLis
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Gson gson = new Gson();
-        String hiss = TheUtils.getHuanCun(fragment.getActivity(), "browse");
+        String browseJson = TheUtils.getHuanCun(fragment.getActivity(), "browse");
         // A missing cache entry yields null here, which is why the merge below is guarded.
-        fragment.histories = gson.fromJson(hiss, new HistoryTypeToken(this).getType());
+        fragment.histories = gson.fromJson(browseJson, new HistoryTypeToken(this).getType());
         if (fragment.histories != null) {
             // The list is appended to on every click and never cleared here, so entries build up
             // across taps.

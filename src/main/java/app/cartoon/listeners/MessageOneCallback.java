@@ -23,18 +23,18 @@ public class MessageOneCallback extends trust.modular.CallBack<BaseEntity> {
     public void onSuccess(BaseEntity entity) {
         // Only code 1 is handled. Any other code leaves the list and the empty view unchanged.
         if (entity.getCode() == 1) {
-            String miwen = null;
+            String decrypt = null;
             try {
                 // Decryption has to run before Gson parses the data, because the payload is
                 // ciphertext.
-                miwen = FileCryptoUtils.Decrypt(entity.getData().toString());
+                decrypt = FileCryptoUtils.Decrypt(entity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
             }
             Gson gson = new Gson();
-            final MessageOneEntity entity1 = gson.fromJson(miwen, MessageOneEntity.class);
-            MessageOneFragment.setMessageList(fragment,entity1.getList());
+            final MessageOneEntity messageEntity = gson.fromJson(decrypt, MessageOneEntity.class);
+            MessageOneFragment.setMessageList(fragment,messageEntity.getList());
 
             // The empty placeholder is shown exactly when the parsed list has no entries.
             if (MessageOneFragment.getMessageList(fragment).size() == 0) {

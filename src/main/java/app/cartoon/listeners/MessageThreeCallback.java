@@ -19,16 +19,16 @@ public class MessageThreeCallback  extends trust.modular.CallBack<BaseEntity> {
     public void onSuccess(BaseEntity entity) {
         // Only code 1 updates the list. Other codes leave what is shown unchanged.
         if (entity.getCode() == 1) {
-            String miwen = null;
+            String decrypt = null;
             try {
                 // The data is decrypted first, because Gson can only parse the plain JSON.
-                miwen = FileCryptoUtils.Decrypt(entity.getData().toString());
+                decrypt = FileCryptoUtils.Decrypt(entity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
             }
             Gson gson = new Gson();
-            final MessageThreeEntity messageEntity = gson.fromJson(miwen, MessageThreeEntity.class);
+            final MessageThreeEntity messageEntity = gson.fromJson(decrypt, MessageThreeEntity.class);
             MessageThreeFragment.setItems(fragment,messageEntity.getList());
             fragment.adapter.setNewData(MessageThreeFragment.getItems(fragment));
             fragment.adapter.notifyDataSetChanged();

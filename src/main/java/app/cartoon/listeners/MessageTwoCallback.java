@@ -20,19 +20,19 @@ public class MessageTwoCallback  extends trust.modular.CallBack<BaseEntity> {
         // Only code 1 is processed. Other codes are ignored silently.
         if (entity.getCode() == 1) {
 
-            String miwen = null;
+            String decrypt = null;
             try {
-                miwen = FileCryptoUtils.Decrypt(entity.getData().toString());
+                decrypt = FileCryptoUtils.Decrypt(entity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
             }
             Gson gson = new Gson();
-            final MessageTwoEntity entity1 = gson.fromJson(miwen, MessageTwoEntity.class);
+            final MessageTwoEntity messageEntity = gson.fromJson(decrypt, MessageTwoEntity.class);
 
             // The stored list is replaced, then given to the adapter, and then the adapter is
             // refreshed.
-            MessageTwoFragment.setItems(fragment,entity1.getList());
+            MessageTwoFragment.setItems(fragment,messageEntity.getList());
             fragment.adapter.setNewData(MessageTwoFragment.getItems(fragment));
             fragment.adapter.notifyDataSetChanged();
         }

@@ -23,10 +23,10 @@ public class TwoFragmentFirstItemClickListener implements com.chad.library.adapt
 
     @Override
     public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
-        String userid1 = ShareUtils.getString(fragment.getActivity(), "userid", "");
+        String userid = ShareUtils.getString(fragment.getActivity(), "userid", "");
         // An empty or missing user id means not logged in, so the user gets a toast and the login
         // page instead.
-        if (userid1.equals("")) {
+        if (userid.equals("")) {
             ToastUtil.showTextToas(fragment.getActivity(), "登录之后才能继续操作哦~");
             fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
         } else {

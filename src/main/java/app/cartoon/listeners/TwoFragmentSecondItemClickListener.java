@@ -23,9 +23,9 @@ public class TwoFragmentSecondItemClickListener implements com.chad.library.adap
 
     @Override
     public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
-        String userid1 = ShareUtils.getString(fragment.getActivity(), "userid", "");
+        String userid = ShareUtils.getString(fragment.getActivity(), "userid", "");
         // An empty user id sends the user to login instead of the detail page.
-        if (userid1.equals("")) {
+        if (userid.equals("")) {
             ToastUtil.showTextToas(fragment.getActivity(), "登录之后才能继续操作哦~");
             fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
         } else {
