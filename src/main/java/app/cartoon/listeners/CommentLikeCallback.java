@@ -13,19 +13,19 @@ import trust.modular.CallBack;
 
 /**
  * Result handler for a comment like request; on success it toggles the like icon and count shown
- * in the fragment's header.
+ * in the liked comment's row.
  */
 public class CommentLikeCallback extends CallBack<BaseEntity> {
     public final DetailOneFragment fragment;
-    public final GoodView zanPicture;
-    public final ImageView mIvPraise;
-    public final TextView mTvTopPraiseNum;
+    public final GoodView likeHelper;
+    public final ImageView imgGood;
+    public final TextView tvGoodCount;
 
-    public CommentLikeCallback(DetailOneFragment fragment, GoodView zanPicture, ImageView mIvPraise, TextView mTvTopPraiseNum) {
+    public CommentLikeCallback(DetailOneFragment fragment, GoodView likeHelper, ImageView imgGood, TextView tvGoodCount) {
         this.fragment = fragment;
-        this.zanPicture = zanPicture;
-        this.mIvPraise = mIvPraise;
-        this.mTvTopPraiseNum = mTvTopPraiseNum;
+        this.likeHelper = likeHelper;
+        this.imgGood = imgGood;
+        this.tvGoodCount = tvGoodCount;
     }
 
     @Override
@@ -44,17 +44,17 @@ public class CommentLikeCallback extends CallBack<BaseEntity> {
             // it, so the index must advance once per success.
             if (DetailOneFragment.getPageIndex(fragment) % 2 == 0) {
                 // 动画转图
-                zanPicture.setImage(R.mipmap.detail_comment_ingood);
+                likeHelper.setImage(R.mipmap.detail_comment_ingood);
                 // 动画图标
-                zanPicture.show(mIvPraise);
+                likeHelper.show(imgGood);
                 // 点赞成功显示图片
-                mIvPraise.setImageResource(R.mipmap.detail_comment_ingood);
+                imgGood.setImageResource(R.mipmap.detail_comment_ingood);
                 // 点赞数+1
-                mTvTopPraiseNum.setText((Integer.parseInt(mTvTopPraiseNum.getText().toString()) + 1) + "");
+                tvGoodCount.setText((Integer.parseInt(tvGoodCount.getText().toString()) + 1) + "");
             } else {
-                mIvPraise.setImageResource(R.mipmap.detail_comment_good);
+                imgGood.setImageResource(R.mipmap.detail_comment_good);
                 // Assumes the count text is a plain integer; any other text makes parseInt throw.
-                mTvTopPraiseNum.setText((Integer.parseInt(mTvTopPraiseNum.getText().toString()) - 1) + "");
+                tvGoodCount.setText((Integer.parseInt(tvGoodCount.getText().toString()) - 1) + "");
             }
             // Advancing only on code 1 keeps the like/unlike parity in step with the server.
             DetailOneFragment.nextPageIndex(fragment);
