@@ -3,7 +3,7 @@ package app.cartoon.listeners;
 import com.velnofen.cartoon1119.entity.BaseEntity;
 import com.velnofen.cartoon1119.fragmnet.DetailOneFragment;
 
-import app.cartoon.NetworkTips;
+import app.refresh.Constants;
 
 /**
  * 详情页请求回调，成功时不做处理
@@ -28,7 +28,7 @@ public class DetailAdvertStatsCallback extends trust.modular.CallBack<BaseEntity
     @Override
     public void onError(Throwable e) {
         if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
-            NetworkTips.showNetworkError(fragment.getActivity());
+            Constants.handleTimeout(fragment.getActivity());
         }
     }
 }

@@ -11,7 +11,7 @@ import com.velnofen.cartoon1119.fragmnet.DetailOneFragment;
 import com.velnofen.cartoon1119.tools.DPUtils;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 
-import app.cartoon.NetworkTips;
+import app.refresh.Constants;
 
 /**
  * 漫画详情页数据加载回调
@@ -117,7 +117,7 @@ public class DetailLoadCallback extends trust.modular.CallBack<BaseEntity> {
         // Only messages containing the 15000ms timeout text show the network tip. Other failures
         // are ignored.
         if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
-            NetworkTips.showNetworkError(fragment.getActivity());
+            Constants.handleTimeout(fragment.getActivity());
         }
     }
 }

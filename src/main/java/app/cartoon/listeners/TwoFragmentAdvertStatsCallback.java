@@ -3,7 +3,7 @@ package app.cartoon.listeners;
 import com.velnofen.cartoon1119.entity.BaseEntity;
 import com.velnofen.cartoon1119.fragmnet.TwoFragment;
 
-import app.cartoon.NetworkTips;
+import app.refresh.Constants;
 
 /**
  * 主页请求回调，成功时不做处理
@@ -28,7 +28,7 @@ public class TwoFragmentAdvertStatsCallback extends trust.modular.CallBack<BaseE
     @Override
     public void onError(Throwable e) {
         if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
-            NetworkTips.showNetworkError(fragment.getActivity());
+            Constants.handleTimeout(fragment.getActivity());
         }
     }
 }

@@ -12,7 +12,7 @@ import com.velnofen.cartoon1119.tools.DPUtils;
 import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 import com.velnofen.cartoon1119.tools.TheUtils;
 
-import app.cartoon.NetworkTips;
+import app.refresh.Constants;
 
 /**
  * 主页信息加载回调
@@ -167,7 +167,7 @@ public class TwoFragmentLoadCallback extends trust.modular.CallBack<BaseEntity> 
         // Only the 15000ms timeout shows the network tip. Every failure message is printed either
         // way.
         if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
-            NetworkTips.showNetworkError(fragment.getActivity());
+            Constants.handleTimeout(fragment.getActivity());
         }
         System.out.println("============" + e.getMessage());
     }
