@@ -20,7 +20,7 @@ public class TabPageLoadMoreListener implements com.scwang.smart.refresh.layout.
 
     @Override
     public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        // Position 1 means append; the page counter only advances in the observer after an append
+        // Type 1 means append; the page counter only advances in the observer after an append
         // succeeds.
         fragment.loadPage(layout, 1, TabPageFragment.getPage(fragment) + 1);
     }

@@ -26,12 +26,12 @@ public class TabPageObserver extends CallBack<BaseEntity> {
      * 0 replaces the list and finishes a refresh; any other value appends and finishes a
      * load-more.
      */
-    public final int position;
+    public final int type;
     public final SmartRefreshLayout layout;
 
-    public TabPageObserver(TabPageFragment fragment, int position, SmartRefreshLayout layout) {
+    public TabPageObserver(TabPageFragment fragment, int type, SmartRefreshLayout layout) {
         this.fragment = fragment;
-        this.position = position;
+        this.type = type;
         this.layout = layout;
     }
 
@@ -49,7 +49,7 @@ public class TabPageObserver extends CallBack<BaseEntity> {
             TabEntity tabEntity = new Gson().fromJson(data, TabEntity.class);
             // A refresh replaces the item list and builds a new adapter instead of reusing the old
             // one.
-            if (position == 0) {
+            if (type == 0) {
                 TabPageFragment.setItems(fragment, tabEntity.getList());
                 LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getActivity());
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -83,13 +83,13 @@ public class TabPageObserver extends CallBack<BaseEntity> {
             Constants.handleTimeout(fragment.getActivity());
         }
         if (e.getMessage() != null && e.getMessage().contains("error during system call, Connection reset by peer")) {
-            // The retry keeps the position and its page but passes no layout, so it reloads or
+            // The retry keeps the type and its page but passes no layout, so it reloads or
             // loads more without a spinner.
-            fragment.loadPage(null, position, position == 0 ? TabPageFragment.getPage(fragment) : TabPageFragment.getPage(fragment) + 1);
+            fragment.loadPage(null, type, type == 0 ? TabPageFragment.getPage(fragment) : TabPageFragment.getPage(fragment) + 1);
         }
         if (layout != null) {
             // Passing false ends the spinner and marks the load as failed.
-            if (position == 0) layout.finishRefresh(false);
+            if (type == 0) layout.finishRefresh(false);
             else layout.finishLoadMore(false);
         }
     }

@@ -20,7 +20,7 @@ public class TabPageRefreshListener implements com.scwang.smart.refresh.layout.l
 
     @Override
     public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        // A pull-to-refresh resets paging to 1 and reloads with position 0, which rebuilds the
+        // A pull-to-refresh resets paging to 1 and reloads with type 0, which rebuilds the
         // list.
         TabPageFragment.setPage(fragment, 1);
         fragment.loadPage(layout, 0, TabPageFragment.getPage(fragment));
