@@ -21,11 +21,11 @@ public class ChapterCallback extends CallBack<BaseEntity> {
     }
 
     @Override
-    public void onSuccess(BaseEntity o) {
-        if (o.getCode() == 1) {
+    public void onSuccess(BaseEntity baseEntity) {
+        if (baseEntity.getCode() == 1) {
             String decrypt = null;
             try {
-                decrypt = FileCryptoUtils.Decrypt(o.getData().toString());
+                decrypt = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
                 return;

@@ -38,8 +38,8 @@ public class CommentLikeCallback extends CallBack<BaseEntity> {
     }
 
     @Override
-    public void onSuccess(BaseEntity o) {
-        if (o.getCode() == 1) {
+    public void onSuccess(BaseEntity baseEntity) {
+        if (baseEntity.getCode() == 1) {
             // An even page index means the tap liked the comment and an odd one means it unliked
             // it, so the index must advance once per success.
             if (DetailOneFragment.getPageIndex(fragment) % 2 == 0) {

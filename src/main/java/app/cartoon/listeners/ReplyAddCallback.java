@@ -18,9 +18,9 @@ public class ReplyAddCallback extends CallBack<BaseEntity> {
 
 
     @Override
-    public void onSuccess(BaseEntity o) {
+    public void onSuccess(BaseEntity baseEntity) {
         // The toast is posted to the UI thread so it is not shown from the callback's thread.
-        if (o.getCode() == 1) fragment.getActivity().runOnUiThread(new ReplyToastRunnable(this));
+        if (baseEntity.getCode() == 1) fragment.getActivity().runOnUiThread(new ReplyToastRunnable(this));
     }
 
     @Override

@@ -29,14 +29,14 @@ public class UserInfoCallback extends CallBack<BaseEntity> {
     }
 
     @Override
-    public void onSuccess(BaseEntity t) {
+    public void onSuccess(BaseEntity baseEntity) {
         // Any code other than 1 leaves every view as it was.
-        if (t.getCode() == 1) {
+        if (baseEntity.getCode() == 1) {
             //成功
             UserInfoEntity userInfoEntity = null;
             String decrypt = null;
             try {
-                decrypt = FileCryptoUtils.Decrypt(t.getData().toString());
+                decrypt = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
 
             } catch (Exception e) {
                 e.printStackTrace();
