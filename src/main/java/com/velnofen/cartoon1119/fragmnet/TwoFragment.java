@@ -66,7 +66,7 @@ import app.cartoon.listeners.BannerItemClickListener;
 import app.cartoon.listeners.BannerPageChangeListener;
 import app.cartoon.listeners.CartoonItemClickListener;
 import app.cartoon.listeners.HeaderLayoutListener;
-import app.cartoon.listeners.TwoFragmentBannerClickListener;
+import app.cartoon.listeners.TwoFragmentAdvertBannerClickListener;
 import app.cartoon.listeners.TwoFragmentFirstItemClickListener;
 import app.cartoon.listeners.TwoFragmentLoadCallback;
 import app.cartoon.listeners.TwoFragmentAdvertStatsCallback;
@@ -724,7 +724,7 @@ public class TwoFragment extends Fragment {
     public final void setupAdvertBanner() {
         banner.setDelayedTime(2500);
         banner.setIndicatorVisible(false);
-        banner.setBannerPageClickListener(new TwoFragmentBannerClickListener(this));
+        banner.setBannerPageClickListener(new TwoFragmentAdvertBannerClickListener(this));
         banner.setPages(advertList, new TwoFragmentAdvertBannerHolderCreator(this));
         banner.start();
     }

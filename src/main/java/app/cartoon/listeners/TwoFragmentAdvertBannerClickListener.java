@@ -12,11 +12,11 @@ import com.zhouwei.mzbanner.MZBannerView;
  */
 
 @SuppressWarnings("ConstantConditions")
-public class TwoFragmentBannerClickListener implements MZBannerView.BannerPageClickListener {
+public class TwoFragmentAdvertBannerClickListener implements MZBannerView.BannerPageClickListener {
 
     public final TwoFragment fragment;
 
-    public TwoFragmentBannerClickListener(TwoFragment fragment) {
+    public TwoFragmentAdvertBannerClickListener(TwoFragment fragment) {
         this.fragment = fragment;
     }
 
