@@ -17,9 +17,9 @@ public class CartoonItemClickListener implements View.OnClickListener {
     public final TwoFragment.CartoonPagerAdapter owner;
     public final int position;
 
-    public CartoonItemClickListener(TwoFragment.CartoonPagerAdapter owner, int i) {
+    public CartoonItemClickListener(TwoFragment.CartoonPagerAdapter owner, int position) {
         this.owner = owner;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
