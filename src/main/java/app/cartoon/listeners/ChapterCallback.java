@@ -21,16 +21,16 @@ public class ChapterCallback extends CallBack<BaseEntity> {
     }
 
     @Override
-    public void onSuccess(BaseEntity o) {
-        if (o.getCode() == 1) {
-            String js = null;
+    public void onSuccess(BaseEntity baseEntity) {
+        if (baseEntity.getCode() == 1) {
+            String decrypt = null;
             try {
-                js = FileCryptoUtils.Decrypt(o.getData().toString());
+                decrypt = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
             }
-            ChapterEntity chapterBean = new Gson().fromJson(js, ChapterEntity.class);
+            ChapterEntity chapterBean = new Gson().fromJson(decrypt, ChapterEntity.class);
             fragment.tvState.setText("" + chapterBean.getRate());
             fragment.tvUpdate.setText("" + chapterBean.getLast_update_chapter());
 

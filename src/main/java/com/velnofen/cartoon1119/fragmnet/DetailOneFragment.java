@@ -37,15 +37,15 @@ import app.adapter.DetailCommentAdapter;
 import app.adapter.DetailMonthlyUserAdapter;
 import app.adapter.DetailRecommendAdapter;
 import app.cartoon.listeners.AdvertBannerClickListener;
-import app.cartoon.listeners.CommentCallback;
+import app.cartoon.listeners.ReplyAddCallback;
 import app.cartoon.listeners.CommentChildClickListener;
 import app.cartoon.listeners.CommentItemClickListener;
 import app.cartoon.listeners.CommentLikeCallback;
 import app.cartoon.listeners.DetailLoadCallback;
-import app.cartoon.listeners.DetailNoopLoadCallback;
-import app.cartoon.listeners.DetailObserver;
+import app.cartoon.listeners.DetailAdvertStatsCallback;
+import app.cartoon.listeners.CommentAddObserver;
 import app.cartoon.listeners.DetailOneCommentListener;
-import app.cartoon.listeners.DetailOneFragmentFactory;
+import app.cartoon.listeners.DetailOneBannerHolderCreator;
 import app.cartoon.listeners.DetailRecommendClickListener;
 import app.dialog.InputDialog;
 import trust.modular.TrustRetrofit;
@@ -302,7 +302,7 @@ public class DetailOneFragment extends Fragment {
 
     /**
      * Sends one view-count request for the given advert. The response goes to
-     * DetailNoopLoadCallback.
+     * DetailAdvertStatsCallback.
      */
     public final void loadAdvertStats(int advertId) {
         Map<String, Object> map = new HashMap<>();
@@ -319,7 +319,7 @@ public class DetailOneFragment extends Fragment {
         }
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
 
-        APP.requestHelper.execute(APP.requestServices.advertpv(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "广告统计"))), new DetailNoopLoadCallback(this));
+        APP.requestHelper.execute(APP.requestServices.advertpv(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "广告统计"))), new DetailAdvertStatsCallback(this));
     }
 
 
@@ -380,7 +380,7 @@ public class DetailOneFragment extends Fragment {
         banner.setBannerPageClickListener(new AdvertBannerClickListener(this));
         // The banner receives whatever adverts holds at this call, so adverts must be filled
         // before setupBanner runs.
-        banner.setPages(adverts, new DetailOneFragmentFactory(this));
+        banner.setPages(adverts, new DetailOneBannerHolderCreator(this));
         banner.start();
 
     }
@@ -445,7 +445,7 @@ public class DetailOneFragment extends Fragment {
             APP.requestHelper = TrustRetrofit.Companion.init(getActivity(), ShareUtils.getString(getActivity(), "base", ""));
         }
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        APP.requestHelper.execute(APP.requestServices.commentadd(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "添加评论"))), new DetailObserver(this));
+        APP.requestHelper.execute(APP.requestServices.commentadd(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "添加评论"))), new CommentAddObserver(this));
 
     }
 
@@ -467,7 +467,7 @@ public class DetailOneFragment extends Fragment {
             APP.requestHelper = TrustRetrofit.Companion.init(getActivity(), ShareUtils.getString(getActivity(), "base", ""));
         }
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        APP.requestHelper.execute(APP.requestServices.commentadd(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "二级评论"))), new CommentCallback(this));
+        APP.requestHelper.execute(APP.requestServices.commentadd(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "二级评论"))), new ReplyAddCallback(this));
 
     }
 

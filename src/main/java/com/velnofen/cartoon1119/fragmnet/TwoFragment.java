@@ -60,16 +60,16 @@ import app.refresh.Constants;
 import app.adapter.CartoonAdapter;
 import app.adapter.IndexCartoonAdapter;
 import app.adapter.IndexCartoonListAdapter;
-import app.cartoon.listeners.TwoFragmentFactory;
-import app.cartoon.listeners.TwoFragmentStateSupplier;
+import app.cartoon.listeners.TwoFragmentAdvertBannerHolderCreator;
+import app.cartoon.listeners.TwoFragmentBannerHolderCreator;
 import app.cartoon.listeners.BannerItemClickListener;
 import app.cartoon.listeners.BannerPageChangeListener;
 import app.cartoon.listeners.CartoonItemClickListener;
 import app.cartoon.listeners.HeaderLayoutListener;
-import app.cartoon.listeners.TwoFragmentBannerClickListener;
+import app.cartoon.listeners.TwoFragmentAdvertBannerClickListener;
 import app.cartoon.listeners.TwoFragmentFirstItemClickListener;
 import app.cartoon.listeners.TwoFragmentLoadCallback;
-import app.cartoon.listeners.TwoFragmentNoopLoadCallback;
+import app.cartoon.listeners.TwoFragmentAdvertStatsCallback;
 import app.cartoon.listeners.TwoFragmentSecondItemClickListener;
 import app.cartoon.listeners.TwoFragmentThirdItemClickListener;
 import app.cartoon.listeners.TwoFragmentTouchListener;
@@ -382,7 +382,7 @@ public class TwoFragment extends Fragment {
 
 
     /**
-     * This sends a view count for one advert id. TwoFragmentNoopLoadCallback handles the reply.
+     * This sends a view count for one advert id. TwoFragmentAdvertStatsCallback handles the reply.
      */
     public final void reportAdvert(int id) {
         //上报广告统计
@@ -398,7 +398,7 @@ public class TwoFragment extends Fragment {
         }
 
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        APP.requestHelper.execute(APP.requestServices.advertpv(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "广告统计"))), new TwoFragmentNoopLoadCallback(this));
+        APP.requestHelper.execute(APP.requestServices.advertpv(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "广告统计"))), new TwoFragmentAdvertStatsCallback(this));
     }
 
 
@@ -724,8 +724,8 @@ public class TwoFragment extends Fragment {
     public final void setupAdvertBanner() {
         banner.setDelayedTime(2500);
         banner.setIndicatorVisible(false);
-        banner.setBannerPageClickListener(new TwoFragmentBannerClickListener(this));
-        banner.setPages(advertList, new TwoFragmentFactory(this));
+        banner.setBannerPageClickListener(new TwoFragmentAdvertBannerClickListener(this));
+        banner.setPages(advertList, new TwoFragmentAdvertBannerHolderCreator(this));
         banner.start();
     }
 
@@ -742,7 +742,7 @@ public class TwoFragment extends Fragment {
         mBanner2.setIndicatorVisible(false);
         mBanner2.addPageChangeListener(new BannerPageChangeListener(this));
         mBanner2.setBannerPageClickListener(new BannerItemClickListener(this));
-        mBanner2.setPages(bannerList, new TwoFragmentStateSupplier(this));
+        mBanner2.setPages(bannerList, new TwoFragmentBannerHolderCreator(this));
         mBanner2.start();
     }
 
