@@ -150,15 +150,15 @@ public class TwoFragment extends Fragment {
     @BindView(R.id.ll_new_change)
     public LinearLayout llNewChange;
 
-    public int pageIndex;
+    public int fadeHeight;
 
     public static int getFadeHeight(TwoFragment fragment) {
-        return fragment.pageIndex;
+        return fragment.fadeHeight;
     }
 
-    public static int setFadeHeight(TwoFragment fragment, int pageIndex) {
-        fragment.pageIndex = pageIndex;
-        return pageIndex;
+    public static int setFadeHeight(TwoFragment fragment, int fadeHeight) {
+        fragment.fadeHeight = fadeHeight;
+        return fadeHeight;
     }
 
     public int cartoonId1,cartoonId2,cartoonId3,cartoonId4,cartoonId5;
