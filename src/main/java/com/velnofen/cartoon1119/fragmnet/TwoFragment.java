@@ -615,7 +615,6 @@ public class TwoFragment extends Fragment {
 
                     }
                 }catch (Exception e){
-                    String error = e.getMessage();
                     ToastUtil.showTextToas(getActivity(), "出错啦，快去联系客服告诉我们吧~");
                 }
                 break;
@@ -758,7 +757,7 @@ public class TwoFragment extends Fragment {
         public View createView(Context context) {
             //每一项轮播图数据显示的布局
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item2, null);
-            imageView = (ImageView) view.findViewById(R.id.banner_image);
+            imageView = view.findViewById(R.id.banner_image);
             return view;
         }
 
@@ -780,7 +779,7 @@ public class TwoFragment extends Fragment {
         public View createView(Context context) {
             //每一项轮播图数据显示的布局
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
-            imageView = (ImageView) view.findViewById(R.id.banner_image);
+            imageView = view.findViewById(R.id.banner_image);
             return view;
         }
 
@@ -932,7 +931,7 @@ public class TwoFragment extends Fragment {
 
             LayoutInflater inflater = LayoutInflater.from(TwoFragment.this.getActivity());
             View cartoonItem = inflater.inflate(R.layout.vp_center2_layout, null);
-            RelativeLayout ll_text = ((RelativeLayout) cartoonItem.findViewById(R.id.ll_text));
+            RelativeLayout ll_text = cartoonItem.findViewById(R.id.ll_text);
             AlphaAnimation alphaAnimation = new AlphaAnimation(0f, 1f);
             alphaAnimation.setDuration(2000);
             // The caption is hidden unless the item is marked "aaa". Position 0 always shows its
@@ -944,10 +943,10 @@ public class TwoFragment extends Fragment {
                 ll_text.setVisibility(View.VISIBLE);
                 ll_text.startAnimation(alphaAnimation);
             }
-            TextView tv_text = ((TextView) cartoonItem.findViewById(R.id.tv_text));
-            TextView tv_name = ((TextView) cartoonItem.findViewById(R.id.tv_name));
-            TextView tv_zz = ((TextView) cartoonItem.findViewById(R.id.tv_zz));
-            ImageView iv = ((ImageView) cartoonItem.findViewById(R.id.vpimg));
+            TextView tv_text = cartoonItem.findViewById(R.id.tv_text);
+            TextView tv_name = cartoonItem.findViewById(R.id.tv_name);
+            TextView tv_zz = cartoonItem.findViewById(R.id.tv_zz);
+            ImageView iv = cartoonItem.findViewById(R.id.vpimg);
             TheUtils.loadRound_CenterCrop_Image(TwoFragment.this.getActivity(), items.get(position).getCover(), iv, 10);
 
             tv_name.setText("" + items.get(position).getName());
@@ -955,13 +954,13 @@ public class TwoFragment extends Fragment {
             // The click listener gets the adapter and the page position, so the tap resolves to
             // items.get(position).
             iv.setOnClickListener(new CartoonItemClickListener(this,position));
-            ((ViewPager) container).addView(cartoonItem);
+            container.addView(cartoonItem);
             return cartoonItem;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
 
     }
