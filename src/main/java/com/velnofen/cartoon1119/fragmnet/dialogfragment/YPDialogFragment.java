@@ -180,7 +180,7 @@ public class YPDialogFragment extends DialogFragment {
 
     /**
      * Adapter and listener are replaced on each call. Stale page views are dropped because
-     * getItemPosition returns -2.
+     * getItemPosition returns POSITION_NONE.
      */
     public final void setupPager() {
         // The fragments list is only cleared here. Pages are plain inflated views, not fragments.
@@ -323,20 +323,20 @@ public class YPDialogFragment extends DialogFragment {
                 imgJian.setOnClickListener(new DecreaseCountClickListener(this));
                 rlSend.setOnClickListener(new SendGiftClickListener(this));
             }
-            ((ViewPager) container).addView(view);
+            container.addView(view);
             return view;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
 
         @Override
         public int getItemPosition(Object object) {
-            // -2 is PagerAdapter.POSITION_NONE. It makes the ViewPager destroy and recreate every
-            // page whenever the data set is reported as changed.
-            return -2;
+            // POSITION_NONE makes the ViewPager destroy and recreate every page whenever the data
+            // set is reported as changed.
+            return POSITION_NONE;
         }
 
         /**
@@ -493,24 +493,24 @@ public class YPDialogFragment extends DialogFragment {
         }
 
         public final void loadMonthlyIndex(String cartoonId) {
-            Map<String, Object> ceshi = new HashMap<>();
-            ceshi.put("user_id", ShareUtils.getString(YPDialogFragment.this.getActivity(), "userid", ""));
-            ceshi.put("cartoon_id", cartoonId);
+            Map<String, Object> map = new HashMap<>();
+            map.put("user_id", ShareUtils.getString(YPDialogFragment.this.getActivity(), "userid", ""));
+            map.put("cartoon_id", cartoonId);
             // The shared request client in APP is rebuilt before every call. A stored 'interface'
             // value of "1" selects the client built with the bundled keystore.
             APP.requestHelper = ShareUtils.getString(YPDialogFragment.this.getActivity(), "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(YPDialogFragment.this.getActivity(), ShareUtils.getString(YPDialogFragment.this.getActivity(), "base", ""), true, "ssl.bks", "<keystore-password>") : TrustRetrofit.Companion.init(YPDialogFragment.this.getActivity(), ShareUtils.getString(YPDialogFragment.this.getActivity(), "base", ""));
             APP.requestServices = APP.requestHelper.create(RequestServices.class);
             // The label string is passed with the parameter map to HttpHelper.OnMap.
-            HashMap<String, RequestBody> body = APP.requestHelper.createRequestBodies(HttpHelper.OnMap(ceshi, "月票弹窗"));
+            HashMap<String, RequestBody> body = APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "月票弹窗"));
             APP.requestHelper.execute(APP.requestServices.monthlysindex(body), new MonthlyRankCallback(this));
         }
 
         public final void loadMonthlyBuyList() {
-            Map<String, Object> ceshi = new HashMap<>();
-            ceshi.put("user_id", ShareUtils.getString(YPDialogFragment.this.getActivity(), "userid", ""));
+            Map<String, Object> map = new HashMap<>();
+            map.put("user_id", ShareUtils.getString(YPDialogFragment.this.getActivity(), "userid", ""));
             APP.requestHelper = ShareUtils.getString(YPDialogFragment.this.getActivity(), "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(YPDialogFragment.this.getActivity(), ShareUtils.getString(YPDialogFragment.this.getActivity(), "base", ""), true, "ssl.bks", "<keystore-password>") : TrustRetrofit.Companion.init(YPDialogFragment.this.getActivity(), ShareUtils.getString(YPDialogFragment.this.getActivity(), "base", ""));
             APP.requestServices = APP.requestHelper.create(RequestServices.class);
-            HashMap<String, RequestBody> body = APP.requestHelper.createRequestBodies(HttpHelper.OnMap(ceshi, "月票购买弹窗"));
+            HashMap<String, RequestBody> body = APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "月票购买弹窗"));
             APP.requestHelper.execute(APP.requestServices.monthlysbuylist(body), new GiftPriceCallback(this));
         }
 
@@ -574,18 +574,15 @@ public class YPDialogFragment extends DialogFragment {
             adapter.loadMonthlyIndex(cartoonId);
         }
 
-        public static void sendGiftOf(MyPagerAdapter2 adapter, String towho, String number) {
-            adapter.sendGift(towho, number);
+        public static void sendGiftOf(MyPagerAdapter2 adapter, String giftId, String number) {
+            adapter.sendGift(giftId, number);
         }
 
-        /**
-         * towho is sent as the gift id, not as a recipient.
-         */
-        public final void sendGift(String towho, String number) {
+        public final void sendGift(String giftId, String number) {
             Map<String, Object> map = new HashMap<>();
             map.put("user_id", ShareUtils.getString(YPDialogFragment.this.getActivity(), "userid", ""));
             map.put("cartoon_id", cartoonId);
-            map.put("gift_id", towho);
+            map.put("gift_id", giftId);
             map.put("number", number);
             APP.requestHelper = ShareUtils.getString(YPDialogFragment.this.getActivity(), "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(YPDialogFragment.this.getActivity(), ShareUtils.getString(YPDialogFragment.this.getActivity(), "base", ""), true, "ssl.bks", "<keystore-password>") : TrustRetrofit.Companion.init(YPDialogFragment.this.getActivity(), ShareUtils.getString(YPDialogFragment.this.getActivity(), "base", ""));
             APP.requestServices = APP.requestHelper.create(RequestServices.class);
@@ -612,25 +609,25 @@ public class YPDialogFragment extends DialogFragment {
      * This replaces the field rather than copying into it. An adapter built earlier keeps its old
      * list unless it is also replaced.
      */
-    public static List<GifsListEntity.ListBean> setGifsList(YPDialogFragment cartoon1119, List<GifsListEntity.ListBean> list) {
-        cartoon1119.gifsList = list;
+    public static List<GifsListEntity.ListBean> setGifsList(YPDialogFragment fragment, List<GifsListEntity.ListBean> list) {
+        fragment.gifsList = list;
         return list;
     }
 
-    public static List<GifsListEntity.ListBean> getGifsList(YPDialogFragment cartoon1119) {
-        return cartoon1119.gifsList;
+    public static List<GifsListEntity.ListBean> getGifsList(YPDialogFragment fragment) {
+        return fragment.gifsList;
     }
 
-    public static String getCartoonId(YPDialogFragment cartoon1119) {
-        return cartoon1119.cartoonId;
+    public static String getCartoonId(YPDialogFragment fragment) {
+        return fragment.cartoonId;
     }
 
-    public static Context getContext(YPDialogFragment cartoon1119) {
-        return cartoon1119.context;
+    public static Context getContext(YPDialogFragment fragment) {
+        return fragment.context;
     }
 
-    public static GifAdapter setGiftAdapter(YPDialogFragment cartoon1119, GifAdapter giftAdapter) {
-        cartoon1119.giftAdapter = giftAdapter;
+    public static GifAdapter setGiftAdapter(YPDialogFragment fragment, GifAdapter giftAdapter) {
+        fragment.giftAdapter = giftAdapter;
         return giftAdapter;
     }
 
