@@ -19,7 +19,7 @@ public class DecreaseCountClickListener implements View.OnClickListener {
         // The check is against the value before the step, so 1 goes to 0 and 0 stays 0.
         if (Integer.parseInt("0" + adapter.etCount.getText().toString().trim()) > 0) {
             adapter.etCount.setText(Integer.parseInt(adapter.etCount.getText().toString().trim()) - 1 + "");
-            adapter.pendingTextAlt = adapter.etCount.getText().toString().trim();
+            adapter.giftNumber = adapter.etCount.getText().toString().trim();
         }
     }
 }

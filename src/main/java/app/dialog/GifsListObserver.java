@@ -37,8 +37,8 @@ public class GifsListObserver extends trust.modular.CallBack<BaseEntity> {
             YPDialogFragment.getGifsList(host.dialogFragment).get(0).setType("1");
             // The first gift's id becomes the pending selection, so it matches the type "1" set
             // above.
-            host.pendingText = "" + YPDialogFragment.getGifsList(host.dialogFragment).get(0).getGift_id();
-            host.pendingTextAlt =
+            host.selectedGiftId = "" + YPDialogFragment.getGifsList(host.dialogFragment).get(0).getGift_id();
+            host.giftNumber =
                     host.etCount.getText().toString()
                             .trim();
 

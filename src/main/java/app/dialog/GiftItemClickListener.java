@@ -29,7 +29,7 @@ public class GiftItemClickListener implements BaseQuickAdapter.OnItemClickListen
         YPDialogFragment.getGiftAdapter(adapter.dialogFragment).setNewData(YPDialogFragment.getGifsList(adapter.dialogFragment));
         YPDialogFragment.getGiftAdapter(adapter.dialogFragment).notifyDataSetChanged();
         // The gift id is kept as text because the send call takes strings.
-        adapter.pendingText = ((GifsListEntity.ListBean) YPDialogFragment.getGifsList(adapter.dialogFragment).get(position)).getGift_id() + "";
+        adapter.selectedGiftId = ((GifsListEntity.ListBean) YPDialogFragment.getGifsList(adapter.dialogFragment).get(position)).getGift_id() + "";
     }
 
 }

@@ -18,6 +18,6 @@ public class IncreaseCountClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The field takes digits only, and an empty field counts as 0. Example: "3" becomes "4".
         adapter.etCount.setText(Integer.parseInt("0" + adapter.etCount.getText().toString().trim()) + 1 + "");
-        adapter.pendingTextAlt = adapter.etCount.getText().toString().trim();
+        adapter.giftNumber = adapter.etCount.getText().toString().trim();
     }
 }

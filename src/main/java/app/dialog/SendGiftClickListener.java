@@ -17,12 +17,12 @@ public class SendGiftClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The value comes from pendingTextAlt, not the field, so edits typed into the field by
+        // The value comes from giftNumber, not the field, so edits typed into the field by
         // hand are not seen here.
-        if (Integer.parseInt(adapter.pendingTextAlt) <= 0) {
+        if (Integer.parseInt(adapter.giftNumber) <= 0) {
             ToastUtil.showTextToas(YPDialogFragment.getContext(adapter.dialogFragment), "礼物数量不能为0");
         } else {
-            YPDialogFragment.MyPagerAdapter2.sendGiftOf(adapter, adapter.pendingText, adapter.pendingTextAlt);
+            YPDialogFragment.MyPagerAdapter2.sendGiftOf(adapter, adapter.selectedGiftId, adapter.giftNumber);
         }
     }
 }

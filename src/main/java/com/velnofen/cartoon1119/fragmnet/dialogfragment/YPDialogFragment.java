@@ -271,8 +271,8 @@ public class YPDialogFragment extends DialogFragment {
         public int selectedGold = 0;
         public List<PayYPEntity.ListBean> payList = new ArrayList<>();
         public int myCoins = 0;
-        public String pendingText = "";
-        public String pendingTextAlt = "";
+        public String selectedGiftId = "";
+        public String giftNumber = "";
         public RecyclerView recyclerView;
         public ImageView imgJian;
         public ImageView imgJia;
