@@ -23,7 +23,7 @@ public class CommentChildClickListener implements com.chad.library.adapter.base.
      * Passed unchanged to likeComment for each like.
      */
     public final com.wx.goodview.GoodView likeHelper;
-    /** The comment that the page index's parity tracks, i.e. the one pressed last. */
+    /** The comment that the like toggle count's parity tracks, i.e. the one pressed last. */
     public DetailEntity.CommentBean pressed;
 
     public CommentChildClickListener(DetailOneFragment fragment, com.wx.goodview.GoodView likeHelper) {
@@ -39,19 +39,19 @@ public class CommentChildClickListener implements com.chad.library.adapter.base.
                 //点赞评论
                 ImageView imgGood = view.findViewById(R.id.img_good);
                 TextView tvGoodCount = view.findViewById(R.id.tv_goodcount);
-                // The page index's parity is the like state of the last pressed comment, odd while
+                // The like toggle count's parity is the like state of the last pressed comment, odd while
                 // it is liked. Pressing another comment keeps the last one's state and sets the
-                // index to 1 when the new one is already liked and to 2 otherwise.
+                // count to 1 when the new one is already liked and to 2 otherwise.
                 DetailEntity.CommentBean comment = fragment.getComments().get(position);
                 if (comment != pressed) {
                     if (pressed != null) {
-                        pressed.is_like = fragment.getPageIndex() % 2;
+                        pressed.is_like = fragment.getLikeToggles() % 2;
                     }
                     pressed = comment;
                     if (fragment.getComments().get(position).getIs_like() == 1) {
-                        fragment.setPageIndex(1);
+                        fragment.setLikeToggles(1);
                     } else {
-                        fragment.setPageIndex(2);
+                        fragment.setLikeToggles(2);
                     }
                 }
                 fragment.likeComment(fragment.getComments().get(position).getComment_id() + "", imgGood, likeHelper, tvGoodCount);

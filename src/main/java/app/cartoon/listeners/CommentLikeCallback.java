@@ -40,9 +40,9 @@ public class CommentLikeCallback extends CallBack<BaseEntity> {
     @Override
     public void onSuccess(BaseEntity o) {
         if (o.getCode() == 1) {
-            // An even page index means the tap liked the comment and an odd one means it unliked
-            // it, so the index must advance once per success.
-            if (DetailOneFragment.getPageIndex(fragment) % 2 == 0) {
+            // An even like toggle count means the tap liked the comment and an odd one means it unliked
+            // it, so the count must advance once per success.
+            if (DetailOneFragment.getLikeToggles(fragment) % 2 == 0) {
                 // 动画转图
                 zanPicture.setImage(R.mipmap.detail_comment_ingood);
                 // 动画图标
@@ -57,7 +57,7 @@ public class CommentLikeCallback extends CallBack<BaseEntity> {
                 mTvTopPraiseNum.setText((Integer.parseInt(mTvTopPraiseNum.getText().toString()) - 1) + "");
             }
             // Advancing only on code 1 keeps the like/unlike parity in step with the server.
-            DetailOneFragment.nextPageIndex(fragment);
+            DetailOneFragment.nextLikeToggles(fragment);
         }
 
     }

@@ -110,22 +110,22 @@ public class DetailOneFragment extends Fragment {
         return recommendAdapter;
     }
 
-    public int pageIndex = 0;
+    public int likeToggles = 0;
 
-    public int getPageIndex() {
-        return pageIndex;
+    public int getLikeToggles() {
+        return likeToggles;
     }
 
-    public static int getPageIndex(DetailOneFragment fragment) {
-        return fragment.pageIndex;
+    public static int getLikeToggles(DetailOneFragment fragment) {
+        return fragment.likeToggles;
     }
 
-    public void setPageIndex(int pageIndex) {
-        this.pageIndex = pageIndex;
+    public void setLikeToggles(int likeToggles) {
+        this.likeToggles = likeToggles;
     }
 
-    public static int nextPageIndex(DetailOneFragment fragment) {
-        return fragment.pageIndex++;
+    public static int nextLikeToggles(DetailOneFragment fragment) {
+        return fragment.likeToggles++;
     }
 
 
