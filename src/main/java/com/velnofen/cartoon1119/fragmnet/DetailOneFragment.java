@@ -237,7 +237,7 @@ public class DetailOneFragment extends Fragment {
         // Published before the lists and network load are set up, so listeners holding this class
         // can reach it during loading.
         instance = this;
-//        월간 구독 RecyclerView
+//        月票 RecyclerView
         LinearLayoutManager manage1 = new LinearLayoutManager(getActivity());
         manage1.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecyclerView1.setLayoutManager(manage1);
