@@ -147,28 +147,26 @@ public class ThreeFragment extends Fragment {
 
     public final void loadBooks(SmartRefreshLayout smart) {
         Map<String, Object> map = new HashMap<>();
-        String source = Constants.SOURCE;
-        map.put("source", source);
+        map.put("source", Constants.SOURCE);
         // An empty user_id is still sent when no one is logged in. The request runs either way.
-        String user_id = ShareUtils.getString(getActivity(), "userid", "");
-        map.put("user_id", user_id);
-        String base = ShareUtils.getString(getActivity(), "interface", "");
+        map.put("user_id", ShareUtils.getString(getActivity(), "userid", ""));
+        String interfaceFlag = ShareUtils.getString(getActivity(), "interface", "");
         // The request helper is rebuilt on every load from stored preferences. When "interface" is
         // "1" the overload that also takes the "ssl.bks" keystore arguments is used; otherwise the
         // two-argument form is used. Both read the stored "base". The results go into the static
         // APP fields, so any later caller of APP.requestServices gets the helper built here.
-        APP.requestHelper = base.equals("1") ? TrustRetrofit.Companion.initWithCertificate(getActivity(), ShareUtils.getString(getActivity(), "base", ""),
+        APP.requestHelper = interfaceFlag.equals("1") ? TrustRetrofit.Companion.initWithCertificate(getActivity(), ShareUtils.getString(getActivity(), "base", ""),
                 true, "ssl.bks", "KEYSTORE_PASSWORD") : TrustRetrofit.Companion.init(getActivity(), ShareUtils.getString(getActivity(), "base", ""));
         // Services must be created from the helper just assigned. Reusing an older
         // APP.requestServices would send the request through the previous base.
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
         // Fill the map with source and user_id before this call, because only the returned map
         // reaches the request body.
-        Map<String, Object> mapToken = HttpHelper.OnMap(map, "书架");
-        HashMap<String, RequestBody> createRequestBody = APP.requestHelper.createRequestBodies(mapToken);
+        Map<String, Object> encryptedParams = HttpHelper.OnMap(map, "书架");
+        HashMap<String, RequestBody> requestBodies = APP.requestHelper.createRequestBodies(encryptedParams);
         // The smart argument is passed through unchanged, so the observer may receive null, as it
         // does from the call in onStart().
-        APP.requestHelper.execute(APP.requestServices.cartooncollectlist(createRequestBody), new ThreeFragmentObserver(this,smart));
+        APP.requestHelper.execute(APP.requestServices.cartooncollectlist(requestBodies), new ThreeFragmentObserver(this,smart));
 
     }
 
