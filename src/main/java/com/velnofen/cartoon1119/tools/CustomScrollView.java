@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 
 public class CustomScrollView extends ScrollView{
     /**
-     * Stays null until setScrollViewListener is called; then scroll changes are not passed on.
+     * Stays null until setScrollViewListener is called; until then scroll changes are not passed on.
      */
     public ScrollViewListener scrollViewListener = null;
 

@@ -27,9 +27,9 @@ public class GlideBlurTransformation extends CenterCrop {
         // size before blurring.
         Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
         // For example 400x300 output blurs at 200x150, which cuts blur work to a quarter.
-        double a = outWidth * 0.5, b = outHeight * 0.5;
+        double halfWidth = outWidth * 0.5, halfHeight = outHeight * 0.5;
         // 25 is the largest radius ScriptIntrinsicBlur accepts.
-        return blurBitmap(context, bitmap, 25f, (int) a, (int) b);
+        return blurBitmap(context, bitmap, 25f, (int) halfWidth, (int) halfHeight);
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
@@ -40,16 +40,16 @@ public class GlideBlurTransformation extends CenterCrop {
         Bitmap smallBM = Bitmap.createBitmap(smallBitmap);
         RenderScript render = RenderScript.create(context);
         ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(render, Element.U8_4(render));
-        Allocation f1 = Allocation.createFromBitmap(render, smallBitmap);
-        Allocation f2 = Allocation.createFromBitmap(render, smallBM);
+        Allocation input = Allocation.createFromBitmap(render, smallBitmap);
+        Allocation output = Allocation.createFromBitmap(render, smallBM);
         // setRadius only runs on API 17 and up; older devices keep the script's default radius.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1)
             blur.setRadius(radius);
-        blur.setInput(f1);
-        blur.forEach(f2);
-        f2.copyTo(smallBM);
-        f1.destroy();
-        f2.destroy();
+        blur.setInput(input);
+        blur.forEach(output);
+        output.copyTo(smallBM);
+        input.destroy();
+        output.destroy();
         blur.destroy();
         render.destroy();
         return smallBM;
