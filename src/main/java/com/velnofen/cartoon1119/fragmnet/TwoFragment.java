@@ -88,15 +88,15 @@ public class TwoFragment extends Fragment {
     public Unbinder unbinder;
     @BindView(R.id.banner)
     public MZBannerView banner;
-    @BindView(R.id.rv_hot_list)
+    @BindView(R.id.mRecyclerView1)
     public RecyclerView mRecyclerView1;
-    @BindView(R.id.rv_man)
+    @BindView(R.id.mRecyclerView2)
     public RecyclerView mRecyclerView2;
-    @BindView(R.id.rv_wman)
+    @BindView(R.id.mRecyclerView3)
     public RecyclerView mRecyclerView3;
     @BindView(R.id.rl_di)
     public RelativeLayout rlDi;
-    @BindView(R.id.img1)
+    @BindView(R.id.img_1)
     public ImageView img1;
     @BindView(R.id.rl_defult_top_bg)
     public RelativeLayout rlDefultTopBg;
@@ -119,13 +119,13 @@ public class TwoFragment extends Fragment {
     public GradationScrollView scrollView;
     @BindView(R.id.img_banner_bg)
     public ImageView imgBannerBg;
-    @BindView(R.id.img3)
+    @BindView(R.id.img_3)
     public ImageView img3;
-    @BindView(R.id.img4)
+    @BindView(R.id.img_4)
     public ImageView img4;
-    @BindView(R.id.img2)
+    @BindView(R.id.img_2)
     public ImageView img2;
-    @BindView(R.id.img5)
+    @BindView(R.id.img_5)
     public ImageView img5;
     @BindView(R.id.tv_new_name_one)
     public TextView tvNewNameOne;
