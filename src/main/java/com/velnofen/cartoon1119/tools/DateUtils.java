@@ -11,8 +11,6 @@ public class DateUtils {
 
     public static int dateToWeek(Date datetime) {
 
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-
         Calendar cal = Calendar.getInstance(); // 获得一个日历
 
         cal.setTime(datetime);
@@ -102,7 +100,6 @@ public class DateUtils {
 
     public static Date getTimeDate (Date time,int day){
 
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");//设置日期格式
         Date date = time;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
@@ -114,7 +111,7 @@ public class DateUtils {
     /**
      * Returns today plus day as "yyyy-MM-dd"; a negative day gives past dates.
      */
-    public static String getTimeDate1 (int day){
+    public static String getFullTimeDate (int day){
 
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");//设置日期格式
         Date date = new Date();
