@@ -14,7 +14,7 @@ public class DetailEntity {
     public String intro;
     public String cover;
     /**
-     * An int flag, not a boolean. It is presumably nonzero when the comic is collected.
+     * An int flag, not a boolean: 1 when the user has collected the comic.
      */
     public int is_collect;
     /**
