@@ -193,12 +193,12 @@ public class YPDialogFragment extends DialogFragment {
 
     public class PageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrolled(int i, float v, int i1) { }
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             resetTabColors();
-            switch (i) {
+            switch (position) {
                 case 0:
                     tvYp.setTextColor(Color.parseColor("#FF6853"));
                     tvYp.setTextSize(16);
@@ -213,7 +213,7 @@ public class YPDialogFragment extends DialogFragment {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) { }
+        public void onPageScrollStateChanged(int state) { }
     }
 
     // ViewPager 适配器
