@@ -7,21 +7,21 @@ import java.util.Map;
 
 public class HttpHelper {
     /**
-     * Sends the encrypted JSON of params under the single key "param". If encryption fails, an
-     * empty string is sent.
+     * Returns the encrypted JSON of params under the single key "param", the form in which a
+     * request sends them. If encryption fails, the value is an empty string.
      */
-    public static Map<String, Object> OnMap(Map<String, Object> params, String flag) {
+    public static Map<String, Object> OnMap(Map<String, Object> params, String label) {
         Map<String, Object> ret = new HashMap<>();
-        String s = "";
+        String encrypted = "";
         try {
-            s = FileCryptoUtils.Jiami(JSON.toJSONString(params));
+            encrypted = FileCryptoUtils.Jiami(JSON.toJSONString(params));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ret.put("param", s);
+        ret.put("param", encrypted);
         // Logs both the encrypted and the plain JSON to stdout.
-        System.out.println(flag+"传参" + s);
-        System.out.println(flag+"传参" + JSON.toJSONString(params));
+        System.out.println(label+"传参" + encrypted);
+        System.out.println(label+"传参" + JSON.toJSONString(params));
         return ret;
     }
 
