@@ -20,10 +20,10 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
      */
     public Paint mPaint;
 
-    public GridDividerItemDecoration(int padding, int mColor) {
-        mDividerWidth = padding;
+    public GridDividerItemDecoration(int dividerWidth, int color) {
+        mDividerWidth = dividerWidth;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mPaint.setColor(mColor);
+        mPaint.setColor(color);
         mPaint.setStyle(Paint.Style.FILL);
     }
 
@@ -52,14 +52,14 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
             bottom = childView.getBottom() + mDividerWidth;
             canvas.drawRect(left, top, right, bottom, mPaint);
             int spanCount = getSpanCount(parent);
-            boolean firstRow = isfirstRow(i,spanCount);
+            boolean firstRow = isFirstRow(i,spanCount);
             if (firstRow){
                 // Spans from the left edge to this child's right bar, so the top edge is filled in
                 // up to here.
                 canvas.drawRect(0,0,right,mDividerWidth,mPaint);
             }
-            boolean firstColum = isfirsColumn(i,spanCount);
-            if (firstColum){
+            boolean firstColumn = isFirstColumn(i,spanCount);
+            if (firstColumn){
                 canvas.drawRect(0,0,mDividerWidth,bottom,mPaint);
             }
         }
@@ -88,12 +88,12 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
 
         int top = 0;
 
-        boolean firstRow = isfirstRow(itemPosition,spanCount);
+        boolean firstRow = isFirstRow(itemPosition,spanCount);
         if (firstRow){
             top = mDividerWidth;
         }
-        boolean firstColum = isfirsColumn(itemPosition,spanCount);
-        if (firstColum){
+        boolean firstColumn = isFirstColumn(itemPosition,spanCount);
+        if (firstColumn){
             // The first and last columns get a full outer divider width instead of the shared
             // amount.
             left = mDividerWidth;
@@ -117,13 +117,13 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * 判断是否是第一列
      */
-    private boolean isfirsColumn(int pos, int spanCount) {
+    private boolean isFirstColumn(int pos, int spanCount) {
         return (pos % spanCount == 0);
     }
     /**
      * 判断是否是第一行
      */
-    private boolean isfirstRow(int pos, int spanCount) {
+    private boolean isFirstRow(int pos, int spanCount) {
         return (pos/spanCount+1 == 1);
     }
     /**
