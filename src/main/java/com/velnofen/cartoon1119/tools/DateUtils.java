@@ -17,9 +17,9 @@ public class DateUtils {
 
         // DAY_OF_WEEK runs 1 (Sunday) to 7 (Saturday), so the result is 0 for Sunday to 6 for
         // Saturday.
-        int w = cal.get(Calendar.DAY_OF_WEEK) - 1; // 指示一个星期中的某天。
+        int weekDay = cal.get(Calendar.DAY_OF_WEEK) - 1; // 指示一个星期中的某天。
 
-        return w;
+        return weekDay;
 
     }
 
@@ -36,8 +36,8 @@ public class DateUtils {
         cal1.setTime(date);
         cal1.set(Calendar.DAY_OF_MONTH, 1);//日期设置为
         //当前月第一天
-        int s = cal1.get(Calendar.MONTH);
-        while (cal1.get(Calendar.MONTH) == s) {
+        int month = cal1.get(Calendar.MONTH);
+        while (cal1.get(Calendar.MONTH) == month) {
             list.add(cal1.getTime());
             cal1.add(Calendar.DATE, 1);
         }
@@ -72,14 +72,14 @@ public class DateUtils {
      * month is 1-based here, while Calendar months are 0-based.
      */
     public static int getDaysByYearMonth(int year, int month) {
-        Calendar a = Calendar.getInstance();
-        a.set (Calendar.YEAR, year);
-        a.set (Calendar.MONTH, month - 1);
-        a.set (Calendar.DATE, 1) ;
+        Calendar calendar = Calendar.getInstance();
+        calendar.set (Calendar.YEAR, year);
+        calendar.set (Calendar.MONTH, month - 1);
+        calendar.set (Calendar.DATE, 1) ;
         // roll changes only DATE and wraps within the month, so day 1 becomes the last day, e.g.
         // (2023, 2) gives 28.
-        a.roll (Calendar.DATE, - 1) ;
-        int maxDate = a.get(Calendar.DATE) ;
+        calendar.roll (Calendar.DATE, - 1) ;
+        int maxDate = calendar.get(Calendar.DATE) ;
         return maxDate;
     }
 
