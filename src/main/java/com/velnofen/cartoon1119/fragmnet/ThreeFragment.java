@@ -134,8 +134,8 @@ public class ThreeFragment extends Fragment {
         // Adds top padding equal to the status bar height so the title bar sits below the status
         // bar. The same padding is applied again when visibility changes.
         llTitle.setPadding(0, ImmersionBar.getStatusBarHeight(getActivity()), 0, 0);
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(),3);
-        mRecyclerView1.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(),3);
+        mRecyclerView1.setLayoutManager(gridLayoutManager);
         // The adapter is handed shownRecBeans itself. Later code refills that same list rather
         // than replacing it.
         bookAdapter = new BookRecommendAdapter(R.layout.item_detailbottom_layout, shownRecBeans);
