@@ -33,7 +33,7 @@ public class TwoFragmentFirstItemClickListener implements com.chad.library.adapt
             Intent intent = new Intent(fragment.getActivity(), DetailActivity.class);
             Bundle bundle = new Bundle();
             // The position indexes into the four-item first grid, not into its source list.
-            bundle.putString("id", "" + fragment.getFirstGrid().get(position).getCartoon_id());
+            bundle.putString("id", "" + fragment.getHotList().get(position).getCartoon_id());
             intent.putExtras(bundle);
             fragment.startActivity(intent);
         }

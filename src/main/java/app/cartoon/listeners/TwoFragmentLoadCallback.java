@@ -48,17 +48,17 @@ public class TwoFragmentLoadCallback extends trust.modular.CallBack<BaseEntity> 
             IndexEntity indexEntity = new Gson().fromJson(decrypt, IndexEntity.class);
 
             //第一个列表
-            fragment.getFirstGrid().clear();//清除原来的数据
+            fragment.getHotList().clear();//清除原来的数据
             // The cartoon sections are read by fixed index. Index 0 is the first grid, 1 the new
             // works, 2 the carousel, 3 the second grid and 4 the third grid, so the response must
             // contain at least five sections.
-            fragment.setFirstGridSource(indexEntity.getCartoon().get(0).getList());//重新赋值
+            fragment.setHotSource(indexEntity.getCartoon().get(0).getList());//重新赋值
             // Shows only the first four items. The source list must hold at least four.
             for (int j = 0; j < 4; j++) {//只展示4个
-                fragment.getFirstGrid().add(fragment.getFirstGridSource().get(j));
+                fragment.getHotList().add(fragment.getHotSource().get(j));
             }
-            fragment.getFirstGridAdapter().setNewData(fragment.getFirstGrid());
-            fragment.getFirstGridAdapter().notifyDataSetChanged();
+            fragment.getHotAdapter().setNewData(fragment.getHotList());
+            fragment.getHotAdapter().notifyDataSetChanged();
 
             //新作区域（五项）
             fragment.setNewItems(indexEntity.getCartoon().get(1).getList());
@@ -100,24 +100,24 @@ public class TwoFragmentLoadCallback extends trust.modular.CallBack<BaseEntity> 
             fragment.setupViewPager();
 
             //第二个列表
-            fragment.getSecondGrid().clear();//清除原来的数据
-            fragment.setSecondGridSource(indexEntity.getCartoon().get(3).getList());
+            fragment.getManList().clear();//清除原来的数据
+            fragment.setManSource(indexEntity.getCartoon().get(3).getList());
             // The second and third grids each show six items, so each source list must hold at
             // least six.
             for (int j = 0; j < 6; j++) {
-                fragment.getSecondGrid().add(fragment.getSecondGridSource().get(j));
+                fragment.getManList().add(fragment.getManSource().get(j));
             }
-            fragment.getSecondGridAdapter().setNewData(fragment.getSecondGrid());
-            fragment.getSecondGridAdapter().notifyDataSetChanged();
+            fragment.getManAdapter().setNewData(fragment.getManList());
+            fragment.getManAdapter().notifyDataSetChanged();
 
             //第三个列表
-            fragment.getThirdGrid().clear();//清除原来的数据
-            fragment.setThirdGridSource(indexEntity.getCartoon().get(4).getList());
+            fragment.getWmanList().clear();//清除原来的数据
+            fragment.setWmanSource(indexEntity.getCartoon().get(4).getList());
             for (int j = 0; j < 6; j++) {
-                fragment.getThirdGrid().add(fragment.getThirdGridSource().get(j));
+                fragment.getWmanList().add(fragment.getWmanSource().get(j));
             }
-            fragment.getThirdGridAdapter().setNewData(fragment.getThirdGrid());
-            fragment.getThirdGridAdapter().notifyDataSetChanged();
+            fragment.getWmanAdapter().setNewData(fragment.getWmanList());
+            fragment.getWmanAdapter().notifyDataSetChanged();
 
             //设置banner
             fragment.setBanners(indexEntity.getBanner());

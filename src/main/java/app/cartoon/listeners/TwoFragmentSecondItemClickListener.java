@@ -32,7 +32,7 @@ public class TwoFragmentSecondItemClickListener implements com.chad.library.adap
             Intent intent = new Intent(fragment.getActivity(), DetailActivity.class);
             Bundle bundle = new Bundle();
             // The position indexes into the six-item second grid.
-            bundle.putString("id", "" + fragment.getSecondGrid().get(position).getCartoon_id());
+            bundle.putString("id", "" + fragment.getManList().get(position).getCartoon_id());
             intent.putExtras(bundle);
             fragment.startActivity(intent);
         }

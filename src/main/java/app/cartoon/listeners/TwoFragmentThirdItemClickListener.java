@@ -32,7 +32,7 @@ public class TwoFragmentThirdItemClickListener implements com.chad.library.adapt
             Intent intent = new Intent(fragment.getActivity(), DetailActivity.class);
             Bundle bundle = new Bundle();
             // The position indexes into the six-item third grid.
-            bundle.putString("id", "" + fragment.getThirdGrid().get(position).getCartoon_id());
+            bundle.putString("id", "" + fragment.getWmanList().get(position).getCartoon_id());
             intent.putExtras(bundle);
             fragment.startActivity(intent);
         }

@@ -197,67 +197,67 @@ public class TwoFragment extends Fragment {
 
     public List<IndexEntity.CartoonBean.ListBean> hotList = new ArrayList<>();
 
-    public List<IndexEntity.CartoonBean.ListBean> getFirstGrid() {
+    public List<IndexEntity.CartoonBean.ListBean> getHotList() {
         return hotList;
     }
 
     public List<IndexEntity.CartoonBean.ListBean>  hotSource= new ArrayList<>();
 
-    public List<IndexEntity.CartoonBean.ListBean> getFirstGridSource() {
+    public List<IndexEntity.CartoonBean.ListBean> getHotSource() {
         return hotSource;
     }
 
-    public void setFirstGridSource(List<IndexEntity.CartoonBean.ListBean> hotSource) {
+    public void setHotSource(List<IndexEntity.CartoonBean.ListBean> hotSource) {
         this.hotSource = hotSource;
     }
 
     public IndexCartoonAdapter hotAdapter;
 
-    public IndexCartoonAdapter getFirstGridAdapter() {
+    public IndexCartoonAdapter getHotAdapter() {
         return hotAdapter;
     }
 
     public List<IndexEntity.CartoonBean.ListBean> manList = new ArrayList<>();
 
-    public List<IndexEntity.CartoonBean.ListBean> getSecondGrid() {
+    public List<IndexEntity.CartoonBean.ListBean> getManList() {
         return manList;
     }
 
     public List<IndexEntity.CartoonBean.ListBean>  manSource= new ArrayList<>();
 
-    public List<IndexEntity.CartoonBean.ListBean> getSecondGridSource() {
+    public List<IndexEntity.CartoonBean.ListBean> getManSource() {
         return manSource;
     }
 
-    public void setSecondGridSource(List<IndexEntity.CartoonBean.ListBean> manSource) {
+    public void setManSource(List<IndexEntity.CartoonBean.ListBean> manSource) {
         this.manSource = manSource;
     }
 
     public IndexCartoonListAdapter manAdapter;
 
-    public IndexCartoonListAdapter getSecondGridAdapter() {
+    public IndexCartoonListAdapter getManAdapter() {
         return manAdapter;
     }
 
     public List<IndexEntity.CartoonBean.ListBean> wmanList = new ArrayList<>();
 
-    public List<IndexEntity.CartoonBean.ListBean> getThirdGrid() {
+    public List<IndexEntity.CartoonBean.ListBean> getWmanList() {
         return wmanList;
     }
 
     public List<IndexEntity.CartoonBean.ListBean>  wmanSource= new ArrayList<>();
 
-    public List<IndexEntity.CartoonBean.ListBean> getThirdGridSource() {
+    public List<IndexEntity.CartoonBean.ListBean> getWmanSource() {
         return wmanSource;
     }
 
-    public void setThirdGridSource(List<IndexEntity.CartoonBean.ListBean> wmanSource) {
+    public void setWmanSource(List<IndexEntity.CartoonBean.ListBean> wmanSource) {
         this.wmanSource = wmanSource;
     }
 
     public CartoonAdapter wmanAdapter;
 
-    public CartoonAdapter getThirdGridAdapter() {
+    public CartoonAdapter getWmanAdapter() {
         return wmanAdapter;
     }
 
