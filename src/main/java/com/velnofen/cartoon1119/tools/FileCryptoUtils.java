@@ -9,7 +9,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * The request/response cipher shared with the server: the request's "param" part and the
  * response's "data" field are AES (ECB, PKCS5 padding) of the UTF-8 JSON, as Base64 text.
- * Plain Java only, so that the server stand-in uses the same class.
+ * Plain Java only, so that StubServer (stubs/server) uses the same class.
  */
 public class FileCryptoUtils {
     private static final byte[] KEY = "cartoon1119.pkey".getBytes(StandardCharsets.UTF_8);
