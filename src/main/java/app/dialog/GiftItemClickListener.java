@@ -28,7 +28,7 @@ public class GiftItemClickListener implements BaseQuickAdapter.OnItemClickListen
         YPDialogFragment.getGiftAdapter(adapter.dialogFragment).setNewData(YPDialogFragment.getGifsList(adapter.dialogFragment));
         YPDialogFragment.getGiftAdapter(adapter.dialogFragment).notifyDataSetChanged();
         // The gift id is kept as text because the send call takes strings.
-        adapter.pendingText = YPDialogFragment.getGifsList(adapter.dialogFragment).get(position).getGift_id() + "";
+        adapter.selectedGiftId = YPDialogFragment.getGifsList(adapter.dialogFragment).get(position).getGift_id() + "";
     }
 
 }

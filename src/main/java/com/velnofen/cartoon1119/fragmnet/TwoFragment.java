@@ -88,15 +88,15 @@ public class TwoFragment extends Fragment {
     public Unbinder unbinder;
     @BindView(R.id.banner)
     public MZBannerView banner;
-    @BindView(R.id.rv_hot_list)
+    @BindView(R.id.mRecyclerView1)
     public RecyclerView mRecyclerView1;
-    @BindView(R.id.rv_man)
+    @BindView(R.id.mRecyclerView2)
     public RecyclerView mRecyclerView2;
-    @BindView(R.id.rv_wman)
+    @BindView(R.id.mRecyclerView3)
     public RecyclerView mRecyclerView3;
     @BindView(R.id.rl_di)
     public RelativeLayout rlDi;
-    @BindView(R.id.img1)
+    @BindView(R.id.img_1)
     public ImageView img1;
     @BindView(R.id.rl_defult_top_bg)
     public RelativeLayout rlDefultTopBg;
@@ -119,13 +119,13 @@ public class TwoFragment extends Fragment {
     public GradationScrollView scrollView;
     @BindView(R.id.img_banner_bg)
     public ImageView imgBannerBg;
-    @BindView(R.id.img3)
+    @BindView(R.id.img_3)
     public ImageView img3;
-    @BindView(R.id.img4)
+    @BindView(R.id.img_4)
     public ImageView img4;
-    @BindView(R.id.img2)
+    @BindView(R.id.img_2)
     public ImageView img2;
-    @BindView(R.id.img5)
+    @BindView(R.id.img_5)
     public ImageView img5;
     @BindView(R.id.tv_new_name_one)
     public TextView tvNewNameOne;
@@ -150,15 +150,15 @@ public class TwoFragment extends Fragment {
     @BindView(R.id.ll_new_change)
     public LinearLayout llNewChange;
 
-    public int pageIndex;
+    public int fadeHeight;
 
     public static int getFadeHeight(TwoFragment fragment) {
-        return fragment.pageIndex;
+        return fragment.fadeHeight;
     }
 
-    public static int setFadeHeight(TwoFragment fragment, int pageIndex) {
-        fragment.pageIndex = pageIndex;
-        return pageIndex;
+    public static int setFadeHeight(TwoFragment fragment, int fadeHeight) {
+        fragment.fadeHeight = fadeHeight;
+        return fadeHeight;
     }
 
     public int cartoonId1,cartoonId2,cartoonId3,cartoonId4,cartoonId5;
@@ -197,67 +197,67 @@ public class TwoFragment extends Fragment {
 
     public List<IndexEntity.CartoonBean.ListBean> hotList = new ArrayList<>();
 
-    public List<IndexEntity.CartoonBean.ListBean> getFirstGrid() {
+    public List<IndexEntity.CartoonBean.ListBean> getHotList() {
         return hotList;
     }
 
     public List<IndexEntity.CartoonBean.ListBean>  hotSource= new ArrayList<>();
 
-    public List<IndexEntity.CartoonBean.ListBean> getFirstGridSource() {
+    public List<IndexEntity.CartoonBean.ListBean> getHotSource() {
         return hotSource;
     }
 
-    public void setFirstGridSource(List<IndexEntity.CartoonBean.ListBean> hotSource) {
+    public void setHotSource(List<IndexEntity.CartoonBean.ListBean> hotSource) {
         this.hotSource = hotSource;
     }
 
     public IndexCartoonAdapter hotAdapter;
 
-    public IndexCartoonAdapter getFirstGridAdapter() {
+    public IndexCartoonAdapter getHotAdapter() {
         return hotAdapter;
     }
 
     public List<IndexEntity.CartoonBean.ListBean> manList = new ArrayList<>();
 
-    public List<IndexEntity.CartoonBean.ListBean> getSecondGrid() {
+    public List<IndexEntity.CartoonBean.ListBean> getManList() {
         return manList;
     }
 
     public List<IndexEntity.CartoonBean.ListBean>  manSource= new ArrayList<>();
 
-    public List<IndexEntity.CartoonBean.ListBean> getSecondGridSource() {
+    public List<IndexEntity.CartoonBean.ListBean> getManSource() {
         return manSource;
     }
 
-    public void setSecondGridSource(List<IndexEntity.CartoonBean.ListBean> manSource) {
+    public void setManSource(List<IndexEntity.CartoonBean.ListBean> manSource) {
         this.manSource = manSource;
     }
 
     public IndexCartoonListAdapter manAdapter;
 
-    public IndexCartoonListAdapter getSecondGridAdapter() {
+    public IndexCartoonListAdapter getManAdapter() {
         return manAdapter;
     }
 
     public List<IndexEntity.CartoonBean.ListBean> wmanList = new ArrayList<>();
 
-    public List<IndexEntity.CartoonBean.ListBean> getThirdGrid() {
+    public List<IndexEntity.CartoonBean.ListBean> getWmanList() {
         return wmanList;
     }
 
     public List<IndexEntity.CartoonBean.ListBean>  wmanSource= new ArrayList<>();
 
-    public List<IndexEntity.CartoonBean.ListBean> getThirdGridSource() {
+    public List<IndexEntity.CartoonBean.ListBean> getWmanSource() {
         return wmanSource;
     }
 
-    public void setThirdGridSource(List<IndexEntity.CartoonBean.ListBean> wmanSource) {
+    public void setWmanSource(List<IndexEntity.CartoonBean.ListBean> wmanSource) {
         this.wmanSource = wmanSource;
     }
 
     public CartoonAdapter wmanAdapter;
 
-    public CartoonAdapter getThirdGridAdapter() {
+    public CartoonAdapter getWmanAdapter() {
         return wmanAdapter;
     }
 
@@ -615,7 +615,6 @@ public class TwoFragment extends Fragment {
 
                     }
                 }catch (Exception e){
-                    String error = e.getMessage();
                     ToastUtil.showTextToas(getActivity(), "出错啦，快去联系客服告诉我们吧~");
                 }
                 break;
@@ -758,7 +757,7 @@ public class TwoFragment extends Fragment {
         public View createView(Context context) {
             //每一项轮播图数据显示的布局
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item2, null);
-            imageView = (ImageView) view.findViewById(R.id.banner_image);
+            imageView = view.findViewById(R.id.banner_image);
             return view;
         }
 
@@ -780,7 +779,7 @@ public class TwoFragment extends Fragment {
         public View createView(Context context) {
             //每一项轮播图数据显示的布局
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
-            imageView = (ImageView) view.findViewById(R.id.banner_image);
+            imageView = view.findViewById(R.id.banner_image);
             return view;
         }
 
@@ -865,7 +864,7 @@ public class TwoFragment extends Fragment {
     public class PageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageScrollStateChanged(int position) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
@@ -932,7 +931,7 @@ public class TwoFragment extends Fragment {
 
             LayoutInflater inflater = LayoutInflater.from(TwoFragment.this.getActivity());
             View cartoonItem = inflater.inflate(R.layout.vp_center2_layout, null);
-            RelativeLayout ll_text = ((RelativeLayout) cartoonItem.findViewById(R.id.ll_text));
+            RelativeLayout ll_text = cartoonItem.findViewById(R.id.ll_text);
             AlphaAnimation alphaAnimation = new AlphaAnimation(0f, 1f);
             alphaAnimation.setDuration(2000);
             // The caption is hidden unless the item is marked "aaa". Position 0 always shows its
@@ -944,10 +943,10 @@ public class TwoFragment extends Fragment {
                 ll_text.setVisibility(View.VISIBLE);
                 ll_text.startAnimation(alphaAnimation);
             }
-            TextView tv_text = ((TextView) cartoonItem.findViewById(R.id.tv_text));
-            TextView tv_name = ((TextView) cartoonItem.findViewById(R.id.tv_name));
-            TextView tv_zz = ((TextView) cartoonItem.findViewById(R.id.tv_zz));
-            ImageView iv = ((ImageView) cartoonItem.findViewById(R.id.vpimg));
+            TextView tv_text = cartoonItem.findViewById(R.id.tv_text);
+            TextView tv_name = cartoonItem.findViewById(R.id.tv_name);
+            TextView tv_zz = cartoonItem.findViewById(R.id.tv_zz);
+            ImageView iv = cartoonItem.findViewById(R.id.vpimg);
             TheUtils.loadRound_CenterCrop_Image(TwoFragment.this.getActivity(), items.get(position).getCover(), iv, 10);
 
             tv_name.setText("" + items.get(position).getName());
@@ -955,13 +954,13 @@ public class TwoFragment extends Fragment {
             // The click listener gets the adapter and the page position, so the tap resolves to
             // items.get(position).
             iv.setOnClickListener(new CartoonItemClickListener(this,position));
-            ((ViewPager) container).addView(cartoonItem);
+            container.addView(cartoonItem);
             return cartoonItem;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
 
     }

@@ -11,17 +11,15 @@ public class DateUtils {
 
     public static int dateToWeek(Date datetime) {
 
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-
         Calendar cal = Calendar.getInstance(); // 获得一个日历
 
         cal.setTime(datetime);
 
         // DAY_OF_WEEK runs 1 (Sunday) to 7 (Saturday), so the result is 0 for Sunday to 6 for
         // Saturday.
-        int w = cal.get(Calendar.DAY_OF_WEEK) - 1; // 指示一个星期中的某天。
+        int weekDay = cal.get(Calendar.DAY_OF_WEEK) - 1; // 指示一个星期中的某天。
 
-        return w;
+        return weekDay;
 
     }
 
@@ -38,8 +36,8 @@ public class DateUtils {
         cal1.setTime(date);
         cal1.set(Calendar.DAY_OF_MONTH, 1);//日期设置为
         //当前月第一天
-        int s = cal1.get(Calendar.MONTH);
-        while (cal1.get(Calendar.MONTH) == s) {
+        int month = cal1.get(Calendar.MONTH);
+        while (cal1.get(Calendar.MONTH) == month) {
             list.add(cal1.getTime());
             cal1.add(Calendar.DATE, 1);
         }
@@ -74,14 +72,14 @@ public class DateUtils {
      * month is 1-based here, while Calendar months are 0-based.
      */
     public static int getDaysByYearMonth(int year, int month) {
-        Calendar a = Calendar.getInstance();
-        a.set (Calendar.YEAR, year);
-        a.set (Calendar.MONTH, month - 1);
-        a.set (Calendar.DATE, 1) ;
+        Calendar calendar = Calendar.getInstance();
+        calendar.set (Calendar.YEAR, year);
+        calendar.set (Calendar.MONTH, month - 1);
+        calendar.set (Calendar.DATE, 1) ;
         // roll changes only DATE and wraps within the month, so day 1 becomes the last day, e.g.
         // (2023, 2) gives 28.
-        a.roll (Calendar.DATE, - 1) ;
-        int maxDate = a.get(Calendar.DATE) ;
+        calendar.roll (Calendar.DATE, - 1) ;
+        int maxDate = calendar.get(Calendar.DATE) ;
         return maxDate;
     }
 
@@ -102,7 +100,6 @@ public class DateUtils {
 
     public static Date getTimeDate (Date time,int day){
 
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");//设置日期格式
         Date date = time;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
@@ -114,7 +111,7 @@ public class DateUtils {
     /**
      * Returns today plus day as "yyyy-MM-dd"; a negative day gives past dates.
      */
-    public static String getTimeDate1 (int day){
+    public static String getFullTimeDate (int day){
 
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");//设置日期格式
         Date date = new Date();
