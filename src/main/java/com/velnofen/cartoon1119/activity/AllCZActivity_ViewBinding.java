@@ -13,12 +13,12 @@ import com.velnofen.cartoon1119.R;
 
 import butterknife.internal.Utils;
 
-import app.callback.AllCzClickListener;
-import app.callback.AllCzClickListener2;
-import app.callback.AllCzClickListener3;
-import app.callback.AllCzClickListener4;
-import app.callback.AllCzClickListener5;
-import app.callback.AllCZBindClickHandler;
+import app.callback.AllCZWxClickListener;
+import app.callback.AllCZAliClickListener;
+import app.callback.AllCZPayClickListener;
+import app.callback.AllCZCzClickListener;
+import app.callback.AllCZTextClickListener;
+import app.callback.AllCZBackClickListener;
 
 public class AllCZActivity_ViewBinding implements Unbinder {
   public AllCZActivity target;
@@ -42,31 +42,31 @@ public class AllCZActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     imgBackView = view;
-    view.setOnClickListener(new AllCZBindClickHandler(this, target));
+    view.setOnClickListener(new AllCZBackClickListener(this, target));
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_wx, "field 'llWx' and method 'onViewClicked'");
     target.llWx = Utils.castView(view, R.id.ll_wx, "", LinearLayout.class);
     llWxView = view;
-    view.setOnClickListener(new AllCzClickListener(this, target));
+    view.setOnClickListener(new AllCZWxClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_ali, "field 'llAli' and method 'onViewClicked'");
     target.llAli = Utils.castView(view, R.id.ll_ali, "", LinearLayout.class);
     llAliView = view;
-    view.setOnClickListener(new AllCzClickListener2(this, target));
+    view.setOnClickListener(new AllCZAliClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_pay, "field 'llPay' and method 'onViewClicked'");
     target.llPay = Utils.castView(view, R.id.ll_pay, "field 'llPay'", LinearLayout.class);
     llPayView = view;
-    view.setOnClickListener(new AllCzClickListener3(this, target));
+    view.setOnClickListener(new AllCZPayClickListener(this, target));
     target.imgComit = Utils.findRequiredViewAsType(source, R.id.img_comit, "field 'imgComit'", ImageView.class);
     target.tvComit = Utils.findRequiredViewAsType(source, R.id.tv_comit, "field 'tvComit'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_cz, "field 'llCz' and method 'onViewClicked'");
     target.llCz = Utils.castView(view, R.id.ll_cz, "", LinearLayout.class);
     llCzView = view;
-    view.setOnClickListener(new AllCzClickListener4(this, target));
+    view.setOnClickListener(new AllCZCzClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_text, "field 'tvText' and method 'onViewClicked'");
     target.tvText = Utils.castView(view, R.id.tv_text, "field 'tvText'", TextView.class);
     tvTextView = view;
-    view.setOnClickListener(new AllCzClickListener5(this, target));
+    view.setOnClickListener(new AllCZTextClickListener(this, target));
     target.tvCoin = Utils.findRequiredViewAsType(source, R.id.tv_coin, "field 'tvCoin'", TextView.class);
   }
 

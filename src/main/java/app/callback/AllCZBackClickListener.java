@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends clicks from the bound recharge screen view to the activity's onViewClicked.
  */
-public class AllCZBindClickHandler extends DebouncingOnClickListener {
+public class AllCZBackClickListener extends DebouncingOnClickListener {
     public final AllCZActivity_ViewBinding binding;
     public final AllCZActivity activity;
 
-    public AllCZBindClickHandler(AllCZActivity_ViewBinding binding, AllCZActivity paramAllCZActivity) {
+    public AllCZBackClickListener(AllCZActivity_ViewBinding binding, AllCZActivity paramAllCZActivity) {
         this.binding = binding;
         this.activity = paramAllCZActivity;
     }

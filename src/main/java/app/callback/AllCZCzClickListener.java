@@ -11,12 +11,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to AllCZActivity.onViewClicked; the binding is stored but not read in
  * this class.
  */
-public class AllCzClickListener5 extends DebouncingOnClickListener {
+public class AllCZCzClickListener extends DebouncingOnClickListener {
     
     public final AllCZActivity_ViewBinding binding;
     public final AllCZActivity activity;
     
-    public AllCzClickListener5(AllCZActivity_ViewBinding bind, AllCZActivity activity){
+    public AllCZCzClickListener(AllCZActivity_ViewBinding bind, AllCZActivity activity){
         this.binding = bind;
         this.activity = activity;
     }

@@ -11,12 +11,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to AllCZActivity.onViewClicked; the binding is stored but not read in
  * this class.
  */
-public class AllCzClickListener2 extends DebouncingOnClickListener {
+public class AllCZTextClickListener extends DebouncingOnClickListener {
     
     public final AllCZActivity_ViewBinding binding;
     public final AllCZActivity activity;
     
-    public AllCzClickListener2(AllCZActivity_ViewBinding bind, AllCZActivity activity){
+    public AllCZTextClickListener(AllCZActivity_ViewBinding bind, AllCZActivity activity){
         this.binding = bind;
         this.activity = activity;
     }

@@ -11,12 +11,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to AllCZActivity.onViewClicked; the binding is stored but not read in
  * this class.
  */
-public class AllCzClickListener3 extends DebouncingOnClickListener {
+public class AllCZAliClickListener extends DebouncingOnClickListener {
     
     public final AllCZActivity_ViewBinding binding;
     public final AllCZActivity activity;
     
-    public AllCzClickListener3(AllCZActivity_ViewBinding bind, AllCZActivity activity){
+    public AllCZAliClickListener(AllCZActivity_ViewBinding bind, AllCZActivity activity){
         this.binding = bind;
         this.activity = activity;
     }
