@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.velnofen.cartoon1119.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.callback.BookCommentClickListener;
-import app.callback.BookCommentClickListenerAlt;
+import app.callback.BookCommentBackClickListener;
+import app.callback.BookCommentPostClickListener;
 
 /**
  * Binds the views of BookCommentListActivity and routes clicks on back and post to onViewClicked.
@@ -32,7 +32,7 @@ public class BookCommentListActivity_ViewBinding implements Unbinder {
         target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
         // Kept so unbind can detach the click listener.
         viewImgBack = view;
-        view.setOnClickListener(new BookCommentClickListener(this, target));
+        view.setOnClickListener(new BookCommentBackClickListener(this, target));
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
         target.smart = Utils.findRequiredViewAsType(source, R.id.smart, "field 'smart'", SmartRefreshLayout.class);
@@ -43,7 +43,7 @@ public class BookCommentListActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.img_post, "field 'imgPost' and method 'onViewClicked'");
         target.imgPost = Utils.castView(view, R.id.img_post, "field 'imgPost'", ImageView.class);
         viewImgPost = view;
-        view.setOnClickListener(new BookCommentClickListenerAlt(this, target));
+        view.setOnClickListener(new BookCommentPostClickListener(this, target));
     }
 
     @Override

@@ -11,12 +11,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends a bound view's click to BookCommentListActivity.onViewClicked. The binding is kept but not
  * read here.
  */
-public class BookCommentClickListener extends DebouncingOnClickListener {
+public class BookCommentBackClickListener extends DebouncingOnClickListener {
 	public final BookCommentListActivity_ViewBinding binding;
 
 	public final BookCommentListActivity activity;
 
-	public BookCommentClickListener(BookCommentListActivity_ViewBinding binding, BookCommentListActivity activity) {
+	public BookCommentBackClickListener(BookCommentListActivity_ViewBinding binding, BookCommentListActivity activity) {
 		this.binding=binding;
 		this.activity=activity;
 	}

@@ -8,15 +8,15 @@ import com.velnofen.cartoon1119.activity.BookCommentListActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Identical to BookCommentClickListener. It sends a bound view's click to the activity's
+ * Identical to BookCommentBackClickListener. It sends a bound view's click to the activity's
  * onViewClicked.
  */
-public class BookCommentClickListenerAlt extends DebouncingOnClickListener {
+public class BookCommentPostClickListener extends DebouncingOnClickListener {
 	public final BookCommentListActivity_ViewBinding binding;
 
 	public final BookCommentListActivity activity;
 
-	public BookCommentClickListenerAlt(BookCommentListActivity_ViewBinding binding, BookCommentListActivity activity) {
+	public BookCommentPostClickListener(BookCommentListActivity_ViewBinding binding, BookCommentListActivity activity) {
 		this.binding=binding;
 		this.activity=activity;
 	}
