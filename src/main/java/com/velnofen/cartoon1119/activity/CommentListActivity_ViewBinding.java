@@ -13,9 +13,9 @@ import butterknife.internal.Utils;
 import com.velnofen.cartoon1119.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.callback.CommentBindingClickListener;
-import app.callback.CommentListClickListener;
-import app.callback.CommentListViewClickListener;
+import app.callback.CommentListBackClickListener;
+import app.callback.CommentListCommentClickListener;
+import app.callback.CommentListGoodClickListener;
 
 /**
  * Binds the views of CommentListActivity by resource id and wires three click targets; any id
@@ -43,7 +43,7 @@ public class CommentListActivity_ViewBinding implements Unbinder {
     imgBackView = view;
     // The same view object is used for the cast field, the kept reference and the listener, so all
     // three always refer to one view.
-    view.setOnClickListener(new CommentBindingClickListener(this, target));
+    view.setOnClickListener(new CommentListBackClickListener(this, target));
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", ImageView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
@@ -53,13 +53,13 @@ public class CommentListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_comment, "field 'llComment' and method 'onViewClicked'");
     target.llComment = Utils.castView(view, R.id.ll_comment, "field 'llComment'", LinearLayout.class);
     llCommentView = view;
-    view.setOnClickListener(new CommentListClickListener(this, target));
+    view.setOnClickListener(new CommentListCommentClickListener(this, target));
     target.imgGood = Utils.findRequiredViewAsType(source, R.id.img_good, "field 'imgGood'", ImageView.class);
     target.tvGoodcount = Utils.findRequiredViewAsType(source, R.id.tv_goodcount, "field 'tvGoodcount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_good, "field 'llGood' and method 'onViewClicked'");
     target.llGood = Utils.castView(view, R.id.ll_good, "field 'llGood'", LinearLayout.class);
     llGoodView = view;
-    view.setOnClickListener(new CommentListViewClickListener(this, target));
+    view.setOnClickListener(new CommentListGoodClickListener(this, target));
     target.tvCommentitemcount = Utils.findRequiredViewAsType(source, R.id.tv_commentitemcount, "field 'tvCommentitemcount'", TextView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
     target.smart = Utils.findRequiredViewAsType(source, R.id.smart, "field 'smart'", SmartRefreshLayout.class);

@@ -11,11 +11,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Click listener for the comment list screen; it holds the binding but only the activity is used
  * on click.
  */
-public class CommentListClickListener extends DebouncingOnClickListener {
+public class CommentListCommentClickListener extends DebouncingOnClickListener {
     public final CommentListActivity_ViewBinding binding;
     public final CommentListActivity activity;
 
-    public CommentListClickListener(CommentListActivity_ViewBinding binding, CommentListActivity activity) {
+    public CommentListCommentClickListener(CommentListActivity_ViewBinding binding, CommentListActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,19 +8,19 @@ import com.velnofen.cartoon1119.activity.CommentListActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced binding for the comment list screen. The activity branches on the view's id.
+ * Comment list click forwarder that delegates straight to the activity.
  */
-public class CommentBindingClickListener extends DebouncingOnClickListener {
+public class CommentListGoodClickListener extends DebouncingOnClickListener {
     public final CommentListActivity_ViewBinding binding;
     public final CommentListActivity activity;
 
-    public CommentBindingClickListener(CommentListActivity_ViewBinding binding, CommentListActivity activity) {
+    public CommentListGoodClickListener(CommentListActivity_ViewBinding binding, CommentListActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
-    public void doClick(View view) {
-        activity.onViewClicked(view);
+    public void doClick(View v) {
+        activity.onViewClicked(v);
     }
 }

@@ -8,19 +8,19 @@ import com.velnofen.cartoon1119.activity.CommentListActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Another comment list click forwarder that delegates straight to the activity.
+ * Debounced binding for the comment list screen. The activity branches on the view's id.
  */
-public class CommentListViewClickListener extends DebouncingOnClickListener {
+public class CommentListBackClickListener extends DebouncingOnClickListener {
     public final CommentListActivity_ViewBinding binding;
     public final CommentListActivity activity;
 
-    public CommentListViewClickListener(CommentListActivity_ViewBinding binding, CommentListActivity activity) {
+    public CommentListBackClickListener(CommentListActivity_ViewBinding binding, CommentListActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
-    public void doClick(View v) {
-        activity.onViewClicked(v);
+    public void doClick(View view) {
+        activity.onViewClicked(view);
     }
 }
