@@ -15,14 +15,14 @@ import butterknife.internal.Utils;
 import com.velnofen.cartoon1119.R;
 import com.velnofen.cartoon1119.tools.GradationScrollView;
 
-import app.callback.DetailViewClickListener;
-import app.callback.DetailViewClickListener2;
-import app.callback.DetailViewClickListener3;
-import app.callback.DetailViewClickListener4;
-import app.callback.DetailViewClickListener5;
-import app.callback.DetailViewClickListener6;
-import app.callback.DetailBindClickHandler;
-import app.callback.DetailBindClickHandlerAlt;
+import app.callback.DetailBackClickListener;
+import app.callback.DetailShareClickListener;
+import app.callback.DetailDetailClickListener;
+import app.callback.DetailSelectClickListener;
+import app.callback.DetailScClickListener;
+import app.callback.DetailBack2ClickListener;
+import app.callback.DetailReadClickListener;
+import app.callback.DetailDsClickListener;
 
 /**
  * Binds DetailActivity views by id; a missing id throws during construction, and every listener
@@ -59,45 +59,45 @@ public class DetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     imgBackView = view;
-    view.setOnClickListener(new DetailViewClickListener(this, target));
+    view.setOnClickListener(new DetailBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_share, "field 'imgShare' and method 'onViewClicked'");
     target.imgShare = Utils.castView(view, R.id.img_share, "field 'imgShare'", ImageView.class);
     imgShareView = view;
-    view.setOnClickListener(new DetailViewClickListener2(this, target));
+    view.setOnClickListener(new DetailShareClickListener(this, target));
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
     target.lineDetail = Utils.findRequiredView(source, R.id.line_detail, "field 'lineDetail'");
     view = Utils.findRequiredView(source, R.id.ll_detail, "field 'llDetail' and method 'onViewClicked'");
     target.llDetail = Utils.castView(view, R.id.ll_detail, "field 'llDetail'", LinearLayout.class);
     llDetailView = view;
-    view.setOnClickListener(new DetailViewClickListener3(this, target));
+    view.setOnClickListener(new DetailDetailClickListener(this, target));
     target.tvSelect = Utils.findRequiredViewAsType(source, R.id.tv_select, "field 'tvSelect'", TextView.class);
     target.lineSelect = Utils.findRequiredView(source, R.id.line_select, "field 'lineSelect'");
     view = Utils.findRequiredView(source, R.id.ll_select, "field 'llSelect' and method 'onViewClicked'");
     target.llSelect = Utils.castView(view, R.id.ll_select, "field 'llSelect'", LinearLayout.class);
     llSelectView = view;
-    view.setOnClickListener(new DetailViewClickListener4(this, target));
+    view.setOnClickListener(new DetailSelectClickListener(this, target));
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", GradationScrollView.class);
     view = Utils.findRequiredView(source, R.id.ll_sc, "field 'llSc' and method 'onViewClicked'");
     target.llSc = Utils.castView(view, R.id.ll_sc, "field 'llSc'", LinearLayout.class);
     llScView = view;
-    view.setOnClickListener(new DetailViewClickListener5(this, target));
+    view.setOnClickListener(new DetailScClickListener(this, target));
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.rlDefultTopBg = Utils.findRequiredViewAsType(source, R.id.rl_defult_top_bg, "field 'rlDefultTopBg'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.img_back2, "field 'imgBack2' and method 'onViewClicked'");
     target.imgBack2 = Utils.castView(view, R.id.img_back2, "field 'imgBack2'", ImageView.class);
     imgBack2View = view;
-    view.setOnClickListener(new DetailViewClickListener6(this, target));
+    view.setOnClickListener(new DetailBack2ClickListener(this, target));
     target.imgSc = Utils.findRequiredViewAsType(source, R.id.img_sc, "field 'imgSc'", ImageView.class);
     target.tvSc = Utils.findRequiredViewAsType(source, R.id.tv_sc, "field 'tvSc'", TextView.class);
     // ll_read and ll_ds get no activity field; only their listener is wired, so the view is kept
     // just to clear it in unbind.
     view = Utils.findRequiredView(source, R.id.ll_read, "method 'onViewClicked'");
     llReadView = view;
-    view.setOnClickListener(new DetailBindClickHandler(this, target));
+    view.setOnClickListener(new DetailReadClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_ds, "method 'onViewClicked'");
     llDsView = view;
-    view.setOnClickListener(new DetailBindClickHandlerAlt(this, target));
+    view.setOnClickListener(new DetailDsClickListener(this, target));
   }
 
   @Override

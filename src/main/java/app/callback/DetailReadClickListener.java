@@ -8,14 +8,14 @@ import com.velnofen.cartoon1119.activity.DetailActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A second click binding for the detail screen that also sends the clicked view to the activity's
- * onViewClicked.
+ * Routes clicks from the bound detail screen view back to the activity, so the activity's
+ * onViewClicked decides what each view does.
  */
-public class DetailBindClickHandlerAlt extends DebouncingOnClickListener {
+public class DetailReadClickListener extends DebouncingOnClickListener {
     public final DetailActivity_ViewBinding binding;
     public final DetailActivity activity;
 
-    public DetailBindClickHandlerAlt(DetailActivity_ViewBinding binding, DetailActivity paramDetailActivity) {
+    public DetailReadClickListener(DetailActivity_ViewBinding binding, DetailActivity paramDetailActivity) {
         this.binding = binding;
         this.activity = paramDetailActivity;
     }

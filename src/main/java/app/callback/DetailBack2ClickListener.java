@@ -10,12 +10,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * DetailActivity 控件点击回调。
  */
-public class DetailViewClickListener2 extends DebouncingOnClickListener {
+public class DetailBack2ClickListener extends DebouncingOnClickListener {
 
     public final DetailActivity_ViewBinding binding;
     public final DetailActivity activity;
 
-    public DetailViewClickListener2(DetailActivity_ViewBinding binding, DetailActivity activity) {
+    public DetailBack2ClickListener(DetailActivity_ViewBinding binding, DetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

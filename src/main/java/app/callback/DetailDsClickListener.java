@@ -8,14 +8,14 @@ import com.velnofen.cartoon1119.activity.DetailActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Routes clicks from the bound detail screen view back to the activity, so the activity's
- * onViewClicked decides what each view does.
+ * Click binding for the detail screen that also sends the clicked view to the activity's
+ * onViewClicked.
  */
-public class DetailBindClickHandler extends DebouncingOnClickListener {
+public class DetailDsClickListener extends DebouncingOnClickListener {
     public final DetailActivity_ViewBinding binding;
     public final DetailActivity activity;
 
-    public DetailBindClickHandler(DetailActivity_ViewBinding binding, DetailActivity paramDetailActivity) {
+    public DetailDsClickListener(DetailActivity_ViewBinding binding, DetailActivity paramDetailActivity) {
         this.binding = binding;
         this.activity = paramDetailActivity;
     }

@@ -10,12 +10,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * DetailActivity 控件点击回调。
  */
-public class DetailViewClickListener5 extends DebouncingOnClickListener {
+public class DetailDetailClickListener extends DebouncingOnClickListener {
 
     public final DetailActivity_ViewBinding binding;
     public final DetailActivity activity;
 
-    public DetailViewClickListener5(DetailActivity_ViewBinding binding, DetailActivity activity) {
+    public DetailDetailClickListener(DetailActivity_ViewBinding binding, DetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

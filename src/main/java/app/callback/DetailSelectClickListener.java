@@ -10,12 +10,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * DetailActivity 控件点击回调。
  */
-public class DetailViewClickListener3 extends DebouncingOnClickListener {
+public class DetailSelectClickListener extends DebouncingOnClickListener {
 
     public final DetailActivity_ViewBinding binding;
     public final DetailActivity activity;
 
-    public DetailViewClickListener3(DetailActivity_ViewBinding binding, DetailActivity activity) {
+    public DetailSelectClickListener(DetailActivity_ViewBinding binding, DetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -10,12 +10,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * DetailActivity 控件点击回调。
  */
-public class DetailViewClickListener4 extends DebouncingOnClickListener {
+public class DetailBackClickListener extends DebouncingOnClickListener {
 
     public final DetailActivity_ViewBinding binding;
     public final DetailActivity activity;
 
-    public DetailViewClickListener4(DetailActivity_ViewBinding binding, DetailActivity activity) {
+    public DetailBackClickListener(DetailActivity_ViewBinding binding, DetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -10,12 +10,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * DetailActivity 控件点击回调。
  */
-public class DetailViewClickListener extends DebouncingOnClickListener {
+public class DetailScClickListener extends DebouncingOnClickListener {
 
     public final DetailActivity_ViewBinding binding;
     public final DetailActivity activity;
 
-    public DetailViewClickListener(DetailActivity_ViewBinding binding, DetailActivity activity) {
+    public DetailScClickListener(DetailActivity_ViewBinding binding, DetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
