@@ -11,10 +11,10 @@ import com.velnofen.cartoon1119.R;
 
 import butterknife.internal.Utils;
 
-import app.callback.FkClickListener;
-import app.callback.FkClickListener2;
-import app.callback.FkClickListener3;
-import app.callback.FkClickListener4;
+import app.callback.FkBackClickListener;
+import app.callback.FkComitClickListener;
+import app.callback.FkQqClickListener;
+import app.callback.FkWxClickListener;
 
 /**
  * Binds the FKActivity views by id and routes the four clickable views to their listener classes.
@@ -43,7 +43,7 @@ public class FKActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     viewImgBack = view;
-    view.setOnClickListener(new FkClickListener(this, target));
+    view.setOnClickListener(new FkBackClickListener(this, target));
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.etEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", EditText.class);
     target.etText = Utils.findRequiredViewAsType(source, R.id.et_text, "field 'etText'", EditText.class);
@@ -51,15 +51,15 @@ public class FKActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_comit, "field 'tvComit' and method 'onViewClicked'");
     target.tvComit = Utils.castView(view, R.id.tv_comit, "field 'tvComit'", TextView.class);
     viewComit = view;
-    view.setOnClickListener(new FkClickListener2(this, target));
+    view.setOnClickListener(new FkComitClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_qq, "field 'tvQq' and method 'onViewClicked'");
     target.tvQq = Utils.castView(view, R.id.tv_qq, "field 'tvQq'", TextView.class);
     viewQq = view;
-    view.setOnClickListener(new FkClickListener3(this, target));
+    view.setOnClickListener(new FkQqClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_wx, "field 'tvWx' and method 'onViewClicked'");
     target.tvWx = Utils.castView(view, R.id.tv_wx, "field 'tvWx'", TextView.class);
     viewWx = view;
-    view.setOnClickListener(new FkClickListener4(this, target));
+    view.setOnClickListener(new FkWxClickListener(this, target));
   }
 
   /**

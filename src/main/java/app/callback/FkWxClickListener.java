@@ -11,12 +11,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to FKActivity.onViewClicked; the binding is stored but not read in
  * this class.
  */
-public class FkClickListener2 extends DebouncingOnClickListener {
+public class FkWxClickListener extends DebouncingOnClickListener {
     
     public final FKActivity_ViewBinding binding;
     public final FKActivity activity;
     
-    public FkClickListener2(FKActivity_ViewBinding bind, FKActivity activity){
+    public FkWxClickListener(FKActivity_ViewBinding bind, FKActivity activity){
         this.binding = bind;
         this.activity = activity;
     }
