@@ -10,9 +10,9 @@ import com.velnofen.cartoon1119.R;
 
 import butterknife.internal.Utils;
 
-import app.callback.LxkfViewClickListener;
-import app.callback.LxkfViewClickListener2;
-import app.callback.LxkfViewClickListener3;
+import app.callback.LxkfBackClickListener;
+import app.callback.LxkfStateClickListener;
+import app.callback.LxkfWechartClickListener;
 
 /**
  * Binds the LXKFActivity views and attaches a separate listener class to each of the three
@@ -38,16 +38,16 @@ public class LXKFActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     viewImgBack = view;
-    view.setOnClickListener(new LxkfViewClickListener(this, target));
+    view.setOnClickListener(new LxkfBackClickListener(this, target));
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_state, "field 'tvState' and method 'onViewClicked'");
     target.tvState = Utils.castView(view, R.id.tv_state, "field 'tvState'", TextView.class);
     viewState = view;
-    view.setOnClickListener(new LxkfViewClickListener2(this, target));
+    view.setOnClickListener(new LxkfStateClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_wechart, "field 'tvWechart' and method 'onViewClicked'");
     target.tvWechart = Utils.castView(view, R.id.tv_wechart, "field 'tvWechart'", TextView.class);
     viewWechart = view;
-    view.setOnClickListener(new LxkfViewClickListener3(this, target));
+    view.setOnClickListener(new LxkfWechartClickListener(this, target));
   }
 
   /**

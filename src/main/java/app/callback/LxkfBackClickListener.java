@@ -10,18 +10,18 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click relay into LXKFActivity.onViewClicked.
  */
-public class LxkfViewClickListener3 extends DebouncingOnClickListener {
+public class LxkfBackClickListener extends DebouncingOnClickListener {
     public final LXKFActivity_ViewBinding binding;
     public final LXKFActivity activity;
 
-    public LxkfViewClickListener3(LXKFActivity_ViewBinding binding, LXKFActivity activity) {
+    public LxkfBackClickListener(LXKFActivity_ViewBinding binding, LXKFActivity activity) {
         this.binding=binding;
         this.activity=activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The view is forwarded so the activity can branch on its id.
+        // The view is forwarded so the activity can tell buttons apart.
         activity.onViewClicked(view);
     }
 }

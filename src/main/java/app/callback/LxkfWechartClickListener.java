@@ -10,18 +10,18 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click relay into LXKFActivity.onViewClicked.
  */
-public class LxkfViewClickListener extends DebouncingOnClickListener {
+public class LxkfWechartClickListener extends DebouncingOnClickListener {
     public final LXKFActivity_ViewBinding binding;
     public final LXKFActivity activity;
 
-    public LxkfViewClickListener(LXKFActivity_ViewBinding binding, LXKFActivity activity) {
+    public LxkfWechartClickListener(LXKFActivity_ViewBinding binding, LXKFActivity activity) {
         this.binding=binding;
         this.activity=activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The view is forwarded so the activity can tell buttons apart.
+        // The view is forwarded so the activity can branch on its id.
         activity.onViewClicked(view);
     }
 }

@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click relay into LXKFActivity.onViewClicked.
  */
-public class LxkfViewClickListener2 extends DebouncingOnClickListener {
+public class LxkfStateClickListener extends DebouncingOnClickListener {
     public final LXKFActivity_ViewBinding binding;
     public final LXKFActivity activity;
 
-    public LxkfViewClickListener2(LXKFActivity_ViewBinding binding, LXKFActivity activity) {
+    public LxkfStateClickListener(LXKFActivity_ViewBinding binding, LXKFActivity activity) {
         this.binding=binding;
         this.activity=activity;
     }
