@@ -13,11 +13,11 @@ import com.velnofen.cartoon1119.R;
 
 import butterknife.internal.Utils;
 
-import app.callback.LoginClickListener;
-import app.callback.LoginClickListener1;
-import app.callback.LoginClickListener2;
-import app.callback.LoginClickListener3;
-import app.callback.LoginClickListener4;
+import app.callback.LoginCloseClickListener;
+import app.callback.LoginGetcodeClickListener;
+import app.callback.LoginLoginClickListener;
+import app.callback.LoginQqClickListener;
+import app.callback.LoginWxClickListener;
 
 /**
  * Binds LoginActivity's views by id. Each clickable view gets its own listener class, and those
@@ -47,25 +47,25 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // The raw view is kept so unbind can remove its click listener after the target fields are set
     // to null.
     viewImgClose = view;
-    view.setOnClickListener(new LoginClickListener(this, target));
+    view.setOnClickListener(new LoginCloseClickListener(this, target));
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_getcode, "field 'tvGetcode' and method 'onViewClicked'");
     target.tvGetcode = Utils.castView(view, R.id.tv_getcode, "field 'tvGetcode'", TextView.class);
     viewTvGetcode = view;
-    view.setOnClickListener(new LoginClickListener1(this, target));
+    view.setOnClickListener(new LoginGetcodeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_login, "field 'rlLogin' and method 'onViewClicked'");
     target.rlLogin = Utils.castView(view, R.id.rl_login, "field 'rlLogin'", RelativeLayout.class);
     viewRlLogin = view;
-    view.setOnClickListener(new LoginClickListener2(this, target));
+    view.setOnClickListener(new LoginLoginClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_qq, "field 'llQq' and method 'onViewClicked'");
     target.llQq = Utils.castView(view, R.id.ll_qq, "field 'llQq'", LinearLayout.class);
     viewLlQq = view;
-    view.setOnClickListener(new LoginClickListener3(this, target));
+    view.setOnClickListener(new LoginQqClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_wx, "field 'llWx' and method 'onViewClicked'");
     target.llWx = Utils.castView(view, R.id.ll_wx, "field 'llWx'", LinearLayout.class);
     viewLlWx = view;
-    view.setOnClickListener(new LoginClickListener4(this, target));
+    view.setOnClickListener(new LoginWxClickListener(this, target));
   }
 
   @Override

@@ -10,16 +10,17 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a click to LoginActivity.onViewClicked; the binding is held only as a reference.
  */
-public class LoginClickListener2 extends DebouncingOnClickListener {
+public class LoginGetcodeClickListener extends DebouncingOnClickListener {
     public final LoginActivity_ViewBinding binding;
     public final LoginActivity activity;
-    public LoginClickListener2(LoginActivity_ViewBinding binding, LoginActivity activity) {
+    public LoginGetcodeClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
+        // The activity tells clicks apart by the passed view.
         this.activity.onViewClicked(view);
     }
 }

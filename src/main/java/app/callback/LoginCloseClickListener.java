@@ -11,12 +11,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends a bound login view's click to LoginActivity.onViewClicked. The binding is stored but
  * unused here.
  */
-public class LoginClickListener extends DebouncingOnClickListener {
+public class LoginCloseClickListener extends DebouncingOnClickListener {
 	public final LoginActivity_ViewBinding binding;
 
 	public final LoginActivity activity;
 
-	public LoginClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
+	public LoginCloseClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
 		this.binding=binding;
 		this.activity=activity;
 	}

@@ -10,10 +10,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a click to LoginActivity.onViewClicked; the binding is held only as a reference.
  */
-public class LoginClickListener3 extends DebouncingOnClickListener {
+public class LoginWxClickListener extends DebouncingOnClickListener {
     public final LoginActivity_ViewBinding binding;
     public final LoginActivity activity;
-    public LoginClickListener3(LoginActivity_ViewBinding binding, LoginActivity activity) {
+    public LoginWxClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -10,17 +10,16 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a click to LoginActivity.onViewClicked; the binding is held only as a reference.
  */
-public class LoginClickListener1 extends DebouncingOnClickListener {
+public class LoginQqClickListener extends DebouncingOnClickListener {
     public final LoginActivity_ViewBinding binding;
     public final LoginActivity activity;
-    public LoginClickListener1(LoginActivity_ViewBinding binding, LoginActivity activity) {
+    public LoginQqClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The activity tells clicks apart by the passed view.
         this.activity.onViewClicked(view);
     }
 }
