@@ -13,10 +13,10 @@ import com.velnofen.cartoon1119.R;
 
 import butterknife.internal.Utils;
 
-import app.callback.MessageClickListener1;
-import app.callback.MessageClickListener2;
-import app.callback.MessageClickListener3;
-import app.callback.MessageClickListener;
+import app.callback.MessageBackClickListener;
+import app.callback.MessageNoticeTabClickListener;
+import app.callback.MessageCommentTabClickListener;
+import app.callback.MessageEventTabClickListener;
 
 /**
  * Binds MessageActivity's views; only the back button and the three tab containers take clicks.
@@ -40,8 +40,8 @@ public class MessageActivity_ViewBinding implements Unbinder {
     target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     viewImgBack = view;
     // The listener class numbers do not follow the view order: the back button uses
-    // MessageClickListener1 and ll_3 uses MessageClickListener.
-    view.setOnClickListener(new MessageClickListener1(this, target));
+    // MessageBackClickListener and ll_3 uses MessageEventTabClickListener.
+    view.setOnClickListener(new MessageBackClickListener(this, target));
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // line, line1, line2 and line3 are bound as plain Views, with no type check.
     target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
@@ -50,19 +50,19 @@ public class MessageActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_1, "field 'll1' and method 'onViewClicked'");
     target.ll1 = Utils.castView(view, R.id.ll_1, "field 'll1'", LinearLayout.class);
     viewLl1 = view;
-    view.setOnClickListener(new MessageClickListener2(this, target));
+    view.setOnClickListener(new MessageNoticeTabClickListener(this, target));
     target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
     target.line2 = Utils.findRequiredView(source, R.id.line2, "field 'line2'");
     view = Utils.findRequiredView(source, R.id.ll_2, "field 'll2' and method 'onViewClicked'");
     target.ll2 = Utils.castView(view, R.id.ll_2, "field 'll2'", LinearLayout.class);
     viewLl2 = view;
-    view.setOnClickListener(new MessageClickListener3(this, target));
+    view.setOnClickListener(new MessageCommentTabClickListener(this, target));
     target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
     target.line3 = Utils.findRequiredView(source, R.id.line3, "field 'line3'");
     view = Utils.findRequiredView(source, R.id.ll_3, "field 'll3' and method 'onViewClicked'");
     target.ll3 = Utils.castView(view, R.id.ll_3, "field 'll3'", LinearLayout.class);
     viewLl3 = view;
-    view.setOnClickListener(new MessageClickListener(this, target));
+    view.setOnClickListener(new MessageEventTabClickListener(this, target));
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
   }
 

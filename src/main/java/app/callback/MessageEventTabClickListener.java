@@ -8,18 +8,20 @@ import com.velnofen.cartoon1119.activity.MessageActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a click to MessageActivity.onViewClicked with the clicked view.
+ * Debounced click binding that forwards clicks on the message screen's views to the activity.
  */
-public class MessageClickListener2 extends DebouncingOnClickListener {
+public class MessageEventTabClickListener extends DebouncingOnClickListener {
     public final MessageActivity_ViewBinding binding;
     public final MessageActivity activity;
-    public MessageClickListener2(MessageActivity_ViewBinding binding, MessageActivity activity) {
+
+    public MessageEventTabClickListener(MessageActivity_ViewBinding binding, MessageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        this.activity.onViewClicked(view);
+        // The view is passed on so the activity can branch on its id.
+        activity.onViewClicked(view);
     }
 }

@@ -8,20 +8,18 @@ import com.velnofen.cartoon1119.activity.MessageActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click binding that forwards clicks on the message screen's views to the activity.
+ * Forwards a click to MessageActivity.onViewClicked with the clicked view.
  */
-public class MessageClickListener extends DebouncingOnClickListener {
+public class MessageCommentTabClickListener extends DebouncingOnClickListener {
     public final MessageActivity_ViewBinding binding;
     public final MessageActivity activity;
-
-    public MessageClickListener(MessageActivity_ViewBinding binding, MessageActivity activity) {
+    public MessageCommentTabClickListener(MessageActivity_ViewBinding binding, MessageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The view is passed on so the activity can branch on its id.
-        activity.onViewClicked(view);
+        this.activity.onViewClicked(view);
     }
 }

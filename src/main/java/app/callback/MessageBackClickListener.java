@@ -10,10 +10,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a click to MessageActivity.onViewClicked with the clicked view.
  */
-public class MessageClickListener1 extends DebouncingOnClickListener {
+public class MessageBackClickListener extends DebouncingOnClickListener {
     public final MessageActivity_ViewBinding binding;
     public final MessageActivity activity;
-    public MessageClickListener1(MessageActivity_ViewBinding binding, MessageActivity activity) {
+    public MessageBackClickListener(MessageActivity_ViewBinding binding, MessageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

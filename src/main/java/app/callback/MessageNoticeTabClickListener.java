@@ -10,10 +10,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a click to MessageActivity.onViewClicked with the clicked view.
  */
-public class MessageClickListener3 extends DebouncingOnClickListener {
+public class MessageNoticeTabClickListener extends DebouncingOnClickListener {
     public final MessageActivity_ViewBinding binding;
     public final MessageActivity activity;
-    public MessageClickListener3(MessageActivity_ViewBinding binding, MessageActivity activity) {
+    public MessageNoticeTabClickListener(MessageActivity_ViewBinding binding, MessageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
