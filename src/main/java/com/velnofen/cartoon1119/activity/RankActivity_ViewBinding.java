@@ -12,13 +12,13 @@ import com.velnofen.cartoon1119.R;
 
 import butterknife.internal.Utils;
 
-import app.callback.RankClickListenerA;
-import app.callback.RankClickListenerB;
-import app.callback.RankClickListenerC;
-import app.callback.RankClickListenerD;
-import app.callback.RankClickListenerE;
-import app.callback.RankClickListenerF;
-import app.callback.RankClickListenerG;
+import app.callback.RankBackClickListener;
+import app.callback.RankRqClickListener;
+import app.callback.RankNewClickListener;
+import app.callback.RankOverClickListener;
+import app.callback.RankUpdateClickListener;
+import app.callback.RankPiaoClickListener;
+import app.callback.RankScClickListener;
 
 /**
  * Binds the RankActivity views by id and sends each tab and back click to onViewClicked through a
@@ -48,13 +48,13 @@ public class RankActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
         target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
         imgBackView = view;
-        view.setOnClickListener(new RankClickListenerA(this, target));
+        view.setOnClickListener(new RankBackClickListener(this, target));
 
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_rq, "field 'tvRq' and method 'onViewClicked'");
         target.tvRq = Utils.castView(view, R.id.tv_rq, "field 'tvRq'", TextView.class);
         rqView = view;
-        view.setOnClickListener(new RankClickListenerB(this, target));
+        view.setOnClickListener(new RankRqClickListener(this, target));
 
         // The underline views are only bound, not made clickable; they are shown or hidden from
         // tab clicks.
@@ -62,31 +62,31 @@ public class RankActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_new, "field 'tvNew' and method 'onViewClicked'");
         target.tvNew = Utils.castView(view, R.id.tv_new, "field 'tvNew'", TextView.class);
         newView = view;
-        view.setOnClickListener(new RankClickListenerC(this, target));
+        view.setOnClickListener(new RankNewClickListener(this, target));
 
         target.newLine = Utils.findRequiredView(source, R.id.new_line, "field 'newLine'");
         view = Utils.findRequiredView(source, R.id.tv_over, "field 'tvOver' and method 'onViewClicked'");
         target.tvOver = Utils.castView(view, R.id.tv_over, "field 'tvOver'", TextView.class);
         overView = view;
-        view.setOnClickListener(new RankClickListenerD(this, target));
+        view.setOnClickListener(new RankOverClickListener(this, target));
 
         target.overLine = Utils.findRequiredView(source, R.id.over_line, "field 'overLine'");
         view = Utils.findRequiredView(source, R.id.tv_update, "field 'tvUpdate' and method 'onViewClicked'");
         target.tvUpdate = Utils.castView(view, R.id.tv_update, "field 'tvUpdate'", TextView.class);
         updateView = view;
-        view.setOnClickListener(new RankClickListenerE(this, target));
+        view.setOnClickListener(new RankUpdateClickListener(this, target));
 
         target.updateLine = Utils.findRequiredView(source, R.id.update_line, "field 'updateLine'");
         view = Utils.findRequiredView(source, R.id.tv_piao, "field 'tvPiao' and method 'onViewClicked'");
         target.tvPiao = Utils.castView(view, R.id.tv_piao, "field 'tvPiao'", TextView.class);
         piaoView = view;
-        view.setOnClickListener(new RankClickListenerF(this, target));
+        view.setOnClickListener(new RankPiaoClickListener(this, target));
 
         target.piaoLine = Utils.findRequiredView(source, R.id.piao_line, "field 'piaoLine'");
         view = Utils.findRequiredView(source, R.id.tv_sc, "field 'tvSc' and method 'onViewClicked'");
         target.tvSc = Utils.castView(view, R.id.tv_sc, "field 'tvSc'", TextView.class);
         scView = view;
-        view.setOnClickListener(new RankClickListenerG(this, target));
+        view.setOnClickListener(new RankScClickListener(this, target));
 
         target.scLine = Utils.findRequiredView(source, R.id.sc_line, "field 'scLine'");
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);

@@ -8,13 +8,13 @@ import com.velnofen.cartoon1119.activity.RankActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Rank screen click forwarder that delegates to onViewClicked.
+ * Rank screen click forwarder; the activity branches on the clicked view.
  */
-public class RankClickListenerF extends DebouncingOnClickListener {
+public class RankBackClickListener extends DebouncingOnClickListener {
     public final RankActivity_ViewBinding binding;
     public final RankActivity activity;
 
-    public RankClickListenerF(RankActivity_ViewBinding binding, RankActivity activity) {
+    public RankBackClickListener(RankActivity_ViewBinding binding, RankActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

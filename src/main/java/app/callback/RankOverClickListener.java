@@ -8,13 +8,13 @@ import com.velnofen.cartoon1119.activity.RankActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Rank screen click forwarder; the activity branches on the clicked view.
+ * Rank screen click forwarder that delegates to onViewClicked.
  */
-public class RankClickListenerA extends DebouncingOnClickListener {
+public class RankOverClickListener extends DebouncingOnClickListener {
     public final RankActivity_ViewBinding binding;
     public final RankActivity activity;
 
-    public RankClickListenerA(RankActivity_ViewBinding binding, RankActivity activity) {
+    public RankOverClickListener(RankActivity_ViewBinding binding, RankActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Rank screen click forwarder that delegates to onViewClicked.
  */
-public class RankClickListenerE extends DebouncingOnClickListener {
+public class RankRqClickListener extends DebouncingOnClickListener {
     public final RankActivity_ViewBinding binding;
     public final RankActivity activity;
 
-    public RankClickListenerE(RankActivity_ViewBinding binding, RankActivity activity) {
+    public RankRqClickListener(RankActivity_ViewBinding binding, RankActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

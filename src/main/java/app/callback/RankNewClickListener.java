@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Rank screen click forwarder that delegates to onViewClicked.
  */
-public class RankClickListenerD extends DebouncingOnClickListener {
+public class RankNewClickListener extends DebouncingOnClickListener {
     public final RankActivity_ViewBinding binding;
     public final RankActivity activity;
 
-    public RankClickListenerD(RankActivity_ViewBinding binding, RankActivity activity) {
+    public RankNewClickListener(RankActivity_ViewBinding binding, RankActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Rank screen click forwarder that delegates to onViewClicked.
  */
-public class RankClickListenerC extends DebouncingOnClickListener {
+public class RankPiaoClickListener extends DebouncingOnClickListener {
     public final RankActivity_ViewBinding binding;
     public final RankActivity activity;
 
-    public RankClickListenerC(RankActivity_ViewBinding binding, RankActivity activity) {
+    public RankPiaoClickListener(RankActivity_ViewBinding binding, RankActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Rank screen click forwarder that delegates to onViewClicked.
  */
-public class RankClickListenerG extends DebouncingOnClickListener {
+public class RankUpdateClickListener extends DebouncingOnClickListener {
     public final RankActivity_ViewBinding binding;
     public final RankActivity activity;
 
-    public RankClickListenerG(RankActivity_ViewBinding binding, RankActivity activity) {
+    public RankUpdateClickListener(RankActivity_ViewBinding binding, RankActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Rank screen click forwarder that delegates to onViewClicked.
  */
-public class RankClickListenerB extends DebouncingOnClickListener {
+public class RankScClickListener extends DebouncingOnClickListener {
     public final RankActivity_ViewBinding binding;
     public final RankActivity activity;
 
-    public RankClickListenerB(RankActivity_ViewBinding binding, RankActivity activity) {
+    public RankScClickListener(RankActivity_ViewBinding binding, RankActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
