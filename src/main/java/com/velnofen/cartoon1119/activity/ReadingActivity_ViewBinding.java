@@ -14,12 +14,12 @@ import com.velnofen.cartoon1119.R;
 
 import butterknife.internal.Utils;
 
-import app.callback.ReadingViewClickListener;
-import app.callback.ReadingViewClickListener2;
-import app.callback.ReadingViewClickListener3;
-import app.callback.ReadingViewClickListener4;
-import app.callback.ReadingViewClickListener5;
-import app.callback.ReadingViewClickListener6;
+import app.callback.ReadingFinishClickListener;
+import app.callback.ReadingMuluClickListener;
+import app.callback.ReadingHengpingClickListener;
+import app.callback.ReadingShangClickListener;
+import app.callback.ReadingXiayizhangClickListener;
+import app.callback.ReadingShareClickListener;
 
 /**
  * ButterKnife binding for ReadingActivity. It looks up the views in source, stores them on the
@@ -45,30 +45,30 @@ public class ReadingActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_finish, "field 'llFinish' and method 'onViewClicked'");
         target.llFinish = Utils.castView(view, R.id.ll_finish, "field 'llFinish'", LinearLayout.class);
         viewFinish = view;
-        view.setOnClickListener(new ReadingViewClickListener(this, target));
+        view.setOnClickListener(new ReadingFinishClickListener(this, target));
 
         target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
         target.rlLayoutTop = Utils.findRequiredViewAsType(source, R.id.rl_layout_top, "field 'rlLayoutTop'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.ll_mulu, "field 'llMulu' and method 'onViewClicked'");
         target.llMulu = Utils.castView(view, R.id.ll_mulu, "field 'llMulu'", LinearLayout.class);
         viewMulu = view;
-        view.setOnClickListener(new ReadingViewClickListener2(this, target));
+        view.setOnClickListener(new ReadingMuluClickListener(this, target));
 
         target.tvHenshu = Utils.findRequiredViewAsType(source, R.id.tv_henshu, "field 'tvHenshu'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_hengping, "field 'llHengping' and method 'onViewClicked'");
         target.llHengping = Utils.castView(view, R.id.ll_hengping, "field 'llHengping'", LinearLayout.class);
         viewHengping = view;
-        view.setOnClickListener(new ReadingViewClickListener3(this, target));
+        view.setOnClickListener(new ReadingHengpingClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.ll_shang, "field 'llShang' and method 'onViewClicked'");
         target.llShang = Utils.castView(view, R.id.ll_shang, "field 'llShang'", LinearLayout.class);
         viewShang = view;
-        view.setOnClickListener(new ReadingViewClickListener4(this, target));
+        view.setOnClickListener(new ReadingShangClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.ll_xiayizhang, "field 'llXiayizhang' and method 'onViewClicked'");
         target.llXiayizhang = Utils.castView(view, R.id.ll_xiayizhang, "field 'llXiayizhang'", LinearLayout.class);
         viewXiayizhang = view;
-        view.setOnClickListener(new ReadingViewClickListener5(this, target));
+        view.setOnClickListener(new ReadingXiayizhangClickListener(this, target));
         
         target.llButtom = Utils.findRequiredViewAsType(source, R.id.ll_buttom, "field 'llButtom'", LinearLayout.class);
         target.imgSc = Utils.findRequiredViewAsType(source, R.id.img_sc, "field 'imgSc'", ImageView.class);
@@ -78,7 +78,7 @@ public class ReadingActivity_ViewBinding implements Unbinder {
         // reference, in viewShare.
         view = Utils.findRequiredView(source, R.id.img_share, "method 'onViewClicked'");
         viewShare = view;
-        view.setOnClickListener(new ReadingViewClickListener6(this, target));
+        view.setOnClickListener(new ReadingShareClickListener(this, target));
     }
 
     @Override

@@ -8,21 +8,22 @@ import com.velnofen.cartoon1119.activity.ReadingActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click relay into ReadingActivity.onViewClicked.
+ * Debounced click relay that forwards the view to ReadingActivity.onViewClicked.
  */
-public class ReadingViewClickListener3 extends DebouncingOnClickListener {
+public class ReadingFinishClickListener extends DebouncingOnClickListener {
     public final ReadingActivity_ViewBinding binding;
     public final ReadingActivity activity;
 
-    public ReadingViewClickListener3(ReadingActivity_ViewBinding binding,
-                                     ReadingActivity activity) {
+    public ReadingFinishClickListener(ReadingActivity_ViewBinding binding,
+                                    ReadingActivity activity) {
+        //构造
         this.binding=binding;
         this.activity=activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The view is forwarded so the activity can branch on its id.
+        // The activity tells the source apart by view id.
         activity.onViewClicked(view);
     }
 }

@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click relay into ReadingActivity.onViewClicked.
  */
-public class ReadingViewClickListener5 extends DebouncingOnClickListener {
+public class ReadingHengpingClickListener extends DebouncingOnClickListener {
     public final ReadingActivity_ViewBinding binding;
     public final ReadingActivity activity;
 
-    public ReadingViewClickListener5(ReadingActivity_ViewBinding binding,
+    public ReadingHengpingClickListener(ReadingActivity_ViewBinding binding,
                                      ReadingActivity activity) {
         this.binding=binding;
         this.activity=activity;

@@ -8,22 +8,21 @@ import com.velnofen.cartoon1119.activity.ReadingActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click relay that forwards the view to ReadingActivity.onViewClicked.
+ * Debounced click relay into ReadingActivity.onViewClicked.
  */
-public class ReadingViewClickListener extends DebouncingOnClickListener {
+public class ReadingXiayizhangClickListener extends DebouncingOnClickListener {
     public final ReadingActivity_ViewBinding binding;
     public final ReadingActivity activity;
 
-    public ReadingViewClickListener(ReadingActivity_ViewBinding binding,
-                                    ReadingActivity activity) {
-        //构造
+    public ReadingXiayizhangClickListener(ReadingActivity_ViewBinding binding,
+                                     ReadingActivity activity) {
         this.binding=binding;
         this.activity=activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The activity tells the source apart by view id.
+        // The view is forwarded so the activity can branch on its id.
         activity.onViewClicked(view);
     }
 }

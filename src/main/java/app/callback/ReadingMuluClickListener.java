@@ -10,19 +10,20 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click relay into ReadingActivity.onViewClicked.
  */
-public class ReadingViewClickListener6 extends DebouncingOnClickListener {
+public class ReadingMuluClickListener extends DebouncingOnClickListener {
     public final ReadingActivity_ViewBinding binding;
     public final ReadingActivity activity;
 
-    public ReadingViewClickListener6(ReadingActivity_ViewBinding binding,
+    public ReadingMuluClickListener(ReadingActivity_ViewBinding binding,
                                      ReadingActivity activity) {
+        //构造
         this.binding=binding;
         this.activity=activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The view is forwarded so the activity can branch on its id.
+        // The source view is passed so the activity can branch on its id.
         activity.onViewClicked(view);
     }
 }

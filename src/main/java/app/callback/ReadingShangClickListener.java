@@ -10,20 +10,19 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click relay into ReadingActivity.onViewClicked.
  */
-public class ReadingViewClickListener2 extends DebouncingOnClickListener {
+public class ReadingShangClickListener extends DebouncingOnClickListener {
     public final ReadingActivity_ViewBinding binding;
     public final ReadingActivity activity;
 
-    public ReadingViewClickListener2(ReadingActivity_ViewBinding binding,
+    public ReadingShangClickListener(ReadingActivity_ViewBinding binding,
                                      ReadingActivity activity) {
-        //构造
         this.binding=binding;
         this.activity=activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The source view is passed so the activity can branch on its id.
+        // The view is forwarded so the activity can branch on its id.
         activity.onViewClicked(view);
     }
 }

@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click relay into ReadingActivity.onViewClicked.
  */
-public class ReadingViewClickListener4 extends DebouncingOnClickListener {
+public class ReadingShareClickListener extends DebouncingOnClickListener {
     public final ReadingActivity_ViewBinding binding;
     public final ReadingActivity activity;
 
-    public ReadingViewClickListener4(ReadingActivity_ViewBinding binding,
+    public ReadingShareClickListener(ReadingActivity_ViewBinding binding,
                                      ReadingActivity activity) {
         this.binding=binding;
         this.activity=activity;
