@@ -16,14 +16,14 @@ import com.velnofen.cartoon1119.R;
 
 import butterknife.internal.Utils;
 
-import app.callback.SearchBindClickHandler;
-import app.callback.SearchBindClickHandlerAlt;
-import app.callback.SearchBindClickHandlerTwo;
-import app.callback.SearchBindClickHandlerThree;
-import app.callback.SearchBindClickHandlerFour;
-import app.callback.SearchClickListener;
-import app.callback.SearchClickListener2;
-import app.callback.SearchClickListener3;
+import app.callback.SearchClearJiluClickListener;
+import app.callback.SearchLishiClickListener;
+import app.callback.SearchResultsClickListener;
+import app.callback.SearchBackClickListener;
+import app.callback.SearchButtonClickListener;
+import app.callback.SearchFirstSlotClickListener;
+import app.callback.SearchSecondSlotClickListener;
+import app.callback.SearchThirdSlotClickListener;
 
 /**
  * Binds SreachActivity's views and routes their clicks to onViewClicked through one handler class
@@ -55,11 +55,11 @@ public class SreachActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.ll_clear_jilu, "field 'llClearJilu' and method 'onViewClicked'");
         target.llClearJilu = Utils.castView(view, R.id.ll_clear_jilu, "field 'llClearJilu'", LinearLayout.class);
         this.viewClearJilu = view;
-        view.setOnClickListener(new SearchBindClickHandler(this, target));
+        view.setOnClickListener(new SearchClearJiluClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_lishi, "field 'tvLishi' and method 'onViewClicked'");
         target.tvLishi = Utils.castView(view, R.id.tv_lishi, "field 'tvLishi'", LinearLayout.class);
         this.viewLishi = view;
-        view.setOnClickListener(new SearchBindClickHandlerAlt(this, target));
+        view.setOnClickListener(new SearchLishiClickListener(this, target));
         // tvView and vwView are kept as plain View, without a type argument.
         target.tvView = Utils.findRequiredView(source, R.id.tv_view, "field 'tvView'");
         target.tvNull = Utils.findRequiredViewAsType(source, R.id.tv_null, "field 'tvNull'", TextView.class);
@@ -70,7 +70,7 @@ public class SreachActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_search, "field 'llSearch' and method 'onViewClicked'");
         target.llSearch = Utils.castView(view, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
         this.viewSearch = view;
-        view.setOnClickListener(new SearchBindClickHandlerTwo(this, target));
+        view.setOnClickListener(new SearchResultsClickListener(this, target));
         target.vwView = Utils.findRequiredView(source, R.id.vw_view, "field 'vwView'");
         target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", RecyclerView.class);
         target.llCenter = Utils.findRequiredViewAsType(source, R.id.ll_center, "field 'llCenter'", LinearLayout.class);
@@ -84,19 +84,19 @@ public class SreachActivity_ViewBinding implements Unbinder {
         // activity.
         view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
         this.viewBack = view;
-        view.setOnClickListener(new SearchBindClickHandlerThree(this, target));
+        view.setOnClickListener(new SearchBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.img_serach, "method 'onViewClicked'");
         this.viewSerach = view;
-        view.setOnClickListener(new SearchBindClickHandlerFour(this, target));
+        view.setOnClickListener(new SearchButtonClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_1, "method 'onViewClicked'");
         this.viewItem1 = view;
-        view.setOnClickListener(new SearchClickListener(this, target));
+        view.setOnClickListener(new SearchFirstSlotClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_2, "method 'onViewClicked'");
         this.viewItem2 = view;
-        view.setOnClickListener(new SearchClickListener2(this, target));
+        view.setOnClickListener(new SearchSecondSlotClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_3, "method 'onViewClicked'");
         this.viewItem3 = view;
-        view.setOnClickListener(new SearchClickListener3(this, target));
+        view.setOnClickListener(new SearchThirdSlotClickListener(this, target));
 
     }
 

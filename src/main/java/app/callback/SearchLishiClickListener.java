@@ -8,13 +8,13 @@ import com.velnofen.cartoon1119.activity.SreachActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Another search screen click binding that sends the view to the activity's onViewClicked.
+ * Search screen click binding that sends the view to the activity's onViewClicked.
  */
-public class SearchBindClickHandlerAlt extends DebouncingOnClickListener {
+public class SearchLishiClickListener extends DebouncingOnClickListener {
     public final SreachActivity_ViewBinding binding;
     public final SreachActivity activity;
 
-    public SearchBindClickHandlerAlt(SreachActivity_ViewBinding binding, SreachActivity paramSreachActivity) {
+    public SearchLishiClickListener(SreachActivity_ViewBinding binding, SreachActivity paramSreachActivity) {
         this.binding = binding;
         this.activity = paramSreachActivity;
     }

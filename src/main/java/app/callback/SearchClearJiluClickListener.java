@@ -8,13 +8,13 @@ import com.velnofen.cartoon1119.activity.SreachActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Search screen click binding that sends the view to the activity's onViewClicked.
+ * Passes clicks from the bound search screen view to the activity's onViewClicked.
  */
-public class SearchBindClickHandlerFour extends DebouncingOnClickListener {
+public class SearchClearJiluClickListener extends DebouncingOnClickListener {
     public final SreachActivity_ViewBinding binding;
     public final SreachActivity activity;
 
-    public SearchBindClickHandlerFour(SreachActivity_ViewBinding binding, SreachActivity paramSreachActivity) {
+    public SearchClearJiluClickListener(SreachActivity_ViewBinding binding, SreachActivity paramSreachActivity) {
         this.binding = binding;
         this.activity = paramSreachActivity;
     }

@@ -11,12 +11,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to SreachActivity.onViewClicked; the binding is stored but not read
  * in this class.
  */
-public class SearchClickListener extends DebouncingOnClickListener {
+public class SearchSecondSlotClickListener extends DebouncingOnClickListener {
     
     public final SreachActivity_ViewBinding binding;
     public final SreachActivity activity;
     
-    public SearchClickListener(SreachActivity_ViewBinding bind, SreachActivity activity){
+    public SearchSecondSlotClickListener(SreachActivity_ViewBinding bind, SreachActivity activity){
         this.binding = bind;
         this.activity = activity;
     }

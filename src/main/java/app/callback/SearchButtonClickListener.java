@@ -8,13 +8,13 @@ import com.velnofen.cartoon1119.activity.SreachActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A further search screen click binding that sends the view to onViewClicked.
+ * Search screen click binding that sends the view to the activity's onViewClicked.
  */
-public class SearchBindClickHandlerTwo extends DebouncingOnClickListener {
+public class SearchButtonClickListener extends DebouncingOnClickListener {
     public final SreachActivity_ViewBinding binding;
     public final SreachActivity activity;
 
-    public SearchBindClickHandlerTwo(SreachActivity_ViewBinding binding, SreachActivity paramSreachActivity) {
+    public SearchButtonClickListener(SreachActivity_ViewBinding binding, SreachActivity paramSreachActivity) {
         this.binding = binding;
         this.activity = paramSreachActivity;
     }

@@ -8,13 +8,13 @@ import com.velnofen.cartoon1119.activity.SreachActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes clicks from the bound search screen view to the activity's onViewClicked.
+ * Search screen click binding that sends the view to onViewClicked.
  */
-public class SearchBindClickHandler extends DebouncingOnClickListener {
+public class SearchResultsClickListener extends DebouncingOnClickListener {
     public final SreachActivity_ViewBinding binding;
     public final SreachActivity activity;
 
-    public SearchBindClickHandler(SreachActivity_ViewBinding binding, SreachActivity paramSreachActivity) {
+    public SearchResultsClickListener(SreachActivity_ViewBinding binding, SreachActivity paramSreachActivity) {
         this.binding = binding;
         this.activity = paramSreachActivity;
     }

@@ -8,13 +8,13 @@ import com.velnofen.cartoon1119.activity.SreachActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * One more search screen click binding that sends the view to onViewClicked.
+ * Search screen click binding that sends the view to onViewClicked.
  */
-public class SearchBindClickHandlerThree extends DebouncingOnClickListener {
+public class SearchBackClickListener extends DebouncingOnClickListener {
     public final SreachActivity_ViewBinding binding;
     public final SreachActivity activity;
 
-    public SearchBindClickHandlerThree(SreachActivity_ViewBinding binding, SreachActivity paramSreachActivity) {
+    public SearchBackClickListener(SreachActivity_ViewBinding binding, SreachActivity paramSreachActivity) {
         this.binding = binding;
         this.activity = paramSreachActivity;
     }

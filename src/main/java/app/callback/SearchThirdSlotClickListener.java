@@ -11,12 +11,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to SreachActivity.onViewClicked; the binding is stored but not read
  * in this class.
  */
-public class SearchClickListener3 extends DebouncingOnClickListener {
+public class SearchThirdSlotClickListener extends DebouncingOnClickListener {
     
     public final SreachActivity_ViewBinding binding;
     public final SreachActivity activity;
     
-    public SearchClickListener3(SreachActivity_ViewBinding bind, SreachActivity activity){
+    public SearchThirdSlotClickListener(SreachActivity_ViewBinding bind, SreachActivity activity){
         this.binding = bind;
         this.activity = activity;
     }
