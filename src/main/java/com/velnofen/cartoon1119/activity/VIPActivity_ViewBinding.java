@@ -13,11 +13,11 @@ import com.velnofen.cartoon1119.R;
 
 import butterknife.internal.Utils;
 
-import app.callback.VipBindingClickListener;
-import app.callback.VipBindingClickListener2;
-import app.callback.VipBindingClickListener3;
-import app.callback.VipClickListener;
-import app.callback.VipViewClickListener;
+import app.callback.VipBackClickListener;
+import app.callback.VipCzdetailClickListener;
+import app.callback.VipCzClickListener;
+import app.callback.VipWxClickListener;
+import app.callback.VipAliClickListener;
 
 /**
  * Binds the views and click listeners of VIPActivity. Each clickable view is kept in a field so
@@ -42,11 +42,11 @@ public class VIPActivity_ViewBinding implements Unbinder {
         imgBackView = view;
         // Each listener gets both the binding and the target activity, presumably to forward
         // clicks to onViewClicked.
-        view.setOnClickListener(new VipBindingClickListener(this,target));
+        view.setOnClickListener(new VipBackClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.tv_czdetail, "field 'tvCzdetail' and method 'onViewClicked'");
         target.tvCzdetail = Utils.castView(view, R.id.tv_czdetail, "field 'tvCzdetail'", TextView.class);
         tvCzdetailView = view;
-        view.setOnClickListener(new VipBindingClickListener2(this,target));
+        view.setOnClickListener(new VipCzdetailClickListener(this,target));
         target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", ImageView.class);
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
@@ -54,15 +54,15 @@ public class VIPActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_cz, "field 'llCz' and method 'onViewClicked'");
         target.llCz = Utils.castView(view, R.id.ll_cz, "field 'llCz'", LinearLayout.class);
         llCzView = view;
-        view.setOnClickListener(new VipBindingClickListener3(this,target));
+        view.setOnClickListener(new VipCzClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.ll_wx, "field 'llWx' and method 'onViewClicked'");
         target.llWx = Utils.castView(view, R.id.ll_wx, "field 'llWx'", LinearLayout.class);
         llWxView = view;
-        view.setOnClickListener(new VipClickListener(this,target));
+        view.setOnClickListener(new VipWxClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.ll_ali, "field 'llAli' and method 'onViewClicked'");
         target.llAli = Utils.castView(view, R.id.ll_ali, "field 'llAli'", LinearLayout.class);
         llAliView = view;
-        view.setOnClickListener(new VipViewClickListener(this,target));
+        view.setOnClickListener(new VipAliClickListener(this,target));
         target.llPay = Utils.findRequiredViewAsType(source, R.id.ll_pay, "field 'llPay'", LinearLayout.class);
         target.imgComit = Utils.findRequiredViewAsType(source, R.id.img_comit, "field 'imgComit'", ImageView.class);
         target.tvComit = Utils.findRequiredViewAsType(source, R.id.tv_comit, "field 'tvComit'", TextView.class);

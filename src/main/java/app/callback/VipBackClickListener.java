@@ -8,19 +8,19 @@ import com.velnofen.cartoon1119.activity.VIPActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards each bound click on the VIP screen to the activity's single click handler.
+ * Debounced binding that forwards clicks on a VIP screen view to onViewClicked.
  */
-public class VipClickListener extends DebouncingOnClickListener {
+public class VipBackClickListener extends DebouncingOnClickListener {
     public final VIPActivity_ViewBinding binding;
     public final VIPActivity activity;
 
-    public VipClickListener(VIPActivity_ViewBinding binding, VIPActivity activity) {
+    public VipBackClickListener(VIPActivity_ViewBinding binding, VIPActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
-    public void doClick(View v) {
-        activity.onViewClicked(v);
+    public void doClick(View view) {
+        activity.onViewClicked(view);
     }
 }

@@ -8,13 +8,13 @@ import com.velnofen.cartoon1119.activity.VIPActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second VIP click forwarder; like the others it passes the view to the activity's onViewClicked.
+ * Forwards each bound click on the VIP screen to the activity's single click handler.
  */
-public class VipViewClickListener extends DebouncingOnClickListener {
+public class VipWxClickListener extends DebouncingOnClickListener {
     public final VIPActivity_ViewBinding binding;
     public final VIPActivity activity;
 
-    public VipViewClickListener(VIPActivity_ViewBinding binding, VIPActivity activity) {
+    public VipWxClickListener(VIPActivity_ViewBinding binding, VIPActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

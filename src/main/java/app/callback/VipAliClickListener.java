@@ -8,19 +8,19 @@ import com.velnofen.cartoon1119.activity.VIPActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A second VIP binding. The activity tells the clicked view from its id.
+ * VIP click forwarder; like the others it passes the view to the activity's onViewClicked.
  */
-public class VipBindingClickListener2 extends DebouncingOnClickListener {
+public class VipAliClickListener extends DebouncingOnClickListener {
     public final VIPActivity_ViewBinding binding;
     public final VIPActivity activity;
 
-    public VipBindingClickListener2(VIPActivity_ViewBinding binding, VIPActivity activity) {
+    public VipAliClickListener(VIPActivity_ViewBinding binding, VIPActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
-    public void doClick(View view) {
-        activity.onViewClicked(view);
+    public void doClick(View v) {
+        activity.onViewClicked(v);
     }
 }

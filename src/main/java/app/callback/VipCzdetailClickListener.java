@@ -8,13 +8,13 @@ import com.velnofen.cartoon1119.activity.VIPActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced binding that forwards clicks on a VIP screen view to onViewClicked.
+ * VIP screen binding. The activity tells the clicked view from its id.
  */
-public class VipBindingClickListener extends DebouncingOnClickListener {
+public class VipCzdetailClickListener extends DebouncingOnClickListener {
     public final VIPActivity_ViewBinding binding;
     public final VIPActivity activity;
 
-    public VipBindingClickListener(VIPActivity_ViewBinding binding, VIPActivity activity) {
+    public VipCzdetailClickListener(VIPActivity_ViewBinding binding, VIPActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
