@@ -9,10 +9,10 @@ import com.velnofen.cartoon1119.tools.ToastUtil;
  * line.
  */
 public class ReadingErrorTask implements Runnable {
-    public final ReadingCallback2 owner;
+    public final ReadingNextChapterCallback owner;
     public final Throwable error;
 
-    public ReadingErrorTask(ReadingCallback2 callback, Throwable throwable) {
+    public ReadingErrorTask(ReadingNextChapterCallback callback, Throwable throwable) {
         owner = callback;
         error = throwable;
     }

@@ -42,7 +42,7 @@ public class ReadingLoadCallback extends CallBack<BaseEntity> {
         ReadingEntity readingEntity = new Gson().fromJson(decryptedData, ReadingEntity.class);
 
         // Paging state is reset before the chapter is shown. Pending page 1 marks this path
-        // (ReadingCallback2 sets 2), and the value is passed to the dialog as "gm".
+        // (ReadingNextChapterCallback sets 2), and the value is passed to the dialog as "gm".
         ReadingActivity.setPageIndex(activity, 0);
         ReadingActivity.setLastPageSize(activity, 1);
 

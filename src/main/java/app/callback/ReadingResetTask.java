@@ -3,12 +3,12 @@ package app.callback;
 import com.velnofen.cartoon1119.activity.ReadingActivity;
 
 /**
- * Posted one second after every ReadingCallback2 success to set the total pages to 0.
+ * Posted one second after every ReadingNextChapterCallback success to set the total pages to 0.
  */
 public class ReadingResetTask implements Runnable {
-    public final ReadingCallback2 owner;
+    public final ReadingNextChapterCallback owner;
 
-    public ReadingResetTask(ReadingCallback2 callback) {
+    public ReadingResetTask(ReadingNextChapterCallback callback) {
         owner = callback;
     }
 

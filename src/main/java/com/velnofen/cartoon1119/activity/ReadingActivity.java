@@ -27,10 +27,10 @@ import com.velnofen.cartoon1119.tools.TheUtils;
 import app.callback.ReadingChildClickListener;
 import app.callback.ReadingScrollListener;
 import app.callback.ReadingCountdownTimer;
-import app.callback.ReadingCallback;
+import app.callback.ReadingTimeCallback;
 import app.callback.ReadingDataCallback;
 import app.callback.ReadingLoadCallback;
-import app.callback.ReadingCallback2;
+import app.callback.ReadingNextChapterCallback;
 import app.callback.CollectToggleCallback;
 import app.callback.HistoryListType;
 import app.adapter.ReadingAdapter;
@@ -299,7 +299,7 @@ public class ReadingActivity extends BaseActivity {
         params.put("user_id", ShareUtils.getString(this, "userid", ""));
         APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(ReadingActivity.this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "BKS_PASSWORD") : TrustRetrofit.Companion.init(ReadingActivity.this, ShareUtils.getString(this, "base", ""));
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        APP.requestHelper.execute(APP.requestServices.readtime(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params, "阅读20分钟"))), new ReadingCallback(ReadingActivity.this));
+        APP.requestHelper.execute(APP.requestServices.readtime(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params, "阅读20分钟"))), new ReadingTimeCallback(ReadingActivity.this));
 
     }
 
@@ -329,7 +329,7 @@ public class ReadingActivity extends BaseActivity {
         params.put("next_type",nexttype);
         APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(ReadingActivity.this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "BKS_PASSWORD") : TrustRetrofit.Companion.init(ReadingActivity.this, ShareUtils.getString(this, "base", ""));
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        APP.requestHelper.execute(APP.requestServices.cartoonread(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params, "开始阅读"))), new ReadingCallback2(this,chapterid));
+        APP.requestHelper.execute(APP.requestServices.cartoonread(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params, "开始阅读"))), new ReadingNextChapterCallback(this,chapterid));
     }
 
     public void loadPrevChapter(final String chapterid, final String nexttype)

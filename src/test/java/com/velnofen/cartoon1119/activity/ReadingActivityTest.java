@@ -38,8 +38,8 @@ import app.dialog.ChapterCatalogDialog;
 import app.dialog.ShareDialogFragment;
 import app.dialog.ShareRequestObserver;
 
-import app.callback.ReadingCallback;
-import app.callback.ReadingCallback2;
+import app.callback.ReadingTimeCallback;
+import app.callback.ReadingNextChapterCallback;
 import com.velnofen.cartoon1119.entity.BaseEntity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -247,8 +247,8 @@ public class ReadingActivityTest extends AppTestBase {
     public void messageLessErrorsLeaveTheReaderAsItIs() {
         ReadingActivity reader = openReader("1001", "1", "星河旅人").get();
 
-        new ReadingCallback2(reader, "1002").onError(new java.io.IOException());
-        new ReadingCallback(reader).onError(new java.io.IOException());
+        new ReadingNextChapterCallback(reader, "1002").onError(new java.io.IOException());
+        new ReadingTimeCallback(reader).onError(new java.io.IOException());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, reader.chapterList.size());
     }
@@ -258,7 +258,7 @@ public class ReadingActivityTest extends AppTestBase {
         ReadingActivity reader = openReader("1001", "1", "星河旅人").get();
         BaseEntity undecryptable = undecryptable();
 
-        new ReadingCallback2(reader, "1002").onSuccess(undecryptable);
+        new ReadingNextChapterCallback(reader, "1002").onSuccess(undecryptable);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, reader.chapterList.size());
         assertEquals("第1话", reader.tvTitleName.getText().toString());

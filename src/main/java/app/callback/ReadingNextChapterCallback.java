@@ -20,11 +20,11 @@ import trust.modular.CallBack;
  * Handles the response for the next chapter. Pages are appended to the end of the chapter list,
  * and the total page count is cleared one second later on success.
  */
-public class ReadingCallback2 extends CallBack<BaseEntity> {
+public class ReadingNextChapterCallback extends CallBack<BaseEntity> {
     public final ReadingActivity activity;
     public final String cartoonId;
 
-    public ReadingCallback2(ReadingActivity activity, String cartoonId) {
+    public ReadingNextChapterCallback(ReadingActivity activity, String cartoonId) {
         this.activity = activity;
         this.cartoonId = cartoonId;
     }
@@ -135,7 +135,7 @@ public class ReadingCallback2 extends CallBack<BaseEntity> {
             // A timeout skips the delayed reset, so the total page count is left as it was.
             Constants.showTimeout(activity);
         } else {
-            new Handler().postDelayed(new ReadingResetTask2(this), 1000);
+            new Handler().postDelayed(new ReadingErrorResetTask(this), 1000);
             activity.runOnUiThread(new ReadingErrorTask(this, e));
         }
     }

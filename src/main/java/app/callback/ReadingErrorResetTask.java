@@ -1,0 +1,19 @@
+package app.callback;
+
+import com.velnofen.cartoon1119.activity.ReadingActivity;
+
+/**
+ * Posted one second after a non-timeout ReadingNextChapterCallback failure to set the total pages to 0.
+ */
+public class ReadingErrorResetTask implements Runnable {
+    public final ReadingNextChapterCallback owner;
+
+    public ReadingErrorResetTask(ReadingNextChapterCallback callback) {
+        owner = callback;
+    }
+
+    @Override
+    public void run() {
+        ReadingActivity.itemTotal(owner.activity, 0);
+    }
+}
