@@ -35,7 +35,7 @@ public class CommentChildClickListener implements BaseQuickAdapter.OnItemChildCl
                 TextView tv_goodcount = view.findViewById(R.id.tv_goodcount);
                 // Page doubles as like parity for the last pressed comment, odd while it is liked.
                 // Pressing another comment keeps the last one's state and seeds page from the new
-                // one: 1 for an already liked comment and 2 otherwise. CommentLikeCallback2 treats
+                // one: 1 for an already liked comment and 2 otherwise. BookCommentLikeCallback treats
                 // even as like and odd as unlike.
                 BookCommentListEntity.ListBean comment = BookCommentListActivity.getCommentList(activity).get(position);
                 if (comment != pressed) {
@@ -57,7 +57,7 @@ public class CommentChildClickListener implements BaseQuickAdapter.OnItemChildCl
                 InputDialog dialog = new InputDialog(activity, R.style.dialog_center);
                 // The callback is set after show(), so the dialog must not submit before then.
                 dialog.show();
-                dialog.setCallback(new CommentSubmitListener2(this, position));
+                dialog.setCallback(new BookCommentReplySubmitListener(this, position));
                 break;
         }
 

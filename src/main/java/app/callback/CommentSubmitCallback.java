@@ -20,7 +20,7 @@ public class CommentSubmitCallback extends CallBack<BaseEntity> {
 	public void onSuccess(BaseEntity baseEntity) {
 		if(baseEntity.getCode() == 1){
 			// runOnUiThread is used because a toast has to be shown from the main thread.
-			activity.runOnUiThread(new CommentToastTask2(this));
+			activity.runOnUiThread(new BookCommentReplyToastTask(this));
 		}
 	}
 

@@ -6,9 +6,9 @@ import com.velnofen.cartoon1119.tools.ToastUtil;
  * Shows the comment-posted toast. It is posted to the UI thread.
  */
 public class CommentSuccessToast implements Runnable{
-    public final CommentPostCallback2 owner;
+    public final BookCommentPostCallback owner;
 
-    public CommentSuccessToast(CommentPostCallback2 owner) {
+    public CommentSuccessToast(BookCommentPostCallback owner) {
         //构造
         this.owner=owner;
     }

@@ -21,9 +21,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.callback.BookCommentCallback;
 import app.callback.BookCommentItemClickListener;
 import app.callback.CommentChildClickListener;
-import app.callback.CommentLikeCallback2;
+import app.callback.BookCommentLikeCallback;
 import app.callback.CommentDialogSubmitListener;
-import app.callback.CommentPostCallback2;
+import app.callback.BookCommentPostCallback;
 import app.callback.CommentSubmitCallback;
 import app.adapter.CommentAdapter;
 import app.dialog.InputDialog;
@@ -228,7 +228,7 @@ public class BookCommentListActivity extends BaseActivity {
         }
 
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        APP.requestHelper.execute(APP.requestServices.commentlike(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "点赞"))), new CommentLikeCallback2(BookCommentListActivity.this, likeHelper, imgGood, tvGoodcount));
+        APP.requestHelper.execute(APP.requestServices.commentlike(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "点赞"))), new BookCommentLikeCallback(BookCommentListActivity.this, likeHelper, imgGood, tvGoodcount));
     }
 
     /**
@@ -247,7 +247,7 @@ public class BookCommentListActivity extends BaseActivity {
         }
 
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        APP.requestHelper.execute(APP.requestServices.commentadd(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "添加评论"))), new CommentPostCallback2(BookCommentListActivity.this));
+        APP.requestHelper.execute(APP.requestServices.commentadd(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "添加评论"))), new BookCommentPostCallback(BookCommentListActivity.this));
     }
 
     /**

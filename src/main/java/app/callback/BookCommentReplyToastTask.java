@@ -5,10 +5,10 @@ import com.velnofen.cartoon1119.tools.ToastUtil;
 /**
  * Shows the comment-accepted toast. It is posted by CommentSubmitCallback onto the UI thread.
  */
-public class CommentToastTask2 implements Runnable {
+public class BookCommentReplyToastTask implements Runnable {
 	public final CommentSubmitCallback callback;
 
-	public CommentToastTask2(CommentSubmitCallback callback) {
+	public BookCommentReplyToastTask(CommentSubmitCallback callback) {
 		this.callback=callback;
 	}
 

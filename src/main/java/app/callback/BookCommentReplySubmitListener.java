@@ -7,13 +7,13 @@ import app.dialog.InputDialog;
 /**
  * Reply submit handler for the comment at a fixed list position.
  */
-public class CommentSubmitListener2 implements InputDialog.InputCallback{
+public class BookCommentReplySubmitListener implements InputDialog.InputCallback{
 
 
     public final CommentChildClickListener owner;
     public final int position;
 
-    public CommentSubmitListener2(CommentChildClickListener owner, int position) {
+    public BookCommentReplySubmitListener(CommentChildClickListener owner, int position) {
         //构造
         this.owner=owner;
         this.position=position;

@@ -9,11 +9,11 @@ import trust.modular.CallBack;
 /**
  * Result of posting a comment or reply.
  */
-public class CommentPostCallback2 extends CallBack<BaseEntity>{
+public class BookCommentPostCallback extends CallBack<BaseEntity>{
 
     public final BookCommentListActivity activity;
 
-    public CommentPostCallback2(BookCommentListActivity activity) {
+    public BookCommentPostCallback(BookCommentListActivity activity) {
         //构造方法
         this.activity=activity;
     }

@@ -14,13 +14,13 @@ import com.wx.goodview.GoodView;
 /**
  * Result of a like toggle. It updates the icon and count, then advances the page parity.
  */
-public class CommentLikeCallback2 extends CallBack<BaseEntity> {
+public class BookCommentLikeCallback extends CallBack<BaseEntity> {
     public final BookCommentListActivity activity;
     public final GoodView adapter;
     public final ImageView likeIcon;
     public final TextView countView;
 
-    public CommentLikeCallback2(BookCommentListActivity activity, GoodView adapter,
+    public BookCommentLikeCallback(BookCommentListActivity activity, GoodView adapter,
                                 ImageView likeIcon, TextView countView) {
         this.activity=activity;
         this.adapter=adapter;
