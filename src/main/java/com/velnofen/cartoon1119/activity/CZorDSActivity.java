@@ -20,8 +20,8 @@ import com.velnofen.cartoon1119.tools.ShareUtils;
 
 import com.gyf.immersionbar.ImmersionBar;
 import app.callback.CZorDSRecordCallback;
-import app.callback.CZorDSListCallback1;
-import app.callback.CZorDSListCallback2;
+import app.callback.CZRecordListCallback;
+import app.callback.VipRecordListCallback;
 import app.adapter.VipOrderAdapter;
 import app.adapter.RechargeRecordAdapter;
 import app.adapter.AwardRecordAdapter;
@@ -179,7 +179,7 @@ public class CZorDSActivity extends BaseActivity {
         }
 
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        APP.requestHelper.execute(APP.requestServices.pmentrecord(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "充值记录"))), new CZorDSListCallback1(CZorDSActivity.this));
+        APP.requestHelper.execute(APP.requestServices.pmentrecord(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "充值记录"))), new CZRecordListCallback(CZorDSActivity.this));
 
     }
 
@@ -196,7 +196,7 @@ public class CZorDSActivity extends BaseActivity {
         }
 
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        APP.requestHelper.execute(APP.requestServices.pmentrecord(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "会员记录"))), new CZorDSListCallback2(CZorDSActivity.this));
+        APP.requestHelper.execute(APP.requestServices.pmentrecord(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "会员记录"))), new VipRecordListCallback(CZorDSActivity.this));
 
     }
 }

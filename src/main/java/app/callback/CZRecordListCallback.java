@@ -14,14 +14,13 @@ import trust.modular.CallBack;
 import java.util.List;
 
 /**
- * Fills the VIP list and toggles the empty-state view on the result size.
+ * Fills the charge list and toggles the empty-state view on the result size.
  */
-public class CZorDSListCallback2 extends CallBack<BaseEntity> {
+public class CZRecordListCallback extends CallBack<BaseEntity> {
     public final CZorDSActivity activity;
-    public CZorDSListCallback2(CZorDSActivity activity) {
+    public CZRecordListCallback(CZorDSActivity activity) {
         this.activity = activity;
     }
-
     @Override
     public void onSuccess(BaseEntity response) {
 
@@ -35,16 +34,16 @@ public class CZorDSListCallback2 extends CallBack<BaseEntity> {
             }
 
             Gson gson = new Gson();
-            List<CZEntity> newsList = gson.fromJson(data, new CZListTypeToken2(this).getType());
+            List<CZEntity> newsList = gson.fromJson(data, new CZRecordListToken(this).getType());
 
-            CZorDSActivity.setVipList(activity, newsList);
-            if (CZorDSActivity.getVipList(activity).size() == 0) {
+            CZorDSActivity.setChargeList(activity, newsList);
+            if (CZorDSActivity.getChargeList(activity).size() == 0) {
                 activity.llNo.setVisibility(View.VISIBLE);
             } else {
                 activity.llNo.setVisibility(View.GONE);
             }
-            activity.vipAdapter.setNewData(CZorDSActivity.getVipList(activity));
-            activity.vipAdapter.notifyDataSetChanged();
+            activity.chargeAdapter.setNewData(CZorDSActivity.getChargeList(activity));
+            activity.chargeAdapter.notifyDataSetChanged();
         }
     }
 

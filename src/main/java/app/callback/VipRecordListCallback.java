@@ -14,13 +14,14 @@ import trust.modular.CallBack;
 import java.util.List;
 
 /**
- * Fills the charge list and toggles the empty-state view on the result size.
+ * Fills the VIP list and toggles the empty-state view on the result size.
  */
-public class CZorDSListCallback1 extends CallBack<BaseEntity> {
+public class VipRecordListCallback extends CallBack<BaseEntity> {
     public final CZorDSActivity activity;
-    public CZorDSListCallback1(CZorDSActivity activity) {
+    public VipRecordListCallback(CZorDSActivity activity) {
         this.activity = activity;
     }
+
     @Override
     public void onSuccess(BaseEntity response) {
 
@@ -34,16 +35,16 @@ public class CZorDSListCallback1 extends CallBack<BaseEntity> {
             }
 
             Gson gson = new Gson();
-            List<CZEntity> newsList = gson.fromJson(data, new CZListTypeToken1(this).getType());
+            List<CZEntity> newsList = gson.fromJson(data, new VipRecordListToken(this).getType());
 
-            CZorDSActivity.setChargeList(activity, newsList);
-            if (CZorDSActivity.getChargeList(activity).size() == 0) {
+            CZorDSActivity.setVipList(activity, newsList);
+            if (CZorDSActivity.getVipList(activity).size() == 0) {
                 activity.llNo.setVisibility(View.VISIBLE);
             } else {
                 activity.llNo.setVisibility(View.GONE);
             }
-            activity.chargeAdapter.setNewData(CZorDSActivity.getChargeList(activity));
-            activity.chargeAdapter.notifyDataSetChanged();
+            activity.vipAdapter.setNewData(CZorDSActivity.getVipList(activity));
+            activity.vipAdapter.notifyDataSetChanged();
         }
     }
 

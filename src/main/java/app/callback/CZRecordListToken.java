@@ -8,9 +8,9 @@ import java.util.List;
 /**
  * TypeToken capturing List<CZEntity> for the charge list response.
  */
-public class CZListTypeToken1 extends TypeToken<List<CZEntity>> {
-    public final CZorDSListCallback1 owner;
-    public CZListTypeToken1(CZorDSListCallback1 owner) {
+public class CZRecordListToken extends TypeToken<List<CZEntity>> {
+    public final CZRecordListCallback owner;
+    public CZRecordListToken(CZRecordListCallback owner) {
         this.owner = owner;
     }
 }

@@ -8,9 +8,9 @@ import java.util.List;
 /**
  * TypeToken capturing List<CZEntity> for the VIP record response.
  */
-public class CZListTypeToken2 extends TypeToken<List<CZEntity>> {
-    public final CZorDSListCallback2 owner;
-    public CZListTypeToken2(CZorDSListCallback2 owner) {
+public class VipRecordListToken extends TypeToken<List<CZEntity>> {
+    public final VipRecordListCallback owner;
+    public VipRecordListToken(VipRecordListCallback owner) {
         this.owner = owner;
     }
 }
