@@ -27,7 +27,7 @@ public class ReadHistoryItemClickListener implements BaseQuickAdapter.OnItemClic
         Gson gson = new Gson();
         // The cached "browse" JSON is parsed again on every click. A null result, meaning no
         // cache, adds nothing to the other list.
-        activity.historyList = gson.fromJson(TheUtils.getHuanCun(activity, "browse"), new ReadHistoryListToken2(this).getType());
+        activity.historyList = gson.fromJson(TheUtils.getHuanCun(activity, "browse"), new ReadHistoryItemListToken(this).getType());
         if (activity.historyList != null) {
             ReadHistoryActivity.getOtherList(activity).addAll(activity.historyList);
         }

@@ -29,8 +29,8 @@ import app.adapter.SearchAdapter;
 import app.callback.SearchEditorActionListener;
 import app.callback.SearchItemClickListener;
 import app.callback.SearchResultCallback;
-import app.callback.SearchSpListToken;
-import app.callback.SearchSpListToken2;
+import app.callback.SearchSaveHistoryToken;
+import app.callback.SearchLoadHistoryToken;
 import app.callback.SearchTagClickListener;
 import app.refresh.Constants;
 import com.gyf.immersionbar.ImmersionBar;
@@ -223,7 +223,7 @@ public class SreachActivity extends BaseActivity {
         String str = ShareUtils.getString(this, "str", "");
         Gson gson = new Gson();
         List<SPEntity> switchBean = gson
-                .fromJson(str, new SearchSpListToken2(this).getType());
+                .fromJson(str, new SearchLoadHistoryToken(this).getType());
         if (switchBean != null) {
             datas2.addAll(switchBean);
             java.util.Collections.reverse(datas2);
@@ -270,7 +270,7 @@ public class SreachActivity extends BaseActivity {
         if(!etSelete.getText().toString().trim().equals("")){
             Gson gson = new Gson();
             switchi = gson
-                    .fromJson(ShareUtils.getString(this, "str", ""), new SearchSpListToken(this).getType());
+                    .fromJson(ShareUtils.getString(this, "str", ""), new SearchSaveHistoryToken(this).getType());
             if (switchi != null) {
                 datas.addAll(switchi);
             }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * SreachActivity 中 SPEntity 列表的 TypeToken。
  */
-public class SearchSpListToken2 extends TypeToken<List<SPEntity>> {
+public class SearchSaveHistoryToken extends TypeToken<List<SPEntity>> {
 
     /**
      * Gson captures the generic SPEntity list type from this subclass. The activity field is
@@ -17,7 +17,7 @@ public class SearchSpListToken2 extends TypeToken<List<SPEntity>> {
      */
     public final SreachActivity activity;
 
-    public SearchSpListToken2(SreachActivity activity) {
+    public SearchSaveHistoryToken(SreachActivity activity) {
         this.activity = activity;
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * SreachActivity 中 SPEntity 列表的 TypeToken。
  */
-public class SearchSpListToken extends TypeToken<List<SPEntity>> {
+public class SearchLoadHistoryToken extends TypeToken<List<SPEntity>> {
 
     /**
      * Gson captures the generic SPEntity list type from this subclass. The activity field is
@@ -17,7 +17,7 @@ public class SearchSpListToken extends TypeToken<List<SPEntity>> {
      */
     public final SreachActivity activity;
 
-    public SearchSpListToken(SreachActivity activity) {
+    public SearchLoadHistoryToken(SreachActivity activity) {
         this.activity = activity;
     }
 }

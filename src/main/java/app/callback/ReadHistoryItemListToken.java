@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * ReadHistoryItemClickListener 中 HistoryEntity 列表的 TypeToken。
  */
-public class ReadHistoryListToken2 extends TypeToken<List<HistoryEntity>> {
+public class ReadHistoryItemListToken extends TypeToken<List<HistoryEntity>> {
 
     /**
      * Gson takes the generic list type from this subclass. The owner reference is not used by the
@@ -16,7 +16,7 @@ public class ReadHistoryListToken2 extends TypeToken<List<HistoryEntity>> {
      */
     public final ReadHistoryItemClickListener owner;
 
-    public ReadHistoryListToken2(ReadHistoryItemClickListener owner) {
+    public ReadHistoryItemListToken(ReadHistoryItemClickListener owner) {
         this.owner = owner;
     }
 }
