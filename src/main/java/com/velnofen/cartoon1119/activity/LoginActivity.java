@@ -29,8 +29,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.refresh.Constants;
 import app.callback.LoginCallback;
-import app.callback.LoginCallbackAlt;
-import app.callback.LoginCallbackSecond;
+import app.callback.WxLoginCallback;
+import app.callback.QqLoginCallback;
 import app.callback.QqUserInfoThread;
 import app.callback.SmsCodeCallback;
 import trust.modular.TrustRetrofit;
@@ -177,7 +177,7 @@ public class LoginActivity extends BaseActivity {
         // "base" preference URL.
         APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD") : TrustRetrofit.Companion.init(this, ShareUtils.getString(this, "base", ""));
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        APP.requestHelper.execute(APP.requestServices.loginwx(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "微信登录"))), new LoginCallbackAlt(this));
+        APP.requestHelper.execute(APP.requestServices.loginwx(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "微信登录"))), new WxLoginCallback(this));
     }
     //********************* 结束 *******************
 
@@ -284,6 +284,6 @@ public class LoginActivity extends BaseActivity {
         map.put("head", head);
         APP.requestHelper = ShareUtils.getString(this, "interface", "").equals("1") ? TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD") : TrustRetrofit.Companion.init(this, ShareUtils.getString(this, "base", ""));
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        APP.requestHelper.execute(APP.requestServices.loginqq(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "QQ登录"))), new LoginCallbackSecond(this));
+        APP.requestHelper.execute(APP.requestServices.loginqq(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "QQ登录"))), new QqLoginCallback(this));
     }
 }

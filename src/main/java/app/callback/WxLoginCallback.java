@@ -20,10 +20,10 @@ import trust.modular.CallBack;
  * This matches LoginCallback in full: decrypt, save "userid", finish all activities, open home,
  * set the push alias, and close the login screen.
  */
-public class LoginCallbackAlt extends CallBack<BaseEntity> {
+public class WxLoginCallback extends CallBack<BaseEntity> {
 	public final LoginActivity activity;
 
-	public LoginCallbackAlt(LoginActivity activity) {
+	public WxLoginCallback(LoginActivity activity) {
 		this.activity=activity;
 	}
 

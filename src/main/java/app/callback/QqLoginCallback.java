@@ -20,10 +20,10 @@ import trust.modular.CallBack;
  * This is identical to LoginCallback. On code 1 it stores the user id, resets the activity stack,
  * opens home, sets the push alias and closes login.
  */
-public class LoginCallbackSecond extends CallBack<BaseEntity> {
+public class QqLoginCallback extends CallBack<BaseEntity> {
 	public final LoginActivity activity;
 
-	public LoginCallbackSecond(LoginActivity activity) {
+	public QqLoginCallback(LoginActivity activity) {
 		this.activity=activity;
 	}
 
