@@ -26,7 +26,7 @@ public class AliPayTask implements Runnable {
 		Map<String, String> result = alipay.payV2(url,true);
 
 		Message msg = new Message();
-		// what 2 is the only value PayResultHandler3 acts on.
+		// what 2 is the only value RechargePayResultHandler acts on.
 		msg.what = 2;
 		msg.obj = result;
 		payCallback.activity.mHandler.sendMessage(msg);

@@ -30,7 +30,7 @@ public class AlipayRequestTask implements Runnable {
         PayTask payTask = new PayTask(owner.activity);
         //调用payV2方法进行支付，该方法是阻塞的，需要在子线程中调用
         Map<String, String> result = payTask.payV2(url, true);
-        // what = 2 is the code PayResultHandler switches on; both sides must change together.
+        // what = 2 is the code VipPayResultHandler switches on; both sides must change together.
         Message msg = new Message();
         msg.what = 2;
         msg.obj = result;

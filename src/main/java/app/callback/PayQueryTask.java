@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Fetches the pay result for a url off the main thread and posts it to the activity's handler as
- * message 2, which PayResultHandler reads.
+ * message 2, which AllCZPayResultHandler reads.
  */
 public class PayQueryTask implements Runnable {
     public final AllCZPayCallback owner;

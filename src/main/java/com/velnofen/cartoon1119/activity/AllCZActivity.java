@@ -30,7 +30,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.adapter.RechargePriceAdapter;
 import app.callback.AllCZCallback;
 import app.callback.AllCZPayCallback;
-import app.callback.PayResultHandler2;
+import app.callback.AllCZPayResultHandler;
 import app.callback.RechargeItemClickListener;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -62,7 +62,7 @@ public class AllCZActivity extends BaseActivity {
     public IWXAPI wxApi;
     public CoinBroadcastReceiver receiver;
     public RechargePriceAdapter adapter;
-    public Handler handler = new PayResultHandler2(this);
+    public Handler handler = new AllCZPayResultHandler(this);
 
     // 供回调类读写本页面状态
     public static int setType(AllCZActivity activity, int type) {

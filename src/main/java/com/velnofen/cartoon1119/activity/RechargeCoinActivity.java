@@ -30,7 +30,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import app.callback.CoinItemClickListener;
 import app.callback.RechargeCoinCallback;
 import app.callback.PayOrderCallback;
-import app.callback.PayResultHandler3;
+import app.callback.RechargePayResultHandler;
 import app.adapter.CoinAdapter;
 import trust.modular.TrustRetrofit;
 
@@ -72,7 +72,7 @@ public class RechargeCoinActivity extends BaseActivity {
      */
     public String payId = "";
     public IWXAPI api;// IWXAPI 是第三方app和微信通信的openapi接口
-    public Handler mHandler = new PayResultHandler3(this);
+    public Handler mHandler = new RechargePayResultHandler(this);
     public PayResultReceiver payResultReceiver;
 
 

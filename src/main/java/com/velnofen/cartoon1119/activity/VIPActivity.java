@@ -29,7 +29,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import app.callback.VipItemClickListener;
 import app.callback.VipInfoCallback;
 import app.callback.VipPayCallback;
-import app.callback.PayResultHandler;
+import app.callback.VipPayResultHandler;
 import app.adapter.VipAdapter;
 import trust.modular.TrustRetrofit;
 
@@ -72,7 +72,7 @@ public class VIPActivity extends BaseActivity {
      * Callback classes reach this activity's private state through the static accessors below, so
      * renaming the fields means changing these too.
      */
-    public Handler handler = new PayResultHandler(this);
+    public Handler handler = new VipPayResultHandler(this);
 
     // Static accessors used by the callback classes
     public static int setPayType(VIPActivity activity, int payType) {

@@ -16,10 +16,10 @@ import java.util.Map;
  * result message.
  */
 @SuppressLint("HandlerLeak")
-public class PayResultHandler extends Handler {
+public class VipPayResultHandler extends Handler {
      public final VIPActivity activity;
 
-     public PayResultHandler(VIPActivity vipActivity) {
+     public VipPayResultHandler(VIPActivity vipActivity) {
          activity = vipActivity;
      }
 

@@ -13,10 +13,10 @@ import java.util.Map;
 /**
  * Shows the outcome of the pay query that PayQueryTask posts as message 2.
  */
-public class PayResultHandler2 extends Handler {
+public class AllCZPayResultHandler extends Handler {
     public final AllCZActivity activity;
 
-    public PayResultHandler2(AllCZActivity activity) {
+    public AllCZPayResultHandler(AllCZActivity activity) {
         this.activity = activity;
     }
 

@@ -13,10 +13,10 @@ import java.util.Map;
 /**
  * Turns the Alipay result map sent by AliPayTask as what 2 into a success or failure toast.
  */
-public class PayResultHandler3 extends Handler {
+public class RechargePayResultHandler extends Handler {
 	public final RechargeCoinActivity activity;
 
-	public PayResultHandler3(RechargeCoinActivity activity) {
+	public RechargePayResultHandler(RechargeCoinActivity activity) {
 		this.activity=activity;
 	}
 
