@@ -14,13 +14,13 @@ public class AllCZBackClickListener extends DebouncingOnClickListener {
     public final AllCZActivity_ViewBinding binding;
     public final AllCZActivity activity;
 
-    public AllCZBackClickListener(AllCZActivity_ViewBinding binding, AllCZActivity paramAllCZActivity) {
+    public AllCZBackClickListener(AllCZActivity_ViewBinding binding, AllCZActivity activity) {
         this.binding = binding;
-        this.activity = paramAllCZActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void doClick(View paramView) {
-        this.activity.onViewClicked(paramView);
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
     }
 }

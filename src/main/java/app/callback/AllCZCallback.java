@@ -21,33 +21,33 @@ public class AllCZCallback extends CallBack<BaseEntity> {
     }
 
     @Override
-    public void onSuccess(BaseEntity paramBaseEntity) {
-        if (paramBaseEntity.getCode() == 1) {
+    public void onSuccess(BaseEntity baseEntity) {
+        if (baseEntity.getCode() == 1) {
             String str = null;
             try {
-                str = FileCryptoUtils.Decrypt(paramBaseEntity.getData().toString());
-            } catch (Exception localException) {
-                localException.printStackTrace();
+                str = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
                 return;
             }
-            PListEntity localPListEntity = (PListEntity) new Gson().fromJson(str, PListEntity.class);
-            AllCZActivity.setDataList(activity, localPListEntity.getList());
+            PListEntity pListEntity = new Gson().fromJson(str, PListEntity.class);
+            AllCZActivity.setDataList(activity, pListEntity.getList());
             // Index 1 is read with no size check, so a list of fewer than two items throws here.
             // That item is marked and becomes the default type and pay id.
             AllCZActivity.getDataList(activity).get(1).setMtype("1");
             AllCZActivity.setType(activity, AllCZActivity.getDataList(activity).get(1).getType());
             AllCZActivity.setPayId(activity, AllCZActivity.getDataList(activity).get(1).getPay_id() + "");
-            activity.tvCoin.setText(localPListEntity.getUser_gold() + "");
+            activity.tvCoin.setText(pListEntity.getUser_gold() + "");
             AllCZActivity.getAdapter(activity).setNewData(AllCZActivity.getDataList(activity));
             AllCZActivity.getAdapter(activity).notifyDataSetChanged();
             // Pay method 1 shows the image and sets pay type 1; method 2 hides it and sets 2; any
             // other value shows the pay choice row and falls back to pay type 1.
-            if (localPListEntity.getPment_type() == 1) {
+            if (pListEntity.getPment_type() == 1) {
                 activity.llPay.setVisibility(8);
                 activity.imgComit.setVisibility(0);
                 activity.tvComit.setText("微信支付");
                 AllCZActivity.setPayType(activity, 1);
-            } else if (localPListEntity.getPment_type() == 2) {
+            } else if (pListEntity.getPment_type() == 2) {
                 activity.llPay.setVisibility(8);
                 activity.imgComit.setVisibility(8);
                 activity.tvComit.setText("支付宝支付");
@@ -62,11 +62,11 @@ public class AllCZCallback extends CallBack<BaseEntity> {
     }
 
     @Override
-    public void onError(Throwable paramThrowable) {
-        if (paramThrowable.getMessage() != null && paramThrowable.getMessage().contains("after 15000ms")) {
+    public void onError(Throwable throwable) {
+        if (throwable.getMessage() != null && throwable.getMessage().contains("after 15000ms")) {
             Constants.onRequestTimeout(this.activity);
         }
-        if (paramThrowable.getMessage() != null && paramThrowable.getMessage().contains("error during system call, Connection reset by peer")) {
+        if (throwable.getMessage() != null && throwable.getMessage().contains("error during system call, Connection reset by peer")) {
             // A reset connection reloads the pay list, which builds a new callback of this kind.
             AllCZActivity.requestPayList(this.activity);
         }

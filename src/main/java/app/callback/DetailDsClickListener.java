@@ -15,13 +15,13 @@ public class DetailDsClickListener extends DebouncingOnClickListener {
     public final DetailActivity_ViewBinding binding;
     public final DetailActivity activity;
 
-    public DetailDsClickListener(DetailActivity_ViewBinding binding, DetailActivity paramDetailActivity) {
+    public DetailDsClickListener(DetailActivity_ViewBinding binding, DetailActivity activity) {
         this.binding = binding;
-        this.activity = paramDetailActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void doClick(View paramView) {
-        this.activity.onViewClicked(paramView);
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
     }
 }

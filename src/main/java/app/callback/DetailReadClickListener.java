@@ -15,13 +15,13 @@ public class DetailReadClickListener extends DebouncingOnClickListener {
     public final DetailActivity_ViewBinding binding;
     public final DetailActivity activity;
 
-    public DetailReadClickListener(DetailActivity_ViewBinding binding, DetailActivity paramDetailActivity) {
+    public DetailReadClickListener(DetailActivity_ViewBinding binding, DetailActivity activity) {
         this.binding = binding;
-        this.activity = paramDetailActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void doClick(View paramView) {
-        this.activity.onViewClicked(paramView);
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
     }
 }

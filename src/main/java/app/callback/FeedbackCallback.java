@@ -20,27 +20,27 @@ public class FeedbackCallback extends CallBack<BaseEntity> {
     }
 
     @Override
-    public void onSuccess(BaseEntity paramBaseEntity) {
-        if (paramBaseEntity.getCode() == 1) {
+    public void onSuccess(BaseEntity baseEntity) {
+        if (baseEntity.getCode() == 1) {
             try {
                 // The decoded value is unused, and a failure does not stop the success path.
-                FileCryptoUtils.Decrypt(paramBaseEntity.getData().toString());
-            } catch (Exception localException) {
-                localException.printStackTrace();
+                FileCryptoUtils.Decrypt(baseEntity.getData().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             new Gson();
             this.activity.runOnUiThread(new FeedbackSuccessRunnable(this));
         } else {
-            this.activity.runOnUiThread(new FeedbackMessageRunnable(this, paramBaseEntity));
+            this.activity.runOnUiThread(new FeedbackMessageRunnable(this, baseEntity));
         }
     }
 
     @Override
-    public void onError(Throwable paramThrowable) {
-        if (paramThrowable.getMessage() != null && paramThrowable.getMessage().contains("after 15000ms")) {
+    public void onError(Throwable throwable) {
+        if (throwable.getMessage() != null && throwable.getMessage().contains("after 15000ms")) {
             Constants.onRequestTimeout(this.activity);
         }
-        if (paramThrowable.getMessage() != null && paramThrowable.getMessage().contains("error during system call, Connection reset by peer")) {
+        if (throwable.getMessage() != null && throwable.getMessage().contains("error during system call, Connection reset by peer")) {
             // A reset connection submits the feedback again, once for each failure.
             FKActivity.startSubmitFeedback(this.activity);
         }

@@ -19,19 +19,19 @@ public class FeedbackTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable paramEditable) {
+    public void afterTextChanged(Editable editable) {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // The check uses the trimmed length while the cut keeps raw characters 0 to 179. Calling
         // setText fires this watcher again, and that pass updates the count.
-        if (paramCharSequence.toString().trim().length() > 180) {
-            this.text.setText(paramCharSequence.toString().substring(0, 180));
+        if (charSequence.toString().trim().length() > 180) {
+            this.text.setText(charSequence.toString().substring(0, 180));
             this.text.setSelection(180);
         } else {
             String s = this.text.getText().toString();

@@ -14,13 +14,13 @@ public class SearchClearJiluClickListener extends DebouncingOnClickListener {
     public final SreachActivity_ViewBinding binding;
     public final SreachActivity activity;
 
-    public SearchClearJiluClickListener(SreachActivity_ViewBinding binding, SreachActivity paramSreachActivity) {
+    public SearchClearJiluClickListener(SreachActivity_ViewBinding binding, SreachActivity activity) {
         this.binding = binding;
-        this.activity = paramSreachActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void doClick(View paramView) {
-        this.activity.onViewClicked(paramView);
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
     }
 }
