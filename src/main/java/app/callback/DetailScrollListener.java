@@ -22,8 +22,8 @@ public class DetailScrollListener implements GradationScrollView.ScrollViewListe
         // hidden.
         if (y <= 0) {
             parent.activity.imgBack2.setVisibility(View.GONE);
-            parent.activity.rlDefultTopBg.setBackgroundColor(Color.argb((int) 0, 247, 247, 247));
-            parent.activity.tvTitle.setTextColor(Color.argb((int) 0, 255, 255, 255));
+            parent.activity.rlDefultTopBg.setBackgroundColor(Color.argb(0, 247, 247, 247));
+            parent.activity.tvTitle.setTextColor(Color.argb(0, 255, 255, 255));
         } else {
             if (y > 0 && y <= parent.activity.getPageIndex()) {
                 // Example: with a page index of 600 px and y = 300, scale is 0.5 and alpha is 127.
@@ -36,8 +36,8 @@ public class DetailScrollListener implements GradationScrollView.ScrollViewListe
                 parent.activity.tvTitle.setTextColor(Color.argb((int) alpha, 53, 53, 53));
             } else {
                 // Past the fade distance the header stays fully opaque.
-                parent.activity.rlDefultTopBg.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-                parent.activity.tvTitle.setTextColor(Color.argb((int) 255, 53, 53, 53));
+                parent.activity.rlDefultTopBg.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                parent.activity.tvTitle.setTextColor(Color.argb(255, 53, 53, 53));
             }
             parent.activity.imgBack2.setVisibility(View.VISIBLE);
         }
