@@ -5,7 +5,7 @@ import co.lujun.androidtagview.TagView;
 import com.velnofen.cartoon1119.activity.SreachActivity;
 
 /**
- * TagLayout2 热词点击回调。
+ * tagLayout2 热词点击回调。
  */
 public class HotwordTagClickListener implements TagView.OnTagClickListener {
 
