@@ -16,27 +16,27 @@ import com.wx.goodview.GoodView;
  */
 public class BookCommentLikeCallback extends CallBack<BaseEntity> {
     public final BookCommentListActivity activity;
-    public final GoodView adapter;
+    public final GoodView goodView;
     public final ImageView likeIcon;
     public final TextView countView;
 
-    public BookCommentLikeCallback(BookCommentListActivity activity, GoodView adapter,
+    public BookCommentLikeCallback(BookCommentListActivity activity, GoodView goodView,
                                 ImageView likeIcon, TextView countView) {
         this.activity=activity;
-        this.adapter=adapter;
+        this.goodView=goodView;
         this.likeIcon=likeIcon;
         this.countView=countView;
     }
 
     @Override
-    public void onSuccess(BaseEntity options) {
+    public void onSuccess(BaseEntity baseEntity) {
         //成功事件
-        if (options.getCode() == 1) {
+        if (baseEntity.getCode() == 1) {
             // 偶数表示点赞，奇数表示取消点赞
             if (BookCommentListActivity.getPage(activity) % 2 == 0) {
-                // The adapter is told about the liked icon before the view itself is updated.
-                adapter.setImage(R.mipmap.detail_comment_ingood);
-                adapter.show(likeIcon);
+                // The GoodView is given the liked icon before the view itself is updated.
+                goodView.setImage(R.mipmap.detail_comment_ingood);
+                goodView.show(likeIcon);
                 likeIcon.setImageResource(R.mipmap.detail_comment_ingood);
                 // The count is parsed from the shown text, so non-numeric text throws
                 // NumberFormatException. For example, "5" becomes "6".

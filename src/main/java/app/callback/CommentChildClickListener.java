@@ -17,14 +17,14 @@ import com.wx.goodview.GoodView;
  */
 public class CommentChildClickListener implements BaseQuickAdapter.OnItemChildClickListener{
     public final BookCommentListActivity activity;
-    public final GoodView adapter;
+    public final GoodView goodView;
     /** The comment that page's parity tracks, i.e. the one pressed last. */
     public BookCommentListEntity.ListBean pressed;
 
-    public CommentChildClickListener(BookCommentListActivity activity, GoodView adapter) {
+    public CommentChildClickListener(BookCommentListActivity activity, GoodView goodView) {
         //构造方法
         this.activity=activity;
-        this.adapter=adapter;
+        this.goodView=goodView;
     }
 
     @Override
@@ -51,7 +51,7 @@ public class CommentChildClickListener implements BaseQuickAdapter.OnItemChildCl
                     }
                 }
                 // The view is the ll_good container, so the icon and count are its children.
-                BookCommentListActivity.callLikeComment(activity, BookCommentListActivity.getCommentList(activity).get(position).getComment_id() + "", img_good, this.adapter, tv_goodcount);
+                BookCommentListActivity.callLikeComment(activity, BookCommentListActivity.getCommentList(activity).get(position).getComment_id() + "", img_good, this.goodView, tv_goodcount);
                 break;
             case R.id.ll_comment:
                 InputDialog dialog = new InputDialog(activity, R.style.dialog_center);
