@@ -29,11 +29,11 @@ public class BookCommentCallback extends CallBack<BaseEntity> {
 
     //成功时调用
     @Override
-    public void onSuccess(BaseEntity options) {
-        if (options.getCode() == 1) {
+    public void onSuccess(BaseEntity baseEntity) {
+        if (baseEntity.getCode() == 1) {
             String decode = null;
             try {
-                decode = FileCryptoUtils.Decrypt(options.getData().toString());
+                decode = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
                 UIHelper.hideDialogForLoading();

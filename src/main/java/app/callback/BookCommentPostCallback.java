@@ -20,8 +20,8 @@ public class BookCommentPostCallback extends CallBack<BaseEntity>{
 
     //成功时调用
     @Override
-    public void onSuccess(BaseEntity options) {
-        if (options.getCode() == 1) {
+    public void onSuccess(BaseEntity baseEntity) {
+        if (baseEntity.getCode() == 1) {
             // The toast is posted to the UI thread, so this callback may run off it.
             activity.runOnUiThread(new CommentSuccessToast(this));
         }

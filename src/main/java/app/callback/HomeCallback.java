@@ -20,12 +20,12 @@ public class HomeCallback extends CallBack<BaseEntity> {
 
     //成功时调用
     @Override
-    public void onSuccess(BaseEntity options) {
-        if(options.getCode()==1){
+    public void onSuccess(BaseEntity baseEntity) {
+        if(baseEntity.getCode()==1){
             try {
                 // The decrypted string is not used, so any effect depends only on whether Decrypt
                 // throws.
-                FileCryptoUtils.Decrypt(options.getData().toString());
+                FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
