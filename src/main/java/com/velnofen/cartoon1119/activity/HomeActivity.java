@@ -28,7 +28,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import app.callback.HomeCallback;
 import app.callback.HomeTabListener;
 import app.callback.HomeUpdateListener;
-import app.callback.UpdateDialogFactory;
+import app.callback.HomeUpdateDialogFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -179,7 +179,7 @@ public class HomeActivity extends BaseActivity {
         uiConfig.setContent("检测到新版本，是否更新？");
         com.allenliu.versionchecklib.v2.builder.DownloadBuilder updateAppDialog = instance.downloadOnly(uiConfig);
         updateAppDialog.executeMission(this);
-        updateAppDialog.setCustomVersionDialogListener(new UpdateDialogFactory(HomeActivity.this, notes, type));
+        updateAppDialog.setCustomVersionDialogListener(new HomeUpdateDialogFactory(HomeActivity.this, notes, type));
         updateAppDialog.setApkDownloadListener(new HomeUpdateListener(HomeActivity.this));
         //强制更新时用
         if (type == 1) {

@@ -22,7 +22,7 @@ import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
 import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.gyf.immersionbar.ImmersionBar;
 import app.refresh.Constants;
-import app.callback.UpdateDialogCreator;
+import app.callback.SettingUpdateDialogFactory;
 import app.callback.SettingFileCallback;
 import app.callback.SettingLoadCallback;
 import trust.modular.TrustRetrofit;
@@ -146,7 +146,7 @@ public class SettingActivity extends BaseActivity {
         dialogBuilder.setContent("检测到新版本，是否更新？");
         final DownloadBuilder dialogView = dialogManager.downloadOnly(dialogBuilder);
         dialogView.executeMission(this);
-        dialogView.setCustomVersionDialogListener(new UpdateDialogCreator(SettingActivity.this, updatemessage, isshow));
+        dialogView.setCustomVersionDialogListener(new SettingUpdateDialogFactory(SettingActivity.this, updatemessage, isshow));
         dialogView.setApkDownloadListener(new SettingFileCallback(SettingActivity.this));
         // a forced update may not be dismissed
         if (isshow == 1) {

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Builds the version update dialog showing the given list of items.
  */
-public class UpdateDialogFactory implements com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener{
+public class HomeUpdateDialogFactory implements com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener{
 
 
     public final List items;
@@ -27,7 +27,7 @@ public class UpdateDialogFactory implements com.allenliu.versionchecklib.v2.call
     public final HomeActivity activity;
 
 
-    public UpdateDialogFactory(HomeActivity activity, List items, int mode) {
+    public HomeUpdateDialogFactory(HomeActivity activity, List items, int mode) {
         //构造
         this.activity=activity;
         this.items=items;

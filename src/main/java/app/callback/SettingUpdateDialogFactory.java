@@ -19,12 +19,12 @@ import java.util.List;
 /**
  * Builds the update dialog, listing items and showing cancel unless type is 1.
  */
-public class UpdateDialogCreator implements com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener {
+public class SettingUpdateDialogFactory implements com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener {
     public final List items;
     public final int type;
     public final SettingActivity activity;
 
-    public UpdateDialogCreator(SettingActivity activity, List items, int type) {
+    public SettingUpdateDialogFactory(SettingActivity activity, List items, int type) {
         this.activity = activity;
         this.items = items;
         this.type = type;
@@ -35,7 +35,7 @@ public class UpdateDialogCreator implements com.allenliu.versionchecklib.v2.call
         Dialog versionDialog = new UpdateDialog(context);
         // Back press cannot dismiss it; only the dialog's own buttons can.
         versionDialog.setCancelable(false);
-        LinearLayout ss = versionDialog.findViewById(R.id.versionchecklib_version_dialog_cancel);
+        LinearLayout cancel = versionDialog.findViewById(R.id.versionchecklib_version_dialog_cancel);
 
         RecyclerView mRecyclerView = versionDialog.findViewById(R.id.mRecyclerView);
         LinearLayoutManager managers = new LinearLayoutManager(context);
@@ -46,9 +46,9 @@ public class UpdateDialogCreator implements com.allenliu.versionchecklib.v2.call
 
         // type 1 hides the cancel button
         if (type == 1) {
-            ss.setVisibility(View.GONE);
+            cancel.setVisibility(View.GONE);
         } else {
-            ss.setVisibility(View.VISIBLE);
+            cancel.setVisibility(View.VISIBLE);
 
         }
 
