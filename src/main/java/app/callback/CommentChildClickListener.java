@@ -17,14 +17,14 @@ import com.wx.goodview.GoodView;
  */
 public class CommentChildClickListener implements BaseQuickAdapter.OnItemChildClickListener{
     public final BookCommentListActivity activity;
-    public final GoodView adapter;
+    public final GoodView goodView;
     /** The comment that page's parity tracks, i.e. the one pressed last. */
     public BookCommentListEntity.ListBean pressed;
 
-    public CommentChildClickListener(BookCommentListActivity activity, GoodView adapter) {
+    public CommentChildClickListener(BookCommentListActivity activity, GoodView goodView) {
         //构造方法
         this.activity=activity;
-        this.adapter=adapter;
+        this.goodView=goodView;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class CommentChildClickListener implements BaseQuickAdapter.OnItemChildCl
                 TextView tv_goodcount = view.findViewById(R.id.tv_goodcount);
                 // Page doubles as like parity for the last pressed comment, odd while it is liked.
                 // Pressing another comment keeps the last one's state and seeds page from the new
-                // one: 1 for an already liked comment and 2 otherwise. CommentLikeCallback2 treats
+                // one: 1 for an already liked comment and 2 otherwise. BookCommentLikeCallback treats
                 // even as like and odd as unlike.
                 BookCommentListEntity.ListBean comment = BookCommentListActivity.getCommentList(activity).get(position);
                 if (comment != pressed) {
@@ -51,13 +51,13 @@ public class CommentChildClickListener implements BaseQuickAdapter.OnItemChildCl
                     }
                 }
                 // The view is the ll_good container, so the icon and count are its children.
-                BookCommentListActivity.callLikeComment(activity, BookCommentListActivity.getCommentList(activity).get(position).getComment_id() + "", img_good, this.adapter, tv_goodcount);
+                BookCommentListActivity.callLikeComment(activity, BookCommentListActivity.getCommentList(activity).get(position).getComment_id() + "", img_good, this.goodView, tv_goodcount);
                 break;
             case R.id.ll_comment:
                 InputDialog dialog = new InputDialog(activity, R.style.dialog_center);
                 // The callback is set after show(), so the dialog must not submit before then.
                 dialog.show();
-                dialog.setCallback(new CommentSubmitListener2(this, position));
+                dialog.setCallback(new BookCommentReplySubmitListener(this, position));
                 break;
         }
 
