@@ -39,8 +39,6 @@ public class MessageActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     viewImgBack = view;
-    // The listener class numbers do not follow the view order: the back button uses
-    // MessageBackClickListener and ll_3 uses MessageEventTabClickListener.
     view.setOnClickListener(new MessageBackClickListener(this, target));
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // line, line1, line2 and line3 are bound as plain Views, with no type check.
