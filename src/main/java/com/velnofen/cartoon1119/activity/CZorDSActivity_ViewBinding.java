@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.velnofen.cartoon1119.R;
 
-import app.callback.CZorDSClickListener;
+import app.callback.CZorDSBackClickListener;
 
 /**
  * Binds views of CZorDSActivity. Only img_back gets a click listener.
@@ -30,7 +30,7 @@ public class CZorDSActivity_ViewBinding implements Unbinder {
         target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
         // Kept so unbind can remove the listener.
         viewImgBack = view;
-        view.setOnClickListener(new CZorDSClickListener(this, target));
+        view.setOnClickListener(new CZorDSBackClickListener(this, target));
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
         // llNo is bound but gets no listener.

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import butterknife.internal.Utils;
 
-import app.callback.ReadHistoryViewClickListener;
+import app.callback.ReadHistoryBackClickListener;
 
 public class ReadHistoryActivity_ViewBinding implements Unbinder {
     public ReadHistoryActivity target;
@@ -32,7 +32,7 @@ public class ReadHistoryActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
         target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
         imgBackView = view;
-        view.setOnClickListener(new ReadHistoryViewClickListener(this, target));
+        view.setOnClickListener(new ReadHistoryBackClickListener(this, target));
 
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);

@@ -14,7 +14,7 @@ import com.velnofen.cartoon1119.R;
 
 import butterknife.internal.Utils;
 
-import app.callback.TimeViewClickListener;
+import app.callback.TimeBackClickListener;
 
 public class TimeActivity_ViewBinding implements Unbinder {
   public TimeActivity target;
@@ -30,7 +30,7 @@ public class TimeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     viewSource = view;
-    view.setOnClickListener(new TimeViewClickListener(this, target));
+    view.setOnClickListener(new TimeBackClickListener(this, target));
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
     target.mViewPagerContainer = Utils.findRequiredViewAsType(source, R.id.viewPagerContainer, "field 'mViewPagerContainer'", RelativeLayout.class);

@@ -11,11 +11,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click relay. The activity handler takes no view, so every bound view does the same
  * thing.
  */
-public class TimeViewClickListener extends DebouncingOnClickListener {
+public class TimeBackClickListener extends DebouncingOnClickListener {
     public final TimeActivity_ViewBinding binding;
     public final TimeActivity activity;
 
-    public TimeViewClickListener(TimeActivity_ViewBinding binding, TimeActivity activity) {
+    public TimeBackClickListener(TimeActivity_ViewBinding binding, TimeActivity activity) {
         //构造方法
         this.binding=binding;
         this.activity=activity;

@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced binding. The view is dropped, because this screen's handler takes no argument.
  */
-public class MoreBindingClickListener extends DebouncingOnClickListener {
+public class MoreBackClickListener extends DebouncingOnClickListener {
     public final MoreActivity_ViewBinding binding;
     public final MoreActivity activity;
 
-    public MoreBindingClickListener(MoreActivity_ViewBinding binding, MoreActivity activity) {
+    public MoreBackClickListener(MoreActivity_ViewBinding binding, MoreActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

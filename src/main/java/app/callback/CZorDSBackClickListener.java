@@ -10,10 +10,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a click to CZorDSActivity.onViewClicked, which takes no view.
  */
-public class CZorDSClickListener extends DebouncingOnClickListener {
+public class CZorDSBackClickListener extends DebouncingOnClickListener {
     public final CZorDSActivity_ViewBinding binding;
     public final CZorDSActivity activity;
-    public CZorDSClickListener(CZorDSActivity_ViewBinding binding, CZorDSActivity activity) {
+    public CZorDSBackClickListener(CZorDSActivity_ViewBinding binding, CZorDSActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

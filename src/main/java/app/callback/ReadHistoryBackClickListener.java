@@ -10,12 +10,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ReadHistoryActivity 控件点击回调。
  */
-public class ReadHistoryViewClickListener extends DebouncingOnClickListener {
+public class ReadHistoryBackClickListener extends DebouncingOnClickListener {
 
     public final ReadHistoryActivity_ViewBinding binding;
     public final ReadHistoryActivity activity;
 
-    public ReadHistoryViewClickListener(ReadHistoryActivity_ViewBinding binding, ReadHistoryActivity activity) {
+    public ReadHistoryBackClickListener(ReadHistoryActivity_ViewBinding binding, ReadHistoryActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

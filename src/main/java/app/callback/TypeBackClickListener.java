@@ -11,10 +11,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a click to TypeActivity.onViewClicked, which takes no view, so one action for any
  * binding.
  */
-public class TypeClickListener extends DebouncingOnClickListener {
+public class TypeBackClickListener extends DebouncingOnClickListener {
     public final TypeActivity_ViewBinding binding;
     public final TypeActivity activity;
-    public TypeClickListener(TypeActivity_ViewBinding binding, TypeActivity activity) {
+    public TypeBackClickListener(TypeActivity_ViewBinding binding, TypeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
