@@ -29,72 +29,72 @@ public class AllCZPayCallback extends CallBack<BaseEntity> {
     }
 
     @Override
-    public void onSuccess(BaseEntity paramBaseEntity) {
+    public void onSuccess(BaseEntity baseEntity) {
         // The loading dialog is hidden first so it closes on every reply, even ones with unknown
         // codes.
         UIHelper.hideDialogForLoading();
-        if (paramBaseEntity.getCode() == 1) {
-            Object localObject = null;
+        if (baseEntity.getCode() == 1) {
+            String decrypt = null;
             try {
-                localObject = FileCryptoUtils.Decrypt(paramBaseEntity.getData().toString());
-            } catch (Exception localException2) {
-                localException2.printStackTrace();
+                decrypt = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
                 return;
             }
-            Intent localIntent = new Intent("android.intent.action.VIEW");
-            PayWapEntity localPayWapEntity = (PayWapEntity) new Gson().fromJson((String) localObject, PayWapEntity.class);
+            Intent intent = new Intent("android.intent.action.VIEW");
+            PayWapEntity payWapEntity = new Gson().fromJson(decrypt, PayWapEntity.class);
             // Without a url nothing opens and the user gets no message.
-            if (localPayWapEntity.getUrl() != null) {
-                localIntent.setData(Uri.parse(localPayWapEntity.getUrl()));
-                this.activity.startActivity(localIntent);
+            if (payWapEntity.getUrl() != null) {
+                intent.setData(Uri.parse(payWapEntity.getUrl()));
+                this.activity.startActivity(intent);
             }
-        } else if (paramBaseEntity.getCode() == 2) {
-            Object localObject = null;
+        } else if (baseEntity.getCode() == 2) {
+            String decrypt = null;
             try {
-                localObject = FileCryptoUtils.Decrypt(paramBaseEntity.getData().toString());
-            } catch (Exception localException1) {
-                localException1.printStackTrace();
+                decrypt = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
                 return;
             }
-            PayWXEntity localPayWXEntity = (PayWXEntity) new Gson().fromJson((String) localObject, PayWXEntity.class);
+            PayWXEntity payWXEntity = new Gson().fromJson(decrypt, PayWXEntity.class);
             // The app id is saved and registered before sendReq, so the wallet call is made with
             // the id from this order.
-            ShareUtils.putString(this.activity, "pwxid", localPayWXEntity.getAppid());
-            AllCZActivity.getWxApi(this.activity).registerApp(localPayWXEntity.getAppid());
-            PayReq localPayReq = new PayReq();
-            localPayReq.appId = localPayWXEntity.getAppid();
-            localPayReq.partnerId = localPayWXEntity.getPartnerid();
-            localPayReq.prepayId = localPayWXEntity.getPrepayid();
-            localPayReq.packageValue = localPayWXEntity.getPackages();
-            localPayReq.nonceStr = localPayWXEntity.getNoncestr();
+            ShareUtils.putString(this.activity, "pwxid", payWXEntity.getAppid());
+            AllCZActivity.getWxApi(this.activity).registerApp(payWXEntity.getAppid());
+            PayReq payReq = new PayReq();
+            payReq.appId = payWXEntity.getAppid();
+            payReq.partnerId = payWXEntity.getPartnerid();
+            payReq.prepayId = payWXEntity.getPrepayid();
+            payReq.packageValue = payWXEntity.getPackages();
+            payReq.nonceStr = payWXEntity.getNoncestr();
             // The timestamp is numeric in the entity and is sent as a string.
-            localPayReq.timeStamp = String.valueOf(localPayWXEntity.getTimestamp());
-            localPayReq.sign = localPayWXEntity.getSign();
-            AllCZActivity.getWxApi(this.activity).sendReq(localPayReq);
+            payReq.timeStamp = String.valueOf(payWXEntity.getTimestamp());
+            payReq.sign = payWXEntity.getSign();
+            AllCZActivity.getWxApi(this.activity).sendReq(payReq);
             this.activity.showToast("启动微信中...");
-        } else if (paramBaseEntity.getCode() == 3) {
-            Object localObject = null;
+        } else if (baseEntity.getCode() == 3) {
+            String decrypt = null;
             try {
-                localObject = FileCryptoUtils.Decrypt(paramBaseEntity.getData().toString());
-            } catch (Exception localException) {
-                localException.printStackTrace();
+                decrypt = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
                 return;
             }
-            String str = ((PayAliEntity) new Gson().fromJson((String) localObject, PayAliEntity.class)).getUrl();
-            PayQueryTask localPayQueryTask = new PayQueryTask(this, str);
+            String url = new Gson().fromJson(decrypt, PayAliEntity.class).getUrl();
+            PayQueryTask payQueryTask = new PayQueryTask(this, url);
             // The query blocks, so it runs off the UI thread and returns its result through the
             // activity's handler.
-            new Thread(localPayQueryTask).start();
+            new Thread(payQueryTask).start();
         }
     }
 
     @Override
-    public void onError(Throwable paramThrowable) {
+    public void onError(Throwable throwable) {
         UIHelper.hideDialogForLoading();
-        if (paramThrowable.getMessage() != null && paramThrowable.getMessage().contains("after 15000ms")) {
+        if (throwable.getMessage() != null && throwable.getMessage().contains("after 15000ms")) {
             Constants.onRequestTimeout(this.activity);
         }
-        if (paramThrowable.getMessage() != null && paramThrowable.getMessage().contains("error during system call, Connection reset by peer")) {
+        if (throwable.getMessage() != null && throwable.getMessage().contains("error during system call, Connection reset by peer")) {
             // A reset connection places the order again with the currently chosen type.
             AllCZActivity.requestPayment(this.activity, AllCZActivity.getType(this.activity));
         }
