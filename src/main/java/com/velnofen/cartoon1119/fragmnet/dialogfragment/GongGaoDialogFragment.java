@@ -56,15 +56,15 @@ public class GongGaoDialogFragment extends DialogFragment {
         Dialog dialog =new Dialog(getActivity(), R.style.CustomDatePickerDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); //隐藏标题
         context = getActivity();
-        View localView = LayoutInflater.from(context).inflate(R.layout.dialog_gonggao_layout, null);
-        unbinder = ButterKnife.bind(this, localView);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_gonggao_layout, null);
+        unbinder = ButterKnife.bind(this, view);
         noticeList=TwoFragment.notices;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         noticeAdapter = new NoticeAdapter(R.layout.item_sx_layout, noticeList);
         mRecyclerView.setAdapter(noticeAdapter);
-        dialog.setContentView(localView);
+        dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(true);
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();

@@ -209,8 +209,8 @@ public class NotReadDialogFragment extends DialogFragment {
         Dialog dialog =new Dialog(getActivity(), R.style.CustomDatePickerDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); //隐藏标题
         context = getActivity();
-        View localView = LayoutInflater.from(context).inflate(R.layout.dialog_notread_layout, null);
-        unbinder = ButterKnife.bind(this, localView);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_notread_layout, null);
+        unbinder = ButterKnife.bind(this, view);
         wxApi = WXAPIFactory.createWXAPI(context, ShareUtils.getString(context,"wxid",""));
         payResultReceiver = new PayResultReceiver();
         IntentFilter filter = new IntentFilter("com.zhibo.show");
@@ -243,7 +243,7 @@ public class NotReadDialogFragment extends DialogFragment {
         cartoonId = getArguments().getString("cid");
         coin = getArguments().getString("coin");
 
-        dialog.setContentView(localView);
+        dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(true);
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
