@@ -16,12 +16,12 @@ public class TypeFilterClickListener implements com.chad.library.adapter.base.Ba
 
 	@Override
 	public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
-		for (int s = 0; s< TypeActivity.getTopList3(activity).size(); s++){
-			TypeActivity.getTopList3(activity).get(s).setType("0");
+		for (int s = 0; s< TypeActivity.getFilterList(activity).size(); s++){
+			TypeActivity.getFilterList(activity).get(s).setType("0");
 		}
-		TypeActivity.getTopList3(activity).get(i).setType("1");
-		activity.adapter3.setNewData(TypeActivity.getTopList3(activity));
-		activity.adapter3.notifyDataSetChanged();
+		TypeActivity.getFilterList(activity).get(i).setType("1");
+		activity.filterAdapter.setNewData(TypeActivity.getFilterList(activity));
+		activity.filterAdapter.notifyDataSetChanged();
 		// The position is sent as the free value, so the list order must match the server's codes.
 		TypeActivity.setFree(activity,i+"");
 		TypeActivity.setPage(activity,1);

@@ -54,8 +54,8 @@ public class  TypeMoreCallback extends CallBack<BaseEntity> {
 
 
             // The adapter is always reset to the full accumulated list, not only the new page.
-            activity.adapter4.setNewData(TypeActivity.getMoreList( activity));
-            activity.adapter4.notifyDataSetChanged();
+            activity.cartoonAdapter.setNewData(TypeActivity.getMoreList( activity));
+            activity.cartoonAdapter.notifyDataSetChanged();
         }
     }
 

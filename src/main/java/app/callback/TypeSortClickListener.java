@@ -16,12 +16,12 @@ public class TypeSortClickListener implements com.chad.library.adapter.base.Base
 
 	@Override
 	public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
-		for (int s = 0; s< TypeActivity.getTopList2(activity).size(); s++){
-			TypeActivity.getTopList2(activity).get(s).setType("0");
+		for (int s = 0; s< TypeActivity.getSortList(activity).size(); s++){
+			TypeActivity.getSortList(activity).get(s).setType("0");
 		}
-		TypeActivity.getTopList2(activity).get(i).setType("1");
-		activity.adapter2.setNewData(TypeActivity.getTopList2(activity));
-		activity.adapter2.notifyDataSetChanged();
+		TypeActivity.getSortList(activity).get(i).setType("1");
+		activity.sortAdapter.setNewData(TypeActivity.getSortList(activity));
+		activity.sortAdapter.notifyDataSetChanged();
 		// The index itself is the sort value, so the list order must match the server's type
 		// codes.
 		TypeActivity.setType(activity,i+"");

@@ -31,13 +31,13 @@ public class TypeTopListCallback extends CallBack<BaseEntity> {
             }
             Gson gson = new Gson();
             List<TypeTopListEntity> newsList = gson.fromJson(data, new TypeTopListToken(this).getType());
-            TypeActivity.setTopList1( activity,  newsList);
+            TypeActivity.setLabelList( activity,  newsList);
             // Assumes a non-empty list; an empty response throws IndexOutOfBoundsException here.
-            TypeActivity.getTopList1( activity).get(0).setType("1");
-            activity.adapter1.setNewData(TypeActivity.getTopList1( activity));
-            activity.adapter1.notifyDataSetChanged();
+            TypeActivity.getLabelList( activity).get(0).setType("1");
+            activity.labelAdapter.setNewData(TypeActivity.getLabelList( activity));
+            activity.labelAdapter.notifyDataSetChanged();
             // Page resets to 1 before loading, so the new label starts from the first page.
-            TypeActivity.setLabelId( activity,  TypeActivity.getTopList1( activity).get(0).getLabel_id()+"");
+            TypeActivity.setLabelId( activity,  TypeActivity.getLabelList( activity).get(0).getLabel_id()+"");
             TypeActivity.setPage( activity,  1);
             activity.loadCartoonList( TypeActivity.getLabelId( activity),  TypeActivity.getType( activity),  TypeActivity.getFree( activity),  null);
         }

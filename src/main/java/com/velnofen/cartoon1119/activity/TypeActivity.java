@@ -48,32 +48,32 @@ public class TypeActivity extends BaseActivity {
     public RecyclerView mRecyclerView4;
     public SmartRefreshLayout smart;
 
-    public List<TypeTopListEntity> topList1 = new ArrayList<>();
-    public List<TypeTopListEntity> topList2 = new ArrayList<>();
-    public List<TypeTopListEntity> topList3 = new ArrayList<>();
+    public List<TypeTopListEntity> labelList = new ArrayList<>();
+    public List<TypeTopListEntity> sortList = new ArrayList<>();
+    public List<TypeTopListEntity> filterList = new ArrayList<>();
     public List<MoreEntity> moreList = new ArrayList<>();
-    public TypeTitleAdapter adapter1, adapter2, adapter3;
-    public TypeCartoonAdapter adapter4;
+    public TypeTitleAdapter labelAdapter, sortAdapter, filterAdapter;
+    public TypeCartoonAdapter cartoonAdapter;
     public int page = 1;//记录刷新页数
     public String labelId = "";//标签id
     public String type = "0";//排序类型
     public String free = "0";//是否免费
 
     // Accessors used by the callback and listener classes
-    public static List<TypeTopListEntity> getTopList1(TypeActivity activity) {
-        return activity.topList1;
+    public static List<TypeTopListEntity> getLabelList(TypeActivity activity) {
+        return activity.labelList;
     }
 
-    public static void setTopList1(TypeActivity activity, List<TypeTopListEntity> topList1) {
-        activity.topList1 = topList1;
+    public static void setLabelList(TypeActivity activity, List<TypeTopListEntity> labelList) {
+        activity.labelList = labelList;
     }
 
-    public static List<TypeTopListEntity> getTopList2(TypeActivity activity) {
-        return activity.topList2;
+    public static List<TypeTopListEntity> getSortList(TypeActivity activity) {
+        return activity.sortList;
     }
 
-    public static List<TypeTopListEntity> getTopList3(TypeActivity activity) {
-        return activity.topList3;
+    public static List<TypeTopListEntity> getFilterList(TypeActivity activity) {
+        return activity.filterList;
     }
 
     public static List<MoreEntity> getMoreList(TypeActivity activity) {
@@ -139,21 +139,21 @@ public class TypeActivity extends BaseActivity {
         GridLayoutManager mManager4 = new GridLayoutManager(this, 3);
         mRecyclerView4.setLayoutManager(mManager4);
 
-        adapter1 = new TypeTitleAdapter(R.layout.item_string_layout, topList1);
-        mRecyclerView1.setAdapter(adapter1);
-        adapter1.setOnItemClickListener(new TypeLabelClickListener(this));
+        labelAdapter = new TypeTitleAdapter(R.layout.item_string_layout, labelList);
+        mRecyclerView1.setAdapter(labelAdapter);
+        labelAdapter.setOnItemClickListener(new TypeLabelClickListener(this));
 
-        adapter2 = new TypeTitleAdapter(R.layout.item_string_layout, topList2);
-        mRecyclerView2.setAdapter(adapter2);
-        adapter2.setOnItemClickListener(new TypeSortClickListener(this));
+        sortAdapter = new TypeTitleAdapter(R.layout.item_string_layout, sortList);
+        mRecyclerView2.setAdapter(sortAdapter);
+        sortAdapter.setOnItemClickListener(new TypeSortClickListener(this));
 
-        adapter3 = new TypeTitleAdapter(R.layout.item_string_layout, topList3);
-        mRecyclerView3.setAdapter(adapter3);
-        adapter3.setOnItemClickListener(new TypeFilterClickListener(this));
+        filterAdapter = new TypeTitleAdapter(R.layout.item_string_layout, filterList);
+        mRecyclerView3.setAdapter(filterAdapter);
+        filterAdapter.setOnItemClickListener(new TypeFilterClickListener(this));
 
-        adapter4 = new TypeCartoonAdapter(R.layout.item_type_layout, moreList);
-        mRecyclerView4.setAdapter(adapter4);
-        adapter4.setOnItemClickListener(new TypeItemClickListener(TypeActivity.this));
+        cartoonAdapter = new TypeCartoonAdapter(R.layout.item_type_layout, moreList);
+        mRecyclerView4.setAdapter(cartoonAdapter);
+        cartoonAdapter.setOnItemClickListener(new TypeItemClickListener(TypeActivity.this));
 
         initTypeTabs();
         initFreeTabs();
@@ -190,53 +190,53 @@ public class TypeActivity extends BaseActivity {
      * 类型(排序)
      */
     public final void initTypeTabs() {
-        topList2.clear();
+        sortList.clear();
         TypeTopListEntity entity = new TypeTopListEntity();
         entity.setTitle("推荐");
         entity.setType("0");
-        topList2.add(entity);
+        sortList.add(entity);
         TypeTopListEntity entity1 = new TypeTopListEntity();
         entity1.setTitle("最热");
         entity1.setType("0");
-        topList2.add(entity1);
+        sortList.add(entity1);
         TypeTopListEntity entity2 = new TypeTopListEntity();
         entity2.setTitle("更新");
         entity2.setType("0");
-        topList2.add(entity2);
+        sortList.add(entity2);
         TypeTopListEntity entity3 = new TypeTopListEntity();
         entity3.setTitle("完结");
         entity3.setType("0");
-        topList2.add(entity3);
+        sortList.add(entity3);
         // Only the first sort tab, "推荐", starts selected. This must stay in step with the default
         // type "0".
-        topList2.get(0).setType("1");
+        sortList.get(0).setType("1");
         // The adapters must already exist, so initViews has to create them before calling these
         // init methods.
-        adapter2.setNewData(topList2);
-        adapter2.notifyDataSetChanged();
+        sortAdapter.setNewData(sortList);
+        sortAdapter.notifyDataSetChanged();
     }
 
     /**
      * 付费免费筛选
      */
     public final void initFreeTabs() {
-        topList3.clear();
+        filterList.clear();
         TypeTopListEntity entity = new TypeTopListEntity();
         entity.setTitle("不限");
         entity.setType("0");
-        topList3.add(entity);
+        filterList.add(entity);
         TypeTopListEntity entity1 = new TypeTopListEntity();
         entity1.setTitle("免费");
         entity1.setType("0");
-        topList3.add(entity1);
+        filterList.add(entity1);
         TypeTopListEntity entity2 = new TypeTopListEntity();
         entity2.setTitle("付费");
         entity2.setType("0");
-        topList3.add(entity2);
+        filterList.add(entity2);
         // "不限" starts selected, which matches the default free value "0".
-        topList3.get(0).setType("1");
-        adapter3.setNewData(topList3);
-        adapter3.notifyDataSetChanged();
+        filterList.get(0).setType("1");
+        filterAdapter.setNewData(filterList);
+        filterAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -38,7 +38,7 @@ public class TypeActivityTest extends AppTestBase {
         ShareUtils.putString(RuntimeEnvironment.getApplication(), "base", server.baseUrl() + "/");
         ShareUtils.putString(RuntimeEnvironment.getApplication(), "userid", "1");
         TypeActivity type = Robolectric.buildActivity(TypeActivity.class).setup().get();
-        waitFor(() -> type.topList1.size() == 6 && !type.moreList.isEmpty() && type.mRecyclerView4.getChildCount() > 0);
+        waitFor(() -> type.labelList.size() == 6 && !type.moreList.isEmpty() && type.mRecyclerView4.getChildCount() > 0);
         return type;
     }
 
@@ -61,8 +61,8 @@ public class TypeActivityTest extends AppTestBase {
     public void firstLabelIsChosenAndItsComicsOpen() {
         TypeActivity type = open();
 
-        assertEquals("1", type.topList1.get(0).getType());
-        assertEquals("热血", type.topList1.get(0).getTitle());
+        assertEquals("1", type.labelList.get(0).getType());
+        assertEquals("热血", type.labelList.get(0).getTitle());
         assertEquals(List.of("星河旅人", "机甲黎明", "龙之谷传说", "校园剑道部"), names(type));
         waitFor(() -> texts(type.mRecyclerView4).containsAll(List.of("星河旅人", "机甲黎明")));
 
@@ -79,8 +79,8 @@ public class TypeActivityTest extends AppTestBase {
         TypeActivity type = open();
 
         pick(type, type.mRecyclerView1, 1, List.of("樱花街的猫", "恋爱补习班", "雨后的约定", "魔法少女日记"));
-        assertEquals("1", type.topList1.get(1).getType());
-        assertEquals("0", type.topList1.get(0).getType());
+        assertEquals("1", type.labelList.get(1).getType());
+        assertEquals("0", type.labelList.get(0).getType());
         pick(type, type.mRecyclerView3, 1, List.of("雨后的约定"));
         pick(type, type.mRecyclerView3, 2, List.of("樱花街的猫", "恋爱补习班", "魔法少女日记"));
         pick(type, type.mRecyclerView1, 2, List.of("星河旅人", "午夜侦探社", "龙之谷传说", "深海之歌", "魔法少女日记"));
