@@ -32,7 +32,7 @@ public class HotwordTagClickListener implements TagView.OnTagClickListener {
     public void onTagClick(int position, String text) {
         // position indexes hotwords, which is set together with the tags in SearchResultCallback,
         // so the two stay aligned.
-        owner.activity.etSelete.setText(owner.activity.data3.get(position) + "");
+        owner.activity.etSelete.setText(owner.activity.hotwords.get(position) + "");
         SreachActivity.doSearch(owner.activity);
         // The keyboard is hidden after the search has been started.
         SreachActivity.hideKeyboard(owner.activity);

@@ -36,7 +36,7 @@ public class SearchItemClickListener implements BaseQuickAdapter.OnItemClickList
             Bundle bundle = new Bundle();
             // position indexes searchList directly, so that list must match the adapter's items.
             // The id is passed as a string.
-            bundle.putString("id", "" + activity.getlist.get(position).getCartoon_id());
+            bundle.putString("id", "" + activity.results.get(position).getCartoon_id());
             intent.putExtras(bundle);
             activity.startActivity(intent);
         }

@@ -38,7 +38,7 @@ public class SearchResultCallback extends CallBack<BaseEntity> {
             }
             Gson gson = new Gson();
             SearchEntity searchEntity = gson.fromJson(str, SearchEntity.class);
-            activity.getlist = searchEntity.getList();
+            activity.results = searchEntity.getList();
             // An empty box shows the recommendation view. Typed text shows the result list.
             if (activity.etSelete.getText().toString().trim().equals("")) {
                 //输入框为空：展示前几条结果与热词
@@ -47,26 +47,26 @@ public class SearchResultCallback extends CallBack<BaseEntity> {
                 activity.listview.setVisibility(View.GONE);
                 // Up to three result slots are filled. Results past the third are not shown. With
                 // zero results no slot is touched, so earlier images and names remain.
-                if (activity.getlist.size() == 1) {
-                    TheUtils.loadRound_CenterCrop_Image(activity, activity.getlist.get(0).getCover(), activity.img1, 10);
-                    activity.tv1.setText(activity.getlist.get(0).getName() + "");
-                } else if (activity.getlist.size() == 2) {
-                    TheUtils.loadRound_CenterCrop_Image(activity, activity.getlist.get(0).getCover(), activity.img1, 10);
-                    activity.tv1.setText(activity.getlist.get(0).getName() + "");
-                    TheUtils.loadRound_CenterCrop_Image(activity, activity.getlist.get(1).getCover(), activity.img2, 10);
-                    activity.tv2.setText(activity.getlist.get(1).getName() + "");
-                } else if (activity.getlist.size() > 2) {
-                    TheUtils.loadRound_CenterCrop_Image(activity, activity.getlist.get(0).getCover(), activity.img1, 10);
-                    activity.tv1.setText(activity.getlist.get(0).getName() + "");
-                    TheUtils.loadRound_CenterCrop_Image(activity, activity.getlist.get(1).getCover(), activity.img2, 10);
-                    activity.tv2.setText(activity.getlist.get(1).getName() + "");
-                    TheUtils.loadRound_CenterCrop_Image(activity, activity.getlist.get(2).getCover(), activity.img3, 10);
-                    activity.tv3.setText(activity.getlist.get(2).getName() + "");
+                if (activity.results.size() == 1) {
+                    TheUtils.loadRound_CenterCrop_Image(activity, activity.results.get(0).getCover(), activity.img1, 10);
+                    activity.tv1.setText(activity.results.get(0).getName() + "");
+                } else if (activity.results.size() == 2) {
+                    TheUtils.loadRound_CenterCrop_Image(activity, activity.results.get(0).getCover(), activity.img1, 10);
+                    activity.tv1.setText(activity.results.get(0).getName() + "");
+                    TheUtils.loadRound_CenterCrop_Image(activity, activity.results.get(1).getCover(), activity.img2, 10);
+                    activity.tv2.setText(activity.results.get(1).getName() + "");
+                } else if (activity.results.size() > 2) {
+                    TheUtils.loadRound_CenterCrop_Image(activity, activity.results.get(0).getCover(), activity.img1, 10);
+                    activity.tv1.setText(activity.results.get(0).getName() + "");
+                    TheUtils.loadRound_CenterCrop_Image(activity, activity.results.get(1).getCover(), activity.img2, 10);
+                    activity.tv2.setText(activity.results.get(1).getName() + "");
+                    TheUtils.loadRound_CenterCrop_Image(activity, activity.results.get(2).getCover(), activity.img3, 10);
+                    activity.tv3.setText(activity.results.get(2).getName() + "");
                 }
                 // hotwords must be stored on the activity because HotwordTagClickListener reads it
                 // by tag position.
-                activity.data3 = searchEntity.getHotword();
-                activity.tagLayout2.setTags(activity.data3);
+                activity.hotwords = searchEntity.getHotword();
+                activity.tagLayout2.setTags(activity.hotwords);
                 // A new listener is attached on each response, replacing the previous one.
                 activity.tagLayout2.setOnTagClickListener(new HotwordTagClickListener(this));
             } else {
@@ -76,17 +76,17 @@ public class SearchResultCallback extends CallBack<BaseEntity> {
                 activity.listview.setVisibility(View.VISIBLE);
                 // The result list is handed to the adapter before the refresh call on the next
                 // line.
-                activity.adapter.setNewData(activity.getlist);
+                activity.adapter.setNewData(activity.results);
                 activity.adapter.notifyDataSetChanged();
                 activity.tagLayout.setVisibility(View.GONE);
                 activity.llCenter.setVisibility(View.GONE);
                 activity.tvLishi.setVisibility(View.GONE);
-                if (activity.getlist.size() > 0) {
+                if (activity.results.size() > 0) {
                     activity.llSearch.setVisibility(View.VISIBLE);
                     // The header shows the keyword saved when the search started, not the box
                     // text, which is cleared below.
                     activity.tvKeywords.setText(SreachActivity.getKeyword(activity));
-                    activity.tvItemSize.setText(activity.getlist.size() + "");
+                    activity.tvItemSize.setText(activity.results.size() + "");
                     activity.listview.setVisibility(View.VISIBLE);
                 } else {
                     // With zero results, only the empty-state view is shown.

@@ -71,11 +71,11 @@ public class SreachActivity extends BaseActivity {
     public SearchAdapter adapter;
     public List<SPEntity> savedHistory = new ArrayList<>();
     public String str_string = "";
-    public List<SPEntity> datas = new ArrayList<>();
-    public List<SPEntity> datas2 = new ArrayList<>();
+    public List<SPEntity> storedHistory = new ArrayList<>();
+    public List<SPEntity> shownHistory = new ArrayList<>();
     public List<String> data = new ArrayList<>();
-    public List<String> data3 = new ArrayList<>();
-    public List<SearchEntity.ListBean> getlist = new ArrayList<>();
+    public List<String> hotwords = new ArrayList<>();
+    public List<SearchEntity.ListBean> results = new ArrayList<>();
 
     //供外部回调类调用
     public static String setKeyword(SreachActivity activity, String keyword) {
@@ -106,7 +106,7 @@ public class SreachActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         listview.setLayoutManager(layoutManager);
-        adapter = new SearchAdapter(R.layout.item_search_layout, getlist);
+        adapter = new SearchAdapter(R.layout.item_search_layout, results);
         listview.setAdapter(adapter);
         adapter.setOnItemClickListener(new SearchItemClickListener(this));
         loadHistory();
@@ -157,7 +157,7 @@ public class SreachActivity extends BaseActivity {
                 keyword = etSelete.getText().toString().trim();
                 search();
                 break;
-            // The three fixed slots open results 0, 1 and 2 of getlist, so each needs at least
+            // The three fixed slots open results 0, 1 and 2 of results, so each needs at least
             // that many entries. Without a stored user id the login screen opens instead.
             case R.id.ll_1:
                 String userID=ShareUtils.getString(this,"userid","");
@@ -167,7 +167,7 @@ public class SreachActivity extends BaseActivity {
                 }else {
                     intent = new Intent(this, DetailActivity.class);
                     bundle = new Bundle();
-                    bundle.putString("id",  getlist.get(0).getCartoon_id() + "");
+                    bundle.putString("id",  results.get(0).getCartoon_id() + "");
                     intent.putExtras(bundle);
                 }
                 break;
@@ -179,7 +179,7 @@ public class SreachActivity extends BaseActivity {
                 }else {
                     intent = new Intent(this, DetailActivity.class);
                     bundle = new Bundle();
-                    bundle.putString("id", getlist.get(1).getCartoon_id()  + "");
+                    bundle.putString("id", results.get(1).getCartoon_id()  + "");
                     intent.putExtras(bundle);
                 }
 
@@ -192,7 +192,7 @@ public class SreachActivity extends BaseActivity {
                 }else {
                     intent = new Intent(this, DetailActivity.class);
                     bundle = new Bundle();
-                    bundle.putString("id",  getlist.get(2).getCartoon_id() + "");
+                    bundle.putString("id",  results.get(2).getCartoon_id() + "");
                     intent.putExtras(bundle);
                 }
                 break;
@@ -214,24 +214,24 @@ public class SreachActivity extends BaseActivity {
     }
 
     /**
-     * Reads the stored list, reverses it into datas2 and shows it as tags. An empty or missing
+     * Reads the stored list, reverses it into shownHistory and shows it as tags. An empty or missing
      * "str" value makes Gson return null, so the tag row is cleared.
      */
     public final void loadHistory() {
-        datas.clear();
-        datas2.clear();
+        storedHistory.clear();
+        shownHistory.clear();
         String str = ShareUtils.getString(this, "str", "");
         Gson gson = new Gson();
         List<SPEntity> history = gson
                 .fromJson(str, new SearchLoadHistoryToken(this).getType());
         if (history != null) {
-            datas2.addAll(history);
-            java.util.Collections.reverse(datas2);
+            shownHistory.addAll(history);
+            java.util.Collections.reverse(shownHistory);
         }
 
         data.clear();
-        for (int i = 0; i < datas2.size(); i++) {
-            data.add(datas2.get(i).getText());
+        for (int i = 0; i < shownHistory.size(); i++) {
+            data.add(shownHistory.get(i).getText());
         }
         tagLayout.setTags(data);
         // A new tag click listener is set on every call, replacing the previous one.
@@ -265,40 +265,40 @@ public class SreachActivity extends BaseActivity {
      * same text, appends the new one, shows the list newest first and stores it oldest first.
      */
     public final void saveHistory() {
-        datas.clear();
-        datas2.clear();
+        storedHistory.clear();
+        shownHistory.clear();
         if(!etSelete.getText().toString().trim().equals("")){
             Gson gson = new Gson();
             savedHistory = gson
                     .fromJson(ShareUtils.getString(this, "str", ""), new SearchSaveHistoryToken(this).getType());
             if (savedHistory != null) {
-                datas.addAll(savedHistory);
+                storedHistory.addAll(savedHistory);
             }
 
-            if (datas.size() > 0) {
+            if (storedHistory.size() > 0) {
                 //遍历遍历删除已存在的的条目
-                for (int i = 0; i < datas.size(); i++) {
-                    if (datas.get(i).getText().equals(etSelete.getText().toString().trim())) {
-                        datas.remove(i);
+                for (int i = 0; i < storedHistory.size(); i++) {
+                    if (storedHistory.get(i).getText().equals(etSelete.getText().toString().trim())) {
+                        storedHistory.remove(i);
                     }
                 }
             }
 
             SPEntity spEntity=new SPEntity();
             spEntity.setText(etSelete.getText().toString().trim());
-            datas.add(spEntity);
+            storedHistory.add(spEntity);
             // Reversed for display only; it is turned back before storing.
-            java.util.Collections.reverse(datas);
+            java.util.Collections.reverse(storedHistory);
 
             data.clear();
-            for (int i = 0; i < datas.size(); i++) {
-                data.add(datas.get(i).getText());
+            for (int i = 0; i < storedHistory.size(); i++) {
+                data.add(storedHistory.get(i).getText());
             }
             tagLayout.setTags(data);
             // This overwrites the "str" list that loadHistory reads and reverses again for
             // display.
-            java.util.Collections.reverse(datas);
-            ShareUtils.putString(this, "str", gson.toJson(datas));
+            java.util.Collections.reverse(storedHistory);
+            ShareUtils.putString(this, "str", gson.toJson(storedHistory));
         }
     }
 

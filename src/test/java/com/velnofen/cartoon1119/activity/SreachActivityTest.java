@@ -106,7 +106,7 @@ public class SreachActivityTest extends AppTestBase {
 
         search.tagLayout2.getChildAt(1).performClick();
         waitForResults(search, "恋爱补习班");
-        assertEquals(1, search.getlist.size());
+        assertEquals(1, search.results.size());
 
         SreachActivity again = open("[{\"text\":\"机甲\"}]");
         again.tagLayout.getChildAt(0).performClick();
@@ -141,7 +141,7 @@ public class SreachActivityTest extends AppTestBase {
         search.etSelete.setText("青木");
         search.findViewById(R.id.img_serach).performClick();
         waitForResults(search, "星河旅人", "校园剑道部");
-        int bare = search.getlist.get(0).getLabel().isEmpty() ? 0 : 1;
+        int bare = search.results.get(0).getLabel().isEmpty() ? 0 : 1;
         BaseViewHolder holder = (BaseViewHolder) search.listview.findViewHolderForAdapterPosition(0);
         TextView labels = holder.getView(R.id.tv_type);
 
