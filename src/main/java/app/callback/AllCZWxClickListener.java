@@ -22,7 +22,7 @@ public class AllCZWxClickListener extends DebouncingOnClickListener {
     }
     
     @Override
-    public void doClick(View backView) {
-        activity.onViewClicked(backView);
+    public void doClick(View view) {
+        activity.onViewClicked(view);
     }
 }
