@@ -1,5 +1,7 @@
 package app.callback;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.velnofen.cartoon1119.activity.AllCZActivity;
 import com.velnofen.cartoon1119.entity.BaseEntity;
@@ -23,14 +25,14 @@ public class AllCZCallback extends CallBack<BaseEntity> {
     @Override
     public void onSuccess(BaseEntity baseEntity) {
         if (baseEntity.getCode() == 1) {
-            String str = null;
+            String decrypt = null;
             try {
-                str = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
+                decrypt = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
             }
-            PListEntity pListEntity = new Gson().fromJson(str, PListEntity.class);
+            PListEntity pListEntity = new Gson().fromJson(decrypt, PListEntity.class);
             AllCZActivity.setDataList(activity, pListEntity.getList());
             // Index 1 is read with no size check, so a list of fewer than two items throws here.
             // That item is marked and becomes the default type and pay id.
@@ -43,18 +45,18 @@ public class AllCZCallback extends CallBack<BaseEntity> {
             // Pay method 1 shows the image and sets pay type 1; method 2 hides it and sets 2; any
             // other value shows the pay choice row and falls back to pay type 1.
             if (pListEntity.getPment_type() == 1) {
-                activity.llPay.setVisibility(8);
-                activity.imgComit.setVisibility(0);
+                activity.llPay.setVisibility(View.GONE);
+                activity.imgComit.setVisibility(View.VISIBLE);
                 activity.tvComit.setText("微信支付");
                 AllCZActivity.setPayType(activity, 1);
             } else if (pListEntity.getPment_type() == 2) {
-                activity.llPay.setVisibility(8);
-                activity.imgComit.setVisibility(8);
+                activity.llPay.setVisibility(View.GONE);
+                activity.imgComit.setVisibility(View.GONE);
                 activity.tvComit.setText("支付宝支付");
                 AllCZActivity.setPayType(activity, 2);
             } else {
-                activity.llPay.setVisibility(0);
-                activity.imgComit.setVisibility(8);
+                activity.llPay.setVisibility(View.VISIBLE);
+                activity.imgComit.setVisibility(View.GONE);
                 activity.tvComit.setText("立即支付");
                 AllCZActivity.setPayType(activity, 1);
             }
