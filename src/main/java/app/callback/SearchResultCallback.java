@@ -27,17 +27,17 @@ public class SearchResultCallback extends CallBack<BaseEntity> {
     public void onSuccess(BaseEntity entity) {
         // Only a code of 1 updates the screen. Other codes leave the views untouched.
         if (entity.getCode() == 1) {
-            String str = null;
+            String decrypt = null;
             try {
                 // The response data is encrypted text. A decryption failure is logged and the
                 // views are left as they are.
-                str = FileCryptoUtils.Decrypt(entity.getData().toString());
+                decrypt = FileCryptoUtils.Decrypt(entity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
             }
             Gson gson = new Gson();
-            SearchEntity searchEntity = gson.fromJson(str, SearchEntity.class);
+            SearchEntity searchEntity = gson.fromJson(decrypt, SearchEntity.class);
             activity.results = searchEntity.getList();
             // An empty box shows the recommendation view. Typed text shows the result list.
             if (activity.etSelete.getText().toString().trim().equals("")) {

@@ -32,11 +32,11 @@ public class VipInfoCallback extends CallBack<BaseEntity> {
             }
             Gson gson = new Gson();
             // Expects a single object, not a list.
-            VIPEnetity newsList = gson.fromJson(data, VIPEnetity.class);
-            TheUtils.loadCircleImageView(activity, newsList.getHead(), activity.imgHead);
-            activity.tvName.setText(newsList.getUsername() + "");
-            activity.tvTime.setText("有效期：" + newsList.getViptime());
-            VIPActivity.setVipList(activity, newsList.getList());
+            VIPEnetity vipEntity = gson.fromJson(data, VIPEnetity.class);
+            TheUtils.loadCircleImageView(activity, vipEntity.getHead(), activity.imgHead);
+            activity.tvName.setText(vipEntity.getUsername() + "");
+            activity.tvTime.setText("有效期：" + vipEntity.getViptime());
+            VIPActivity.setVipList(activity, vipEntity.getList());
             // Preselects the first plan, so an empty plan list throws here.
             VIPActivity.getVipList(activity).get(0).setType("1");
             VIPActivity.setPayId(activity, VIPActivity.getVipList(activity).get(0).getId()+"");
@@ -44,12 +44,12 @@ public class VipInfoCallback extends CallBack<BaseEntity> {
             activity.adapter.notifyDataSetChanged();
             // "1" allows only WeChat, "2" only Alipay, anything else shows the chooser; pay type
             // defaults to 1 then.
-            if (newsList.getPment_type().equals("1")) {
+            if (vipEntity.getPment_type().equals("1")) {
                 activity.llPay.setVisibility(View.GONE);
                 activity.imgComit.setVisibility(View.VISIBLE);
                 activity.tvComit.setText("微信支付");
                 VIPActivity.setPayType(activity, 1);
-            } else if (newsList.getPment_type().equals("2")) {
+            } else if (vipEntity.getPment_type().equals("2")) {
                 activity.llPay.setVisibility(View.GONE);
                 activity.imgComit.setVisibility(View.GONE);
                 activity.tvComit.setText("支付宝支付");

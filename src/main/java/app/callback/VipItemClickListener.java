@@ -17,8 +17,8 @@ public class VipItemClickListener implements com.chad.library.adapter.base.BaseQ
     @Override
     public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         // Clears every row first so exactly one row ends up with type "1".
-        for (int i2 = 0; i2 < VIPActivity.getVipList(activity).size(); i2++) {
-            VIPActivity.getVipList(activity).get(i2).setType("0");
+        for (int j = 0; j < VIPActivity.getVipList(activity).size(); j++) {
+            VIPActivity.getVipList(activity).get(j).setType("0");
         }
         // The pay id follows the clicked row, so payment uses the latest selection.
         VIPActivity.setPayId(activity, VIPActivity.getVipList(activity).get(i).getId()+"");
