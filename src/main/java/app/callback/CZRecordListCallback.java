@@ -34,9 +34,9 @@ public class CZRecordListCallback extends CallBack<BaseEntity> {
             }
 
             Gson gson = new Gson();
-            List<CZEntity> newsList = gson.fromJson(data, new CZRecordListToken(this).getType());
+            List<CZEntity> chargeList = gson.fromJson(data, new CZRecordListToken(this).getType());
 
-            CZorDSActivity.setChargeList(activity, newsList);
+            CZorDSActivity.setChargeList(activity, chargeList);
             if (CZorDSActivity.getChargeList(activity).size() == 0) {
                 activity.llNo.setVisibility(View.VISIBLE);
             } else {

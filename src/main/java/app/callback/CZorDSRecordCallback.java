@@ -34,9 +34,9 @@ public class CZorDSRecordCallback extends CallBack<BaseEntity> {
             }
 
             Gson gson = new Gson();
-            List<AwardRecordEntity> newsList = gson.fromJson(data, new AwardRecordListType(this).getType());
+            List<AwardRecordEntity> awardList = gson.fromJson(data, new AwardRecordListType(this).getType());
 
-            CZorDSActivity.setAwardList(activity, newsList);
+            CZorDSActivity.setAwardList(activity, awardList);
             if (CZorDSActivity.getAwardList(activity).size() == 0) {
                 activity.llNo.setVisibility(View.VISIBLE);
             } else {

@@ -12,15 +12,15 @@ import trust.modular.CallBack;
 import java.util.List;
 
 /**
- * A null callback means a pull-to-refresh that replaces the list; otherwise a load-more that
+ * A null refreshLayout means a pull-to-refresh that replaces the list; otherwise a load-more that
  * appends.
  */
 public class  TypeMoreCallback extends CallBack<BaseEntity> {
     public final TypeActivity activity;
-    public final com.scwang.smart.refresh.layout.api.RefreshLayout callback;
-    public TypeMoreCallback(TypeActivity activity, com.scwang.smart.refresh.layout.api.RefreshLayout callback) {
+    public final com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout;
+    public TypeMoreCallback(TypeActivity activity, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         this.activity = activity;
-        this.callback = callback;
+        this.refreshLayout = refreshLayout;
     }
     @Override
     public void onSuccess(BaseEntity response) {
@@ -35,21 +35,21 @@ public class  TypeMoreCallback extends CallBack<BaseEntity> {
                 return;
             }
             Gson gson = new Gson();
-            List<MoreEntity> newsList = gson.fromJson(data, new MoreListType(this).getType());
+            List<MoreEntity> pageItems = gson.fromJson(data, new MoreListType(this).getType());
             // Refresh replaces the list outright, including with an empty one.
-            if (callback == null) {//下拉
-                TypeActivity.setMoreList( activity, newsList);
+            if (refreshLayout == null) {//下拉
+                TypeActivity.setMoreList( activity, pageItems);
             } else {
-                if (newsList.size() == 0) {
+                if (pageItems.size() == 0) {
                     // An empty page rolls the page counter back so the next load-more asks for the
                     // same page.
                     TypeActivity.prevPage( activity);
                     activity.runOnUiThread(new ShowEndToastRunnable(this));
                 } else {
-                    TypeActivity.getMoreList( activity).addAll(newsList);
+                    TypeActivity.getMoreList( activity).addAll(pageItems);
                 }
                 // Ends the load-more state whether or not new items came back.
-                callback.finishLoadMore();
+                refreshLayout.finishLoadMore();
             }
 
 
@@ -65,9 +65,9 @@ public class  TypeMoreCallback extends CallBack<BaseEntity> {
         if(ex.getMessage() != null && ex.getMessage().contains("after 15000ms")){
             Constants.handleTimeout(activity);
         }
-        if (callback != null) {
+        if (refreshLayout != null) {
             TypeActivity.prevPage( activity);
-            callback.finishLoadMore(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 }

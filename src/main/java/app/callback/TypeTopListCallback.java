@@ -30,8 +30,8 @@ public class TypeTopListCallback extends CallBack<BaseEntity> {
                 return;
             }
             Gson gson = new Gson();
-            List<TypeTopListEntity> newsList = gson.fromJson(data, new TypeTopListToken(this).getType());
-            TypeActivity.setLabelList( activity,  newsList);
+            List<TypeTopListEntity> labelList = gson.fromJson(data, new TypeTopListToken(this).getType());
+            TypeActivity.setLabelList( activity,  labelList);
             // Assumes a non-empty list; an empty response throws IndexOutOfBoundsException here.
             TypeActivity.getLabelList( activity).get(0).setType("1");
             activity.labelAdapter.setNewData(TypeActivity.getLabelList( activity));

@@ -35,9 +35,9 @@ public class VipRecordListCallback extends CallBack<BaseEntity> {
             }
 
             Gson gson = new Gson();
-            List<CZEntity> newsList = gson.fromJson(data, new VipRecordListToken(this).getType());
+            List<CZEntity> vipList = gson.fromJson(data, new VipRecordListToken(this).getType());
 
-            CZorDSActivity.setVipList(activity, newsList);
+            CZorDSActivity.setVipList(activity, vipList);
             if (CZorDSActivity.getVipList(activity).size() == 0) {
                 activity.llNo.setVisibility(View.VISIBLE);
             } else {
