@@ -3,7 +3,7 @@ package app.callback;
 import com.velnofen.cartoon1119.activity.ReadingActivity;
 
 /**
- * Posted one second after a non-timeout ReadingNextChapterCallback failure to set the total pages to 0.
+ * Posted one second after a non-timeout ReadingNextChapterCallback failure to clear the next-chapter loading guard.
  */
 public class ReadingErrorResetTask implements Runnable {
     public final ReadingNextChapterCallback owner;

@@ -18,7 +18,7 @@ import trust.modular.CallBack;
 
 /**
  * Handles the response for the next chapter. Pages are appended to the end of the chapter list,
- * and the total page count is cleared one second later on success.
+ * and the next-chapter loading guard is cleared one second later on success.
  */
 public class ReadingNextChapterCallback extends CallBack<BaseEntity> {
     public final ReadingActivity activity;
@@ -132,7 +132,7 @@ public class ReadingNextChapterCallback extends CallBack<BaseEntity> {
     public void onError(Throwable e) {
         // Request timed out
         if (e.getMessage() != null && e.getMessage().contains("after 15000ms")) {
-            // A timeout skips the delayed reset, so the total page count is left as it was.
+            // A timeout skips the delayed reset, so the next-chapter loading guard stays set.
             Constants.showTimeout(activity);
         } else {
             new Handler().postDelayed(new ReadingErrorResetTask(this), 1000);

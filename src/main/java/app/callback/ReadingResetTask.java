@@ -3,7 +3,7 @@ package app.callback;
 import com.velnofen.cartoon1119.activity.ReadingActivity;
 
 /**
- * Posted one second after every ReadingNextChapterCallback success to set the total pages to 0.
+ * Posted one second after every ReadingNextChapterCallback success to clear the next-chapter loading guard.
  */
 public class ReadingResetTask implements Runnable {
     public final ReadingNextChapterCallback owner;

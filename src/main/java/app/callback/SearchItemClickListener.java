@@ -34,7 +34,7 @@ public class SearchItemClickListener implements BaseQuickAdapter.OnItemClickList
         } else {
             Intent intent = new Intent(activity, DetailActivity.class);
             Bundle bundle = new Bundle();
-            // position indexes searchList directly, so that list must match the adapter's items.
+            // position indexes results directly, so that list must match the adapter's items.
             // The id is passed as a string.
             bundle.putString("id", "" + activity.results.get(position).getCartoon_id());
             intent.putExtras(bundle);

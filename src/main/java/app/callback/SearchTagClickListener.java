@@ -27,7 +27,7 @@ public class SearchTagClickListener implements TagView.OnTagClickListener {
 
     @Override
     public void onTagClick(int position, String text) {
-        // position indexes tagList. Unlike the hotword handler, this does not hide the keyboard.
+        // position indexes shownHistory. Unlike the hotword handler, this does not hide the keyboard.
         activity.etSelete.setText(activity.shownHistory.get(position).getText() + "");
         SreachActivity.doSearch(activity);
     }

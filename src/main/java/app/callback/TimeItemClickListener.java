@@ -29,7 +29,7 @@ public class TimeItemClickListener implements BaseQuickAdapter.OnItemClickListen
             Intent intent = new Intent(activity, DetailActivity.class);
             Bundle bundle = new Bundle();
             // position is taken from the activity's under-list, which TimeCallback also hands to
-            // gridAdapter, so both share indexing.
+            // the adapter, so both share indexing.
             bundle.putString("id", TimeActivity.getUnderList(activity).get(position).getCartoon_id() + "");
             intent.putExtras(bundle);
             activity.startActivity(intent);
