@@ -8,7 +8,7 @@ import com.velnofen.cartoon1119.activity.SettingActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A second debounced binding that forwards clicks on another settings view to the same handler.
+ * Debounced binding that forwards clicks on a settings view to the same handler.
  */
 public class SettingBindingClickListener2 extends DebouncingOnClickListener {
     public final SettingActivity_ViewBinding binding;

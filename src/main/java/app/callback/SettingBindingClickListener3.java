@@ -8,7 +8,7 @@ import com.velnofen.cartoon1119.activity.SettingActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A third settings binding that forwards clicks to the same onViewClicked handler.
+ * Settings binding that forwards clicks to the same onViewClicked handler.
  */
 public class SettingBindingClickListener3 extends DebouncingOnClickListener {
     public final SettingActivity_ViewBinding binding;

@@ -8,7 +8,7 @@ import com.velnofen.cartoon1119.activity.SettingActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A fourth settings binding that forwards clicks to onViewClicked with the view.
+ * Settings binding that forwards clicks to onViewClicked with the view.
  */
 public class SettingBindingClickListener4 extends DebouncingOnClickListener {
     public final SettingActivity_ViewBinding binding;
