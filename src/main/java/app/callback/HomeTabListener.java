@@ -8,8 +8,8 @@ import com.next.easynavigation.view.EasyNavigationBar;
 public class HomeTabListener implements EasyNavigationBar.OnTabClickListener {
     public final HomeActivity activity;
 
-    public HomeTabListener(HomeActivity mHome) {
-        this.activity = mHome;
+    public HomeTabListener(HomeActivity activity) {
+        this.activity = activity;
     }
 
 
