@@ -9,8 +9,8 @@ import java.util.List;
  * Anonymous-style TypeToken capturing List<AwardRecordEntity> so Gson keeps the element type.
  */
 public class AwardRecordListType extends TypeToken<List<AwardRecordEntity>> {
-    public final CZorDSRecordCallback owner;
-    public AwardRecordListType(CZorDSRecordCallback owner) {
+    public final DSRecordListCallback owner;
+    public AwardRecordListType(DSRecordListCallback owner) {
         this.owner = owner;
     }
 }

@@ -19,7 +19,7 @@ import com.velnofen.cartoon1119.tools.HttpHelper;
 import com.velnofen.cartoon1119.tools.ShareUtils;
 
 import com.gyf.immersionbar.ImmersionBar;
-import app.callback.CZorDSRecordCallback;
+import app.callback.DSRecordListCallback;
 import app.callback.CZRecordListCallback;
 import app.callback.VipRecordListCallback;
 import app.adapter.VipOrderAdapter;
@@ -162,7 +162,7 @@ public class CZorDSActivity extends BaseActivity {
         }
 
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        APP.requestHelper.execute(APP.requestServices.awardrecord(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "打赏记录"))), new CZorDSRecordCallback(CZorDSActivity.this));
+        APP.requestHelper.execute(APP.requestServices.awardrecord(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "打赏记录"))), new DSRecordListCallback(CZorDSActivity.this));
 
     }
 

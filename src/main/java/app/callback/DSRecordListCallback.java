@@ -16,9 +16,9 @@ import java.util.List;
 /**
  * Fills the award record list and toggles the empty-state view on the result size.
  */
-public class CZorDSRecordCallback extends CallBack<BaseEntity> {
+public class DSRecordListCallback extends CallBack<BaseEntity> {
     public final CZorDSActivity activity;
-    public CZorDSRecordCallback(CZorDSActivity activity) {
+    public DSRecordListCallback(CZorDSActivity activity) {
         this.activity = activity;
     }
     @Override
