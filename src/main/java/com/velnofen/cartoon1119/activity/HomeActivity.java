@@ -25,7 +25,7 @@ import com.next.easynavigation.view.EasyNavigationBar;
 import com.allenliu.versionchecklib.v2.builder.UIData;
 import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.gyf.immersionbar.ImmersionBar;
-import app.callback.HomeCallback;
+import app.callback.HomeVersionReportCallback;
 import app.callback.HomeTabListener;
 import app.callback.HomeUpdateListener;
 import app.callback.HomeUpdateDialogFactory;
@@ -218,7 +218,7 @@ public class HomeActivity extends BaseActivity {
             APP.requestHelper = trust.modular.TrustRetrofit.Companion.init(this, ShareUtils.getString(this, "base",""));
         }
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        APP.requestHelper.execute(APP.requestServices.versiondata(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params, "更新版本统计"))), new HomeCallback(HomeActivity.this));
+        APP.requestHelper.execute(APP.requestServices.versiondata(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params, "更新版本统计"))), new HomeVersionReportCallback(HomeActivity.this));
 
     }
 }

@@ -24,7 +24,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import app.refresh.Constants;
 import app.callback.SettingUpdateDialogFactory;
 import app.callback.SettingFileCallback;
-import app.callback.SettingLoadCallback;
+import app.callback.SettingVersionReportCallback;
 import trust.modular.TrustRetrofit;
 
 import java.util.HashMap;
@@ -154,7 +154,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * Reports the channel id for update statistics. The reply goes to SettingLoadCallback.
+     * Reports the channel id for update statistics. The reply goes to SettingVersionReportCallback.
      */
     public final void checkVersion() {
         Map<String, Object> map = new HashMap<>();
@@ -168,6 +168,6 @@ public class SettingActivity extends BaseActivity {
             APP.requestHelper = TrustRetrofit.Companion.init(SettingActivity.this, ShareUtils.getString(SettingActivity.this, "base", ""));
         }
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        APP.requestHelper.execute(APP.requestServices.versiondata(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "更新版本统计"))), new SettingLoadCallback(SettingActivity.this));
+        APP.requestHelper.execute(APP.requestServices.versiondata(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(map, "更新版本统计"))), new SettingVersionReportCallback(SettingActivity.this));
     }
 }

@@ -7,10 +7,10 @@ import com.velnofen.cartoon1119.tools.FileCryptoUtils;
 import app.refresh.Constants;
 import trust.modular.CallBack;
 
-public class SettingLoadCallback extends CallBack<BaseEntity> {
+public class SettingVersionReportCallback extends CallBack<BaseEntity> {
     public final SettingActivity activity;
 
-    public SettingLoadCallback(SettingActivity activity) {
+    public SettingVersionReportCallback(SettingActivity activity) {
         this.activity = activity;
     }
 

@@ -8,12 +8,12 @@ import app.refresh.Constants;
 import trust.modular.CallBack;
 
 /**
- * Callback for the home request. On success it only decrypts the data and discards the result.
+ * Callback for the version statistics report. On success it only decrypts the data and drops it.
  */
-public class HomeCallback extends CallBack<BaseEntity> {
+public class HomeVersionReportCallback extends CallBack<BaseEntity> {
     public final HomeActivity activity;
 
-    public HomeCallback(HomeActivity activity) {
+    public HomeVersionReportCallback(HomeActivity activity) {
         //构造
         this.activity=activity;
     }
@@ -38,7 +38,7 @@ public class HomeCallback extends CallBack<BaseEntity> {
             Constants.showTimeoutTip(activity);
         }
         if (ex.getMessage() != null && ex.getMessage().contains("error during system call, Connection reset by peer")) {
-            // On a connection reset, version checking is re-run, not the home request.
+            // On a connection reset, the report is sent again.
             HomeActivity.startVersionRequest(activity);
         }
     }
