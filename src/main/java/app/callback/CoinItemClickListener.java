@@ -15,13 +15,13 @@ public class CoinItemClickListener implements com.chad.library.adapter.base.Base
 	}
 
 	@Override
-	public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
+	public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 		// Every item is reset to "0" first, so exactly one item ends with type "1".
 		for (int s=0;s<RechargeCoinActivity.getCoinList(activity).size();s++){
 			RechargeCoinActivity.getCoinList(activity).get(s).setType("0");
 		}
-		RechargeCoinActivity.getCoinList(activity).get(i).setType("1");
-		RechargeCoinActivity.setPayId(activity,RechargeCoinActivity.getCoinList(activity).get(i).getId()+"");
+		RechargeCoinActivity.getCoinList(activity).get(position).setType("1");
+		RechargeCoinActivity.setPayId(activity,RechargeCoinActivity.getCoinList(activity).get(position).getId()+"");
 		// The list is handed back to the adapter and then refreshed so the selection mark is
 		// redrawn.
 		activity.coinAdapter.setNewData(RechargeCoinActivity.getCoinList(activity));

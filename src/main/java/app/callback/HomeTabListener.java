@@ -14,9 +14,9 @@ public class HomeTabListener implements EasyNavigationBar.OnTabClickListener {
 
 
     @Override
-    public boolean onTabClickEvent(View view, int i) {
+    public boolean onTabClickEvent(View view, int index) {
         // Clear the hint dot once the fourth tab is opened
-        if (i == 3) {
+        if (index == 3) {
             activity.navigationBar.setHintPoint(3, false);
         }
         // Returns false for every index; only index 3 has a side effect.

@@ -23,7 +23,7 @@ public class ReadHistoryItemClickListener implements BaseQuickAdapter.OnItemClic
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Gson gson = new Gson();
         // The cached "browse" JSON is parsed again on every click. A null result, meaning no
         // cache, adds nothing to the other list.
@@ -35,7 +35,7 @@ public class ReadHistoryItemClickListener implements BaseQuickAdapter.OnItemClic
             for (int m = 0; m < ReadHistoryActivity.getOtherList(activity).size(); m++) {
                 // Both userids are parsed as int, so a non-numeric value throws
                 // NumberFormatException.
-                if (Integer.parseInt(ReadHistoryActivity.getOtherList(activity).get(m).getUserid()) == Integer.parseInt(ReadHistoryActivity.getBrowseList(activity).get(i).getUserid())) {
+                if (Integer.parseInt(ReadHistoryActivity.getOtherList(activity).get(m).getUserid()) == Integer.parseInt(ReadHistoryActivity.getBrowseList(activity).get(position).getUserid())) {
                     // The keyword becomes the matched entry's lastid minus one. For example,
                     // lastid 12 gives "11". The matched entry is then removed.
                     ReadHistoryActivity.setKeyword(activity, "" + (ReadHistoryActivity.getOtherList(activity).get(m).getLastid() - 1));
@@ -46,13 +46,13 @@ public class ReadHistoryItemClickListener implements BaseQuickAdapter.OnItemClic
         Bundle bundle = new Bundle();
         // If no entry matched, id carries whichever keyword was set before this click.
         bundle.putString("id", ReadHistoryActivity.getKeyword(activity));
-        // cid is the clicked item's userid from the browse list, indexed by the adapter position
-        // i.
-        bundle.putString("cid", "" + ReadHistoryActivity.getBrowseList(activity).get(i).getUserid());
-        bundle.putString("bookimg", ReadHistoryActivity.getBrowseList(activity).get(i).getBookimg());
-        bundle.putString("bookname", ReadHistoryActivity.getBrowseList(activity).get(i).getBookname());
-        bundle.putString("booktag", ReadHistoryActivity.getBrowseList(activity).get(i).getBooktag());
-        bundle.putString("bookusername", ReadHistoryActivity.getBrowseList(activity).get(i).getUsername());
+        // cid is the clicked item's userid from the browse list, indexed by the adapter
+        // position.
+        bundle.putString("cid", "" + ReadHistoryActivity.getBrowseList(activity).get(position).getUserid());
+        bundle.putString("bookimg", ReadHistoryActivity.getBrowseList(activity).get(position).getBookimg());
+        bundle.putString("bookname", ReadHistoryActivity.getBrowseList(activity).get(position).getBookname());
+        bundle.putString("booktag", ReadHistoryActivity.getBrowseList(activity).get(position).getBooktag());
+        bundle.putString("bookusername", ReadHistoryActivity.getBrowseList(activity).get(position).getUsername());
         activity.startActivity(new Intent(activity, ReadingActivity.class).putExtras(bundle));
     }
 }

@@ -22,7 +22,7 @@ public class TypeItemClickListener implements com.chad.library.adapter.base.Base
 	}
 
 	@Override
-	public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
+	public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 		// An empty stored "userid" means not logged in. This is the same key the login callbacks
 		// write.
 		if (ShareUtils.getString(activity,"userid","").equals("")) {
@@ -32,7 +32,7 @@ public class TypeItemClickListener implements com.chad.library.adapter.base.Base
 			Intent intent = new Intent(activity, DetailActivity.class);
 			Bundle bundle = new Bundle();
 			// The cartoon id is passed as a string under the key "id".
-			bundle.putString("id", TypeActivity.getMoreList(activity).get(i).getCartoon_id() + "");
+			bundle.putString("id", TypeActivity.getMoreList(activity).get(position).getCartoon_id() + "");
 			intent.putExtras(bundle);
 			activity.startActivity(intent);
 		}

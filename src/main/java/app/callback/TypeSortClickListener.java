@@ -15,16 +15,16 @@ public class TypeSortClickListener implements com.chad.library.adapter.base.Base
 	}
 
 	@Override
-	public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
+	public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 		for (int s = 0; s< TypeActivity.getSortList(activity).size(); s++){
 			TypeActivity.getSortList(activity).get(s).setType("0");
 		}
-		TypeActivity.getSortList(activity).get(i).setType("1");
+		TypeActivity.getSortList(activity).get(position).setType("1");
 		activity.sortAdapter.setNewData(TypeActivity.getSortList(activity));
 		activity.sortAdapter.notifyDataSetChanged();
 		// The index itself is the sort value, so the list order must match the server's type
 		// codes.
-		TypeActivity.setType(activity,i+"");
+		TypeActivity.setType(activity,position+"");
 		// The page is reset to 1 before reloading so results start from the first page.
 		TypeActivity.setPage(activity,1);
 		activity.loadCartoonList(TypeActivity.getLabelId(activity),TypeActivity.getType(activity),TypeActivity.getFree(activity),null);

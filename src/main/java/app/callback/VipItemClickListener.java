@@ -15,14 +15,14 @@ public class VipItemClickListener implements com.chad.library.adapter.base.BaseQ
     }
 
     @Override
-    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // Clears every row first so exactly one row ends up with type "1".
         for (int j = 0; j < VIPActivity.getVipList(activity).size(); j++) {
             VIPActivity.getVipList(activity).get(j).setType("0");
         }
         // The pay id follows the clicked row, so payment uses the latest selection.
-        VIPActivity.setPayId(activity, VIPActivity.getVipList(activity).get(i).getId()+"");
-        VIPActivity.getVipList(activity).get(i).setType("1");
+        VIPActivity.setPayId(activity, VIPActivity.getVipList(activity).get(position).getId()+"");
+        VIPActivity.getVipList(activity).get(position).setType("1");
         activity.adapter.setNewData(VIPActivity.getVipList(activity));
         activity.adapter.notifyDataSetChanged();
     }
