@@ -17,7 +17,7 @@ public class SettingFileCallback implements APKDownloadListener {
     }
 
     @Override
-    public void onDownloading(int i) {
+    public void onDownloading(int progress) {
 
     }
 
