@@ -16,9 +16,9 @@ import java.util.List;
 /**
  * Fills the award record list and toggles the empty-state view on the result size.
  */
-public class CZorDSRecordCallback extends CallBack<BaseEntity> {
+public class DSRecordListCallback extends CallBack<BaseEntity> {
     public final CZorDSActivity activity;
-    public CZorDSRecordCallback(CZorDSActivity activity) {
+    public DSRecordListCallback(CZorDSActivity activity) {
         this.activity = activity;
     }
     @Override
@@ -34,9 +34,9 @@ public class CZorDSRecordCallback extends CallBack<BaseEntity> {
             }
 
             Gson gson = new Gson();
-            List<AwardRecordEntity> newsList = gson.fromJson(data, new AwardRecordListType(this).getType());
+            List<AwardRecordEntity> awardList = gson.fromJson(data, new AwardRecordListType(this).getType());
 
-            CZorDSActivity.setAwardList(activity, newsList);
+            CZorDSActivity.setAwardList(activity, awardList);
             if (CZorDSActivity.getAwardList(activity).size() == 0) {
                 activity.llNo.setVisibility(View.VISIBLE);
             } else {
