@@ -49,8 +49,8 @@ public class TwoFragmentLoadCallback extends trust.modular.CallBack<BaseEntity> 
 
             //第一个列表
             fragment.getHotList().clear();//清除原来的数据
-            // The cartoon sections are read by fixed index. Index 0 is the first grid, 1 the new
-            // works, 2 the carousel, 3 the second grid and 4 the third grid, so the response must
+            // The cartoon sections are read by fixed index. Index 0 is the hot grid, 1 the new
+            // works, 2 the carousel, 3 the boys' grid and 4 the girls' grid, so the response must
             // contain at least five sections.
             fragment.setHotSource(indexEntity.getCartoon().get(0).getList());//重新赋值
             // Shows only the first four items. The source list must hold at least four.
@@ -102,7 +102,7 @@ public class TwoFragmentLoadCallback extends trust.modular.CallBack<BaseEntity> 
             //第二个列表
             fragment.getManList().clear();//清除原来的数据
             fragment.setManSource(indexEntity.getCartoon().get(3).getList());
-            // The second and third grids each show six items, so each source list must hold at
+            // The boys' and girls' grids each show six items, so each source list must hold at
             // least six.
             for (int j = 0; j < 6; j++) {
                 fragment.getManList().add(fragment.getManSource().get(j));

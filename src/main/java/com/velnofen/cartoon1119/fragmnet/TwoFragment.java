@@ -67,11 +67,11 @@ import app.cartoon.listeners.BannerPageChangeListener;
 import app.cartoon.listeners.CartoonItemClickListener;
 import app.cartoon.listeners.HeaderLayoutListener;
 import app.cartoon.listeners.TwoFragmentAdvertBannerClickListener;
-import app.cartoon.listeners.TwoFragmentFirstItemClickListener;
+import app.cartoon.listeners.TwoFragmentHotItemClickListener;
 import app.cartoon.listeners.TwoFragmentLoadCallback;
 import app.cartoon.listeners.TwoFragmentAdvertStatsCallback;
-import app.cartoon.listeners.TwoFragmentSecondItemClickListener;
-import app.cartoon.listeners.TwoFragmentThirdItemClickListener;
+import app.cartoon.listeners.TwoFragmentManItemClickListener;
+import app.cartoon.listeners.TwoFragmentWmanItemClickListener;
 import app.cartoon.listeners.TwoFragmentTouchListener;
 import trust.modular.TrustRetrofit;
 import com.gyf.immersionbar.ImmersionBar;
@@ -360,19 +360,19 @@ public class TwoFragment extends Fragment {
         mRecyclerView1.setLayoutManager(mLayoutManager1);
         hotAdapter = new IndexCartoonAdapter(R.layout.item_home_hot_layout, hotList);//最上边的推荐列表的item布局和集合
         mRecyclerView1.setAdapter(hotAdapter);
-        hotAdapter.setOnItemClickListener(new TwoFragmentFirstItemClickListener(this));
+        hotAdapter.setOnItemClickListener(new TwoFragmentHotItemClickListener(this));
 
         GridLayoutManager mLayoutManager2 = new GridLayoutManager(getActivity(), 3);
         mRecyclerView2.setLayoutManager(mLayoutManager2);
         manAdapter = new IndexCartoonListAdapter(R.layout.item_homeshu_layout, manList);//中间的宅男列表的item布局和集合
         mRecyclerView2.setAdapter(manAdapter);
-        manAdapter.setOnItemClickListener(new TwoFragmentSecondItemClickListener(this));
+        manAdapter.setOnItemClickListener(new TwoFragmentManItemClickListener(this));
 
         GridLayoutManager mLayoutManager3 = new GridLayoutManager(getActivity(), 3);
         mRecyclerView3.setLayoutManager(mLayoutManager3);
         wmanAdapter = new CartoonAdapter(R.layout.item_homeshu_layout, wmanList);//最下边的恋爱少女列表的item布局和集合
         mRecyclerView3.setAdapter(wmanAdapter);
-        wmanAdapter.setOnItemClickListener(new TwoFragmentThirdItemClickListener(this));
+        wmanAdapter.setOnItemClickListener(new TwoFragmentWmanItemClickListener(this));
 
         loadIndex();
 

@@ -11,13 +11,13 @@ import com.velnofen.cartoon1119.tools.ShareUtils;
 import com.velnofen.cartoon1119.tools.ToastUtil;
 
 /**
- * Handles taps on the third grid. A stored user id is required before the detail page can open.
+ * Handles taps on the girls' grid. A stored user id is required before the detail page can open.
  */
-public class TwoFragmentThirdItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
+public class TwoFragmentWmanItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
 
     public final TwoFragment fragment;
 
-    public TwoFragmentThirdItemClickListener(TwoFragment fragment) {
+    public TwoFragmentWmanItemClickListener(TwoFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -31,7 +31,7 @@ public class TwoFragmentThirdItemClickListener implements com.chad.library.adapt
         } else {
             Intent intent = new Intent(fragment.getActivity(), DetailActivity.class);
             Bundle bundle = new Bundle();
-            // The position indexes into the six-item third grid.
+            // The position indexes into the six-item girls' grid.
             bundle.putString("id", "" + fragment.getWmanList().get(position).getCartoon_id());
             intent.putExtras(bundle);
             fragment.startActivity(intent);

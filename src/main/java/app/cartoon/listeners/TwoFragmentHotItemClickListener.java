@@ -11,13 +11,13 @@ import com.velnofen.cartoon1119.tools.ShareUtils;
 import com.velnofen.cartoon1119.tools.ToastUtil;
 
 /**
- * Handles taps on the first grid. A stored user id is required before the detail page can open.
+ * Handles taps on the hot grid. A stored user id is required before the detail page can open.
  */
-public class TwoFragmentFirstItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
+public class TwoFragmentHotItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
 
     public final TwoFragment fragment;
 
-    public TwoFragmentFirstItemClickListener(TwoFragment fragment) {
+    public TwoFragmentHotItemClickListener(TwoFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -32,7 +32,7 @@ public class TwoFragmentFirstItemClickListener implements com.chad.library.adapt
         } else {
             Intent intent = new Intent(fragment.getActivity(), DetailActivity.class);
             Bundle bundle = new Bundle();
-            // The position indexes into the four-item first grid, not into its source list.
+            // The position indexes into the four-item hot grid, not into its source list.
             bundle.putString("id", "" + fragment.getHotList().get(position).getCartoon_id());
             intent.putExtras(bundle);
             fragment.startActivity(intent);

@@ -11,13 +11,13 @@ import com.velnofen.cartoon1119.tools.ShareUtils;
 import com.velnofen.cartoon1119.tools.ToastUtil;
 
 /**
- * Handles taps on the second grid. A stored user id is required before the detail page can open.
+ * Handles taps on the boys' grid. A stored user id is required before the detail page can open.
  */
-public class TwoFragmentSecondItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
+public class TwoFragmentManItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
 
     public final TwoFragment fragment;
 
-    public TwoFragmentSecondItemClickListener(TwoFragment fragment) {
+    public TwoFragmentManItemClickListener(TwoFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -31,7 +31,7 @@ public class TwoFragmentSecondItemClickListener implements com.chad.library.adap
         } else {
             Intent intent = new Intent(fragment.getActivity(), DetailActivity.class);
             Bundle bundle = new Bundle();
-            // The position indexes into the six-item second grid.
+            // The position indexes into the six-item boys' grid.
             bundle.putString("id", "" + fragment.getManList().get(position).getCartoon_id());
             intent.putExtras(bundle);
             fragment.startActivity(intent);
