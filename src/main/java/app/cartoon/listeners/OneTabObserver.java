@@ -52,8 +52,8 @@ public class OneTabObserver extends CallBack<BaseEntity> {
                 fragment.tabs.add(tabTopEntity);
             }
             // Seven columns puts the title tabs in a single row when there are seven titles.
-            GridLayoutManager layoutManagers = new GridLayoutManager(fragment.getActivity(), 7);
-            fragment.tabList.setLayoutManager(layoutManagers);
+            GridLayoutManager layoutManager = new GridLayoutManager(fragment.getActivity(), 7);
+            fragment.tabList.setLayoutManager(layoutManager);
             OneFragment.setTabAdapter(fragment, new TabTopAdapter(R.layout.item_tab_layout, fragment.tabs));
             fragment.tabList.setAdapter(OneFragment.getTabAdapter(fragment));
             // The adapter is set before the pager is built, so the pager reads a ready tab

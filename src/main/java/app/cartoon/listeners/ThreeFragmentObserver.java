@@ -90,9 +90,9 @@ public class ThreeFragmentObserver extends CallBack<BaseEntity> {
         }
 
         // The layout manager and adapter are replaced on every response, including refreshes.
-        LinearLayoutManager layoutManagers = new LinearLayoutManager(fragment.getActivity());
-        layoutManagers.setOrientation(LinearLayoutManager.VERTICAL);
-        fragment.mRecyclerView.setLayoutManager(layoutManagers);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        fragment.mRecyclerView.setLayoutManager(layoutManager);
         ThreeFragment.setLoadMoreAdapter(fragment, new BookShelfAdapter(R.layout.item_dfragment, ThreeFragment.getListBeans(fragment)));
         fragment.mRecyclerView.setAdapter(ThreeFragment.getLoadMoreAdapter(fragment));
         fragment.initLoadMoreListener(ThreeFragment.getLoadMoreAdapter(fragment));
@@ -105,7 +105,7 @@ public class ThreeFragmentObserver extends CallBack<BaseEntity> {
         }
         if (e.getMessage() != null && e.getMessage().contains("error during system call, Connection reset by peer")) {
             // A connection reset reloads without a layout, so no spinner is tied to the retry.
-            fragment.loadBooks((SmartRefreshLayout) null);
+            fragment.loadBooks(null);
         }
         if (layout != null) {
             layout.finishRefresh(false);
