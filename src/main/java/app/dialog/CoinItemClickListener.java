@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.view.View;
 
-import com.velnofen.cartoon1119.entity.CoinEntity;
 import com.velnofen.cartoon1119.fragmnet.dialogfragment.NotReadDialogFragment;
 
 /**
@@ -20,11 +19,11 @@ public class CoinItemClickListener implements com.chad.library.adapter.base.Base
     public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // Every item is reset to "0" first, so exactly one item ends up as "1".
         for (int i = 0; i < NotReadDialogFragment.getCoinList(this.fragment).size(); i++) {
-            ((CoinEntity.ListBean) NotReadDialogFragment.getCoinList(this.fragment).get(i)).setType("0");
+            NotReadDialogFragment.getCoinList(this.fragment).get(i).setType("0");
         }
-        ((CoinEntity.ListBean) NotReadDialogFragment.getCoinList(this.fragment).get(position)).setType("1");
+        NotReadDialogFragment.getCoinList(this.fragment).get(position).setType("1");
         // The pay id always follows the clicked item.
-        NotReadDialogFragment.setPayId(this.fragment, "" + ((CoinEntity.ListBean) NotReadDialogFragment.getCoinList(this.fragment).get(position)).getId());
+        NotReadDialogFragment.setPayId(this.fragment, "" + NotReadDialogFragment.getCoinList(this.fragment).get(position).getId());
         // The same list is handed back to the adapter and then refreshed with notifyDataSetChanged().
         this.fragment.czPriceAdapter.setNewData(NotReadDialogFragment.getCoinList(this.fragment));
         this.fragment.czPriceAdapter.notifyDataSetChanged();

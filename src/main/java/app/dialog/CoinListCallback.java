@@ -35,8 +35,8 @@ public class CoinListCallback extends CallBack<BaseEntity> {
             Gson gson = new Gson();
             CoinEntity coinEntity = gson.fromJson(decrypted, CoinEntity.class);
             NotReadDialogFragment.setCoinList(this.fragment, coinEntity.getList());
-            ((CoinEntity.ListBean) NotReadDialogFragment.getCoinList(this.fragment).get(0)).setType("1");
-            NotReadDialogFragment.setPayId(this.fragment, "" + ((CoinEntity.ListBean) NotReadDialogFragment.getCoinList(this.fragment).get(0)).getId());
+            NotReadDialogFragment.getCoinList(this.fragment).get(0).setType("1");
+            NotReadDialogFragment.setPayId(this.fragment, "" + NotReadDialogFragment.getCoinList(this.fragment).get(0).getId());
             this.fragment.czPriceAdapter.setNewData(NotReadDialogFragment.getCoinList(this.fragment));
             this.fragment.czPriceAdapter.notifyDataSetChanged();
             // Payment type "1" and "2" hide the chooser and fix the method; any other value shows
