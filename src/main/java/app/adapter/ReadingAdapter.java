@@ -92,8 +92,8 @@ public class ReadingAdapter extends BaseQuickAdapter<ReadingEntity.ListBean, Bas
             mRecyclerView.setLayoutManager(linearLayoutManager);
             // Reads the list from the activity, not from this adapter's own monthlysUserBeans
             // field.
-            ReadingMonthlyUserAdapter mcAdapter = new ReadingMonthlyUserAdapter(R.layout.item_detailyp_layout, ReadingActivity.instance.monthlysUserList);
-            mRecyclerView.setAdapter(mcAdapter);
+            ReadingMonthlyUserAdapter monthlyUserAdapter = new ReadingMonthlyUserAdapter(R.layout.item_detailyp_layout, ReadingActivity.instance.monthlysUserList);
+            mRecyclerView.setAdapter(monthlyUserAdapter);
             holder.addOnClickListener(R.id.tv_shang);
             holder.addOnClickListener(R.id.tv_xia);
             holder.addOnClickListener(R.id.img_ds);

@@ -15,9 +15,9 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 public class TabPagerAdapter extends FragmentStatePagerAdapter {
     public List<TabTopEntity> tabs;
 
-    public TabPagerAdapter(FragmentManager fm, List<TabTopEntity> mtitles) {
+    public TabPagerAdapter(FragmentManager fm, List<TabTopEntity> tabList) {
         super(fm);
-        tabs = mtitles;
+        tabs = tabList;
     }
 
 
