@@ -95,8 +95,8 @@ public class ShareDialogFragment extends androidx.fragment.app.DialogFragment im
     /**
      * Scene values passed to WeChat: 0 for a chat session, 1 for the timeline.
      */
-    public int sessionScene = 0;
-    public int timelineScene = 1;
+    public int sessionScene = SendMessageToWX.Req.WXSceneSession;
+    public int timelineScene = SendMessageToWX.Req.WXSceneTimeline;
 
     public IWXAPI wxApi;
 
