@@ -20,12 +20,12 @@ public class MonthlyRankCallback extends CallBack<BaseEntity> {
     }
 
     @Override
-    public void onSuccess(BaseEntity t) {
+    public void onSuccess(BaseEntity baseEntity) {
         YPIndexEntity ypIndexEntity = null;
-        if (t.getCode() == 1) {
+        if (baseEntity.getCode() == 1) {
             String decrypt = null;
             try {
-                decrypt = FileCryptoUtils.Decrypt(t.getData().toString());
+                decrypt = FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
                 return;

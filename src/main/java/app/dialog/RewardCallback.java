@@ -19,12 +19,12 @@ public class RewardCallback extends CallBack<BaseEntity> {
     }
 
     @Override
-    public void onSuccess(BaseEntity t) {
-        if (t.getCode() == 1) {
+    public void onSuccess(BaseEntity baseEntity) {
+        if (baseEntity.getCode() == 1) {
             ////解密
             try {
                 // The decrypted result is not used; success needs only the code.
-                FileCryptoUtils.Decrypt(t.getData().toString());
+                FileCryptoUtils.Decrypt(baseEntity.getData().toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -36,7 +36,7 @@ public class RewardCallback extends CallBack<BaseEntity> {
             // Reloads the rank list through the static RankActivity instance, which must be set
             // when this reply arrives.
             RankActivity.instance.loadRankData();
-        } else if (t.getCode() == 1002) {
+        } else if (baseEntity.getCode() == 1002) {
             //余额不足
             adapter.dialogFragment.getActivity().runOnUiThread(new OpenRechargeRunnable(RewardCallback.this));
         }
