@@ -118,8 +118,8 @@ public class FourFragment extends Fragment {
 
     @Override
     public void onStart() {
-        // The profile is also reloaded on resume, so both paths can send a request for the same
-        // visit.
+        // The profile is also reloaded when the tab becomes visible, so both paths can send a
+        // request for the same visit.
         super.onStart();
         loadUserInfo();
     }
