@@ -93,9 +93,9 @@ public class ThreeFragmentObserver extends CallBack<BaseEntity> {
         LinearLayoutManager layoutManagers = new LinearLayoutManager(fragment.getActivity());
         layoutManagers.setOrientation(LinearLayoutManager.VERTICAL);
         fragment.mRecyclerView.setLayoutManager(layoutManagers);
-        ThreeFragment.setLoadMoreAdapter(fragment, new BookShelfAdapter(R.layout.item_dfragment, ThreeFragment.getListBeans(fragment)));
-        fragment.mRecyclerView.setAdapter(ThreeFragment.getLoadMoreAdapter(fragment));
-        fragment.initLoadMoreListener(ThreeFragment.getLoadMoreAdapter(fragment));
+        ThreeFragment.setShelfAdapter(fragment, new BookShelfAdapter(R.layout.item_dfragment, ThreeFragment.getListBeans(fragment)));
+        fragment.mRecyclerView.setAdapter(ThreeFragment.getShelfAdapter(fragment));
+        fragment.initShelfClickListener(ThreeFragment.getShelfAdapter(fragment));
     }
 
     @Override

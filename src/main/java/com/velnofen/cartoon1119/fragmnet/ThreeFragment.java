@@ -68,15 +68,15 @@ public class ThreeFragment extends Fragment {
         return listBeans;
     }
 
-    public BookShelfAdapter loadMoreAdapter;
+    public BookShelfAdapter shelfAdapter;
 
-    public static BookShelfAdapter getLoadMoreAdapter(ThreeFragment fragment) {
-        return fragment.loadMoreAdapter;
+    public static BookShelfAdapter getShelfAdapter(ThreeFragment fragment) {
+        return fragment.shelfAdapter;
     }
 
-    public static BookShelfAdapter setLoadMoreAdapter(ThreeFragment fragment, BookShelfAdapter loadMoreAdapter) {
-        fragment.loadMoreAdapter = loadMoreAdapter;
-        return loadMoreAdapter;
+    public static BookShelfAdapter setShelfAdapter(ThreeFragment fragment, BookShelfAdapter shelfAdapter) {
+        fragment.shelfAdapter = shelfAdapter;
+        return shelfAdapter;
     }
 
     public List<ShuJiaEntity.RecBean> shownRecBeans = new ArrayList<>();
@@ -174,8 +174,8 @@ public class ThreeFragment extends Fragment {
      * Item clicks on the shelf list go through ThreeFragmentListClickListener, which is given this
      * fragment.
      */
-    public final void initLoadMoreListener(BookShelfAdapter loadMoreAdapter) {
-        loadMoreAdapter.setOnItemClickListener(new ThreeFragmentListClickListener(this));
+    public final void initShelfClickListener(BookShelfAdapter shelfAdapter) {
+        shelfAdapter.setOnItemClickListener(new ThreeFragmentListClickListener(this));
     }
 
 

@@ -49,7 +49,7 @@ public class ThreeFragmentTest extends AppTestBase {
             }
         }
         ThreeFragment opened = shelf;
-        waitFor(() -> opened.loadMoreAdapter != null);
+        waitFor(() -> opened.shelfAdapter != null);
         return opened;
     }
 
