@@ -238,15 +238,15 @@ public class DetailOneFragment extends Fragment {
         // can reach it during loading.
         instance = this;
 //        月票 RecyclerView
-        LinearLayoutManager manage1 = new LinearLayoutManager(getActivity());
-        manage1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mRecyclerView1.setLayoutManager(manage1);
+        LinearLayoutManager ypLayoutManager = new LinearLayoutManager(getActivity());
+        ypLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        mRecyclerView1.setLayoutManager(ypLayoutManager);
         ypAdapter = new DetailMonthlyUserAdapter(R.layout.item_detailyp_layout, monthlysUsers);
         mRecyclerView1.setAdapter(ypAdapter);
 //        底部评论 RecyclerView
-        LinearLayoutManager manage2 = new LinearLayoutManager(getActivity());
-        manage2.setOrientation(LinearLayoutManager.VERTICAL);
-        mCommentRecyclerView.setLayoutManager(manage2);
+        LinearLayoutManager commentLayoutManager = new LinearLayoutManager(getActivity());
+        commentLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mCommentRecyclerView.setLayoutManager(commentLayoutManager);
         commentAdapter = new DetailCommentAdapter(R.layout.item_detail_comment_layout, comments);
         mCommentRecyclerView.setAdapter(commentAdapter);
         //评论点击

@@ -356,20 +356,20 @@ public class TwoFragment extends Fragment {
         mRecyclerView3.setNestedScrollingEnabled(false);
 
         // The hot list is shown two per row. The man and wman lists are shown three per row.
-        GridLayoutManager mLayoutManager1 = new GridLayoutManager(getActivity(), 2);
-        mRecyclerView1.setLayoutManager(mLayoutManager1);
+        GridLayoutManager hotLayoutManager = new GridLayoutManager(getActivity(), 2);
+        mRecyclerView1.setLayoutManager(hotLayoutManager);
         hotAdapter = new IndexCartoonAdapter(R.layout.item_home_hot_layout, hotList);//最上边的推荐列表的item布局和集合
         mRecyclerView1.setAdapter(hotAdapter);
         hotAdapter.setOnItemClickListener(new TwoFragmentFirstItemClickListener(this));
 
-        GridLayoutManager mLayoutManager2 = new GridLayoutManager(getActivity(), 3);
-        mRecyclerView2.setLayoutManager(mLayoutManager2);
+        GridLayoutManager manLayoutManager = new GridLayoutManager(getActivity(), 3);
+        mRecyclerView2.setLayoutManager(manLayoutManager);
         manAdapter = new IndexCartoonListAdapter(R.layout.item_homeshu_layout, manList);//中间的宅男列表的item布局和集合
         mRecyclerView2.setAdapter(manAdapter);
         manAdapter.setOnItemClickListener(new TwoFragmentSecondItemClickListener(this));
 
-        GridLayoutManager mLayoutManager3 = new GridLayoutManager(getActivity(), 3);
-        mRecyclerView3.setLayoutManager(mLayoutManager3);
+        GridLayoutManager wmanLayoutManager = new GridLayoutManager(getActivity(), 3);
+        mRecyclerView3.setLayoutManager(wmanLayoutManager);
         wmanAdapter = new CartoonAdapter(R.layout.item_homeshu_layout, wmanList);//最下边的恋爱少女列表的item布局和集合
         mRecyclerView3.setAdapter(wmanAdapter);
         wmanAdapter.setOnItemClickListener(new TwoFragmentThirdItemClickListener(this));
@@ -633,10 +633,10 @@ public class TwoFragment extends Fragment {
             case R.id.ll_new_more:
                 if (cartoonBeans.size() < 2) return;
                 intent = new Intent(getActivity(), MoreActivity.class);
-                Bundle bundlenew1 = new Bundle();
-                bundlenew1.putString("title", "新作抢看");
-                bundlenew1.putString("id", cartoonBeans.get(1).getRank_id() + "");
-                intent.putExtras(bundlenew1);
+                Bundle bundlenew = new Bundle();
+                bundlenew.putString("title", "新作抢看");
+                bundlenew.putString("id", cartoonBeans.get(1).getRank_id() + "");
+                intent.putExtras(bundlenew);
                 startActivity(intent);
                 break;
             case R.id.ll_man_more:

@@ -130,10 +130,10 @@ public class YPDialogFragment extends DialogFragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         context = getActivity();
         cartoonId = getArguments().getString("cid");
-        View v = LayoutInflater.from(context).inflate(R.layout.dialog_yp_layout, null);
-        unbinder = ButterKnife.bind(this, v);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_yp_layout, null);
+        unbinder = ButterKnife.bind(this, view);
         setupPager();
-        dialog.setContentView(v);
+        dialog.setContentView(view);
         // Window attributes are read after setContentView, so the bottom gravity and full-width
         // values go onto the window that holds the inflated layout.
         dialog.setCanceledOnTouchOutside(true); // 设置点击外部可隐藏
