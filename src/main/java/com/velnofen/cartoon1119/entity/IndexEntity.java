@@ -155,8 +155,8 @@ public class IndexEntity {
             public String author;
             public int cartoon_id;
             /**
-             * Defaults to an empty string rather than null, so reading it before it is set never
-             * gives null.
+             * Not sent by the server: TwoFragment's centre pager sets "aaa" on the selected comic
+             * and "" on the others. Defaults to "" rather than null, so reading it is safe.
              */
             public String aaa = "";
 
