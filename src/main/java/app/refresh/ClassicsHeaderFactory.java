@@ -16,7 +16,7 @@ public final class ClassicsHeaderFactory implements DefaultRefreshHeaderCreator 
     @Override
     public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
 
-        // Colors are applied to the shared layout, so every header made here repaints it.
+        // The colors are set on the layout that this header is made for.
         layout.setPrimaryColorsId(R.color.f5,R.color.fontcolor);
         return new ClassicsHeader(context).setTextSizeTitle(16f);
     }
