@@ -44,7 +44,7 @@ public class Constants {
     }
 
     /**
-     * The tip for a request that passed the 15 s timeout; the other spellings below call it.
+     * Shows the tip for a request that passed the 15 s timeout; the four methods below show the same tip.
      */
     public static void handleTimeout(Context context) {
         ToastUtil.showTextToas(context, "网络超时，请稍后重试");
