@@ -39,8 +39,8 @@ class TrustRetrofit(context: Context, private val sslEnabled: Boolean, private v
      * Create a interface for service
      */
 
-    fun <E> create(clasz: Class<E>): E {
-        return retrofit!!.create(clasz)
+    fun <E> create(service: Class<E>): E {
+        return retrofit!!.create(service)
     }
 
     /**
