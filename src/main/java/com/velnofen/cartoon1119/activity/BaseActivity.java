@@ -79,7 +79,7 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Android 8.0 及以上的透明或浮动窗口不能固定屏幕方向
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (UiUtils.isTranslucentOrFloating(this)) {
                 UiUtils.fixOrientation(this);
             }
@@ -110,7 +110,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
     @Override
     public void setRequestedOrientation(int requestedOrientation) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (UiUtils.isTranslucentOrFloating(this)) {
                 return;
             }
