@@ -61,7 +61,7 @@ public class DetailActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Must run before super.onCreate, which is where the base class is expected to apply the
+        // Must run before super.onCreate, which is where the base class applies the
         // window mode.
         setFullScreen(false);
         super.onCreate(savedInstanceState);
@@ -217,10 +217,10 @@ public class DetailActivity extends BaseActivity {
      * base address, so the last request made decides the client other code then finds there.
      */
     public final void loadChapterList() {
-        Map<String, Object> params3 = new HashMap<>();
-        params3.put("user_id", ShareUtils.getString(DetailActivity.this, "userid", ""));
-        params3.put("source", Constants.source);
-        params3.put("cartoon_id", cartoonId);
+        Map<String, Object> params = new HashMap<>();
+        params.put("user_id", ShareUtils.getString(DetailActivity.this, "userid", ""));
+        params.put("source", Constants.source);
+        params.put("cartoon_id", cartoonId);
         // When the "interface" setting is "1" the client is built with the bundled "ssl.bks"
         // keystore; any other value, including unset, uses the plain build.
         if (ShareUtils.getString(this, "interface", "").equals("1")) {
@@ -229,7 +229,7 @@ public class DetailActivity extends BaseActivity {
             APP.requestHelper = TrustRetrofit.Companion.init(this, ShareUtils.getString(this, "base", ""));
         }
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        APP.requestHelper.execute(APP.requestServices.cartoonchapterlist(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params3, "目录"))), new ChapterLoadCallback(this));
+        APP.requestHelper.execute(APP.requestServices.cartoonchapterlist(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params, "目录"))), new ChapterLoadCallback(this));
     }
 
     public final void setupViewPager() {
@@ -265,13 +265,13 @@ public class DetailActivity extends BaseActivity {
 
     public class PageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             resetTabColors();
-            switch (i) {
+            switch (position) {
                 case 0:
                     tvDetail.setTextColor(Color.parseColor("#353535"));
                     lineDetail.setVisibility(View.VISIBLE);
@@ -284,7 +284,7 @@ public class DetailActivity extends BaseActivity {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
     }
 
@@ -314,7 +314,7 @@ public class DetailActivity extends BaseActivity {
         int green = Color.green(colorInt);
         int blue = Color.blue(colorInt);
         // Alpha 0 keeps the #f7f7f7 header and the white title invisible at start; the scroll
-        // listener is expected to raise it.
+        // listener raises it as the page scrolls.
         rlDefultTopBg.setBackgroundColor(Color.argb(0, red, green, blue));
         tvTitle.setTextColor(Color.argb(0, 255, 255, 255));
         setupTopScrollListener();
@@ -331,16 +331,16 @@ public class DetailActivity extends BaseActivity {
 
     //收藏
     public final void collectCartoon(String id) {
-        Map<String, Object> params5 = new HashMap<>();
-        params5.put("user_id", ShareUtils.getString(DetailActivity.this, "userid", ""));
-        params5.put("cartoon_id", id);
+        Map<String, Object> params = new HashMap<>();
+        params.put("user_id", ShareUtils.getString(DetailActivity.this, "userid", ""));
+        params.put("cartoon_id", id);
         if (ShareUtils.getString(this, "interface", "").equals("1")) {
             APP.requestHelper = TrustRetrofit.Companion.initWithCertificate(this, ShareUtils.getString(this, "base", ""), true, "ssl.bks", "KEYSTORE_PASSWORD");
         } else {
             APP.requestHelper = TrustRetrofit.Companion.init(this, ShareUtils.getString(this, "base", ""));
         }
         APP.requestServices = APP.requestHelper.create(RequestServices.class);
-        APP.requestHelper.execute(APP.requestServices.cartooncollect(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params5, "收藏漫画"))), new FavoriteToggleCallback(this));
+        APP.requestHelper.execute(APP.requestServices.cartooncollect(APP.requestHelper.createRequestBodies(HttpHelper.OnMap(params, "收藏漫画"))), new FavoriteToggleCallback(this));
     }
 
     public final void loadCartoonInfo(String id) {
