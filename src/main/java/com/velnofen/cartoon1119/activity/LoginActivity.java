@@ -130,12 +130,12 @@ public class LoginActivity extends BaseActivity {
         @Override
         public void onComplete(Object response) {
             try {
-                JSONObject jb = (JSONObject) response;
+                JSONObject json = (JSONObject) response;
                 // openId is stored on the activity before the user-info lookup, so it stays
                 // available to later steps.
-                openId = jb.getString("openid");
+                openId = json.getString("openid");
                 //得到用户信息
-                String url = "https://graph.qq.com/user/get_user_info?access_token=" + jb.getString("access_token") +
+                String url = "https://graph.qq.com/user/get_user_info?access_token=" + json.getString("access_token") +
                         "&oauth_consumer_key=" + ShareUtils.getString(LoginActivity.this, "qqid", "") + "&openid=" + openId;
                 // The user-info request runs on its own thread instead of the UI thread.
                 fetchUserInfo(url);
@@ -157,11 +157,11 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Starts a QqUserInfoThread for the given URL; its result is expected to come back through
+     * Starts a QqUserInfoThread for the given URL; the thread passes the profile on to
      * requestQqLogin.
      */
-    public void fetchUserInfo(String path) {
-        new QqUserInfoThread(this, path).start();
+    public void fetchUserInfo(String url) {
+        new QqUserInfoThread(this, url).start();
     }
 
 

@@ -21,7 +21,7 @@ import app.callback.LoginWxClickListener;
 
 /**
  * Binds LoginActivity's views by id. Each clickable view gets its own listener class, and those
- * are expected to forward to onViewClicked.
+ * forward to onViewClicked.
  */
 public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity target;
