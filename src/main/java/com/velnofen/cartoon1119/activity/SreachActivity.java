@@ -73,7 +73,7 @@ public class SreachActivity extends BaseActivity {
     public String str_string = "";
     public List<SPEntity> storedHistory = new ArrayList<>();
     public List<SPEntity> shownHistory = new ArrayList<>();
-    public List<String> data = new ArrayList<>();
+    public List<String> historyTags = new ArrayList<>();
     public List<String> hotwords = new ArrayList<>();
     public List<SearchEntity.ListBean> results = new ArrayList<>();
 
@@ -220,20 +220,20 @@ public class SreachActivity extends BaseActivity {
     public final void loadHistory() {
         storedHistory.clear();
         shownHistory.clear();
-        String str = ShareUtils.getString(this, "str", "");
+        String historyJson = ShareUtils.getString(this, "str", "");
         Gson gson = new Gson();
         List<SPEntity> history = gson
-                .fromJson(str, new SearchLoadHistoryToken(this).getType());
+                .fromJson(historyJson, new SearchLoadHistoryToken(this).getType());
         if (history != null) {
             shownHistory.addAll(history);
             java.util.Collections.reverse(shownHistory);
         }
 
-        data.clear();
+        historyTags.clear();
         for (int i = 0; i < shownHistory.size(); i++) {
-            data.add(shownHistory.get(i).getText());
+            historyTags.add(shownHistory.get(i).getText());
         }
-        tagLayout.setTags(data);
+        tagLayout.setTags(historyTags);
         // A new tag click listener is set on every call, replacing the previous one.
         tagLayout.setOnTagClickListener(new SearchTagClickListener(this));
     }
@@ -290,11 +290,11 @@ public class SreachActivity extends BaseActivity {
             // Reversed for display only; it is turned back before storing.
             java.util.Collections.reverse(storedHistory);
 
-            data.clear();
+            historyTags.clear();
             for (int i = 0; i < storedHistory.size(); i++) {
-                data.add(storedHistory.get(i).getText());
+                historyTags.add(storedHistory.get(i).getText());
             }
-            tagLayout.setTags(data);
+            tagLayout.setTags(historyTags);
             // This overwrites the "str" list that loadHistory reads and reverses again for
             // display.
             java.util.Collections.reverse(storedHistory);
