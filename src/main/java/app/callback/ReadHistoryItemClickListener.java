@@ -36,16 +36,16 @@ public class ReadHistoryItemClickListener implements BaseQuickAdapter.OnItemClic
                 // Both userids are parsed as int, so a non-numeric value throws
                 // NumberFormatException.
                 if (Integer.parseInt(ReadHistoryActivity.getOtherList(activity).get(m).getUserid()) == Integer.parseInt(ReadHistoryActivity.getBrowseList(activity).get(i).getUserid())) {
-                    // The keyword becomes the matched entry's lastid minus one. For example,
+                    // The chapter id to open is the matched entry's lastid minus one. For example,
                     // lastid 12 gives "11". The matched entry is then removed.
-                    ReadHistoryActivity.setKeyword(activity, "" + (ReadHistoryActivity.getOtherList(activity).get(m).getLastid() - 1));
+                    ReadHistoryActivity.setReadChapterId(activity, "" + (ReadHistoryActivity.getOtherList(activity).get(m).getLastid() - 1));
                     ReadHistoryActivity.getOtherList(activity).remove(m);
                 }
             }
         }
         Bundle bundle = new Bundle();
-        // If no entry matched, id carries whichever keyword was set before this click.
-        bundle.putString("id", ReadHistoryActivity.getKeyword(activity));
+        // If no entry matched, id carries whichever chapter id was set before this click.
+        bundle.putString("id", ReadHistoryActivity.getReadChapterId(activity));
         // cid is the clicked item's userid from the browse list, indexed by the adapter position
         // i.
         bundle.putString("cid", "" + ReadHistoryActivity.getBrowseList(activity).get(i).getUserid());

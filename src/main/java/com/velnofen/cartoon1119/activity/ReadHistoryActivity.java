@@ -41,7 +41,7 @@ public class ReadHistoryActivity extends BaseActivity {
     public List<HistoryEntity> otherList = new ArrayList<>();
     public String startTime = "";
     public String endTime = "";
-    public String keyword = "";
+    public String readChapterId = "";
 
     public HistoryAdapter historyAdapter;
     public List<HistoryEntity> historyList;
@@ -66,12 +66,12 @@ public class ReadHistoryActivity extends BaseActivity {
         return activity.endTime;
     }
 
-    public static String getKeyword(ReadHistoryActivity activity) {
-        return activity.keyword;
+    public static String getReadChapterId(ReadHistoryActivity activity) {
+        return activity.readChapterId;
     }
 
-    public static void setKeyword(ReadHistoryActivity activity, String keyword) {
-        activity.keyword = keyword;
+    public static void setReadChapterId(ReadHistoryActivity activity, String readChapterId) {
+        activity.readChapterId = readChapterId;
     }
 
     public static String getCategory(ReadHistoryActivity activity) {
@@ -122,14 +122,14 @@ public class ReadHistoryActivity extends BaseActivity {
 
     public final void loadHistory() {
         Gson gson = new Gson();
-        String browse = TheUtils.getHuanCun(this, "browse");
+        String browseJson = TheUtils.getHuanCun(this, "browse");
         // Missing or unparsable cache data gives null, which leaves the list empty instead of
         // failing.
-        List<HistoryEntity> library = gson.fromJson(browse, new ReadHistoryListToken(this).getType());
-        if (null!=library){
+        List<HistoryEntity> cachedHistory = gson.fromJson(browseJson, new ReadHistoryListToken(this).getType());
+        if (null!=cachedHistory){
             // Items are added to the list the adapter will wrap, so the adapter must be created
             // after this step.
-            browseList.addAll(library);
+            browseList.addAll(cachedHistory);
             // newest entries first
             Collections.reverse(browseList);
         }

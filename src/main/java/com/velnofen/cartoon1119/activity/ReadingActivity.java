@@ -91,7 +91,7 @@ public class ReadingActivity extends BaseActivity {
     public CountDownTimer countDownTimer;
     public int lastPageSize = 0;
     public int loadingNextChapter = 0;
-    public List<HistoryEntity> browseList_tow;
+    public List<HistoryEntity> cachedHistory;
     public List<HistoryEntity> tempbrowseList = new ArrayList<>();
     public List<HistoryEntity> historyList = new ArrayList<>();
     /**
@@ -360,12 +360,12 @@ public class ReadingActivity extends BaseActivity {
 
         if (!nextChapterId.equals("0")) {
             Gson gson = new Gson();
-            String browseList_one = TheUtils.getHuanCun(ReadingActivity.this, "browse");
+            String browseJson = TheUtils.getHuanCun(ReadingActivity.this, "browse");
             // tempbrowseList is a field and is never cleared here. A second call in the same
             // instance would add the cache contents to it again.
-            browseList_tow = gson.fromJson(browseList_one, new HistoryListType(ReadingActivity.this).getType());
-            if (browseList_tow != null) {
-                tempbrowseList.addAll(browseList_tow);
+            cachedHistory = gson.fromJson(browseJson, new HistoryListType(ReadingActivity.this).getType());
+            if (cachedHistory != null) {
+                tempbrowseList.addAll(cachedHistory);
             }
             if (tempbrowseList.size() > 0) {
                 for (int i = 0; i < tempbrowseList.size(); i++) {
