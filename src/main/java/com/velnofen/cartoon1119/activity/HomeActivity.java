@@ -177,16 +177,16 @@ public class HomeActivity extends BaseActivity {
         uiConfig.setDownloadUrl(url);
         uiConfig.setTitle("发现新版本");
         uiConfig.setContent("检测到新版本，是否更新？");
-        com.allenliu.versionchecklib.v2.builder.DownloadBuilder updateAppDialog = instance.downloadOnly(uiConfig);
-        updateAppDialog.executeMission(this);
-        updateAppDialog.setCustomVersionDialogListener(new HomeUpdateDialogFactory(HomeActivity.this, notes, type));
-        updateAppDialog.setApkDownloadListener(new HomeUpdateListener(HomeActivity.this));
+        com.allenliu.versionchecklib.v2.builder.DownloadBuilder downloadBuilder = instance.downloadOnly(uiConfig);
+        downloadBuilder.executeMission(this);
+        downloadBuilder.setCustomVersionDialogListener(new HomeUpdateDialogFactory(HomeActivity.this, notes, type));
+        downloadBuilder.setApkDownloadListener(new HomeUpdateListener(HomeActivity.this));
         //强制更新时用
         if (type == 1) {
-            updateAppDialog.setForceRedownload(false);
-            updateAppDialog.setShowNotification(true);
-            updateAppDialog.setShowDownloadingDialog(true);
-            updateAppDialog.setShowDownloadFailDialog(true);
+            downloadBuilder.setForceRedownload(false);
+            downloadBuilder.setShowNotification(true);
+            downloadBuilder.setShowDownloadingDialog(true);
+            downloadBuilder.setShowDownloadFailDialog(true);
         }
     }
 

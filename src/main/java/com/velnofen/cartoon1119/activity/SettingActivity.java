@@ -132,24 +132,25 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * isshow 1 marks a forced update and changes the dialog's cancel behaviour below.
+     * type 1 marks a forced update: the dialog then has no cancel button, and the download
+     * settings below apply.
      */
-    public final void showUpdateDialog(int isshow, String url, List<String> updatemessage) {
+    public final void showUpdateDialog(int type, String url, List<String> notes) {
         AllenVersionChecker checker = AllenVersionChecker.getInstance();
         UIData uiData = UIData.create();
         uiData.setDownloadUrl(url);
         uiData.setTitle("发现新版本");
         uiData.setContent("检测到新版本，是否更新？");
-        final DownloadBuilder dialogView = checker.downloadOnly(uiData);
-        dialogView.executeMission(this);
-        dialogView.setCustomVersionDialogListener(new SettingUpdateDialogFactory(SettingActivity.this, updatemessage, isshow));
-        dialogView.setApkDownloadListener(new SettingFileCallback(SettingActivity.this));
-        // a forced update may not be dismissed
-        if (isshow == 1) {
-            dialogView.setForceRedownload(false);
-            dialogView.setShowNotification(true);
-            dialogView.setShowDownloadingDialog(true);
-            dialogView.setShowDownloadFailDialog(true);
+        final DownloadBuilder downloadBuilder = checker.downloadOnly(uiData);
+        downloadBuilder.executeMission(this);
+        downloadBuilder.setCustomVersionDialogListener(new SettingUpdateDialogFactory(SettingActivity.this, notes, type));
+        downloadBuilder.setApkDownloadListener(new SettingFileCallback(SettingActivity.this));
+        // a forced update shows the download in a notification and in progress and failure dialogs
+        if (type == 1) {
+            downloadBuilder.setForceRedownload(false);
+            downloadBuilder.setShowNotification(true);
+            downloadBuilder.setShowDownloadingDialog(true);
+            downloadBuilder.setShowDownloadFailDialog(true);
         }
     }
 
