@@ -53,7 +53,7 @@ public class StartConfigCallback extends CallBack<BaseEntity> {
 
             ShareUtils.putString(activity, "update", startJHEntity.getAz_version().getIs_save() + "");
             ShareUtils.putString(activity, "updateurl", startJHEntity.getAz_version().getUrl() + "");
-            StartActivity.permissionList = startJHEntity.getAz_version().getInfo();
+            StartActivity.updateNotes = startJHEntity.getAz_version().getInfo();
 
             ShareUtils.putString(activity, "qqid", startJHEntity.getLogin_qqappid());
             ShareUtils.putString(activity, "wxid", startJHEntity.getLogin_wxappid());

@@ -96,10 +96,10 @@ public class HomeActivity extends BaseActivity {
         // notes come from a static field on StartActivity.
         if (ShareUtils.getString(HomeActivity.this, "update", "").equals("1")) {
             //强制更新
-            showUpdateDialog(1, ShareUtils.getString(HomeActivity.this, "updateurl", ""),StartActivity.permissionList);
+            showUpdateDialog(1, ShareUtils.getString(HomeActivity.this, "updateurl", ""),StartActivity.updateNotes);
         } else if (ShareUtils.getString(HomeActivity.this, "update", "").equals("2")) {
             //选择更新
-            showUpdateDialog(0, ShareUtils.getString(HomeActivity.this, "updateurl", ""),StartActivity.permissionList);
+            showUpdateDialog(0, ShareUtils.getString(HomeActivity.this, "updateurl", ""),StartActivity.updateNotes);
         }
 
         // On first launch only, when key "1" is empty, "next" is set to "1", and key "1" is then

@@ -106,10 +106,10 @@ public class SettingActivity extends BaseActivity {
                 // one. Anything else, including empty, only shows the up-to-date toast. The
                 // "updateurl" value becomes the download URL.
                 if (ShareUtils.getString(SettingActivity.this, "update", "").equals("1")) {
-                    showUpdateDialog(1, ShareUtils.getString(SettingActivity.this, "updateurl", ""), StartActivity.permissionList);
+                    showUpdateDialog(1, ShareUtils.getString(SettingActivity.this, "updateurl", ""), StartActivity.updateNotes);
                     break;
                 } else if (ShareUtils.getString(SettingActivity.this, "update", "").equals("2")) {
-                    showUpdateDialog(0, ShareUtils.getString(SettingActivity.this, "updateurl", ""), StartActivity.permissionList);
+                    showUpdateDialog(0, ShareUtils.getString(SettingActivity.this, "updateurl", ""), StartActivity.updateNotes);
                     break;
                 } else {
                     ToastUtil.showTextToas(SettingActivity.this, "当前已是最新版本");

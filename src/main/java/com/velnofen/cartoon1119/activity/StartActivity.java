@@ -37,7 +37,7 @@ public class StartActivity extends BaseActivity {
      * Channel id sent when the manifest has no CHANNEL meta-data.
      */
     public static String defaultChannel = "6000";
-    public static List<String> permissionList = new ArrayList<>();
+    public static List<String> updateNotes = new ArrayList<>();
 
     //供外部回调类调用
     public static void doActivate(StartActivity activity) {
@@ -101,8 +101,8 @@ public class StartActivity extends BaseActivity {
                         activate();
                     })
                     .onDenied(data -> {
-                                // When this check on the denied permissions passes, activation
-                                // still goes ahead; otherwise the user sees the settings dialog.
+                                // If a permission was refused for good, activation still goes
+                                // ahead; otherwise the user sees the settings dialog.
                                 if (AndPermission.hasAlwaysDeniedPermission(this, data)) {
                                     activate();
                                 } else {
