@@ -59,8 +59,8 @@ public class SignInfoCallback extends CallBack<BaseEntity> {
             activity.setTaskList(signIndexEntity.getTask_list());
             // The task list is stored on the activity before the adapter gets it, because the item
             // click listener reads the list back from the activity by position.
-            activity.signAdapter.setNewData(activity.getTaskList());
-            activity.signAdapter.notifyDataSetChanged();
+            activity.taskAdapter.setNewData(activity.getTaskList());
+            activity.taskAdapter.notifyDataSetChanged();
 
         }
     }

@@ -57,7 +57,7 @@ public class SignActivity extends BaseActivity {
      * This TaskAdapter backs mRecyclerView1 and shares the taskList instance. Change the list in
      * place and notify the adapter; reassigning the field would cut the link.
      */
-    public TaskAdapter signAdapter;
+    public TaskAdapter taskAdapter;
     public List<Integer> signDays = new ArrayList<>();
     public List<SignIndexEntity.TaskListBean> taskList = new ArrayList<>();
     /**
@@ -97,10 +97,10 @@ public class SignActivity extends BaseActivity {
         LinearLayoutManager llManager = new LinearLayoutManager(this);
         llManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView1.setLayoutManager(llManager);
-        signAdapter = new TaskAdapter(R.layout.item_sign_listlayout, taskList);
-        mRecyclerView1.setAdapter(signAdapter);
+        taskAdapter = new TaskAdapter(R.layout.item_sign_listlayout, taskList);
+        mRecyclerView1.setAdapter(taskAdapter);
         // Taps on task rows go to SignItemClickListener, which holds this activity.
-        signAdapter.setOnItemClickListener(new SignItemClickListener(SignActivity.this));
+        taskAdapter.setOnItemClickListener(new SignItemClickListener(SignActivity.this));
         // 默认拉取每日任务
         currentType = 1;
         // The daily tab is loaded on open, matching currentType's starting value.
