@@ -130,14 +130,14 @@ public class TypeActivity extends BaseActivity {
         smart.setOnLoadMoreListener(new TypeRefreshListener(this));
 
         // The three tab rows are six-column grids; the result list uses three columns.
-        GridLayoutManager mManager1 = new GridLayoutManager(this, 6);
-        mRecyclerView1.setLayoutManager(mManager1);
-        GridLayoutManager mManager2 = new GridLayoutManager(this, 6);
-        mRecyclerView2.setLayoutManager(mManager2);
-        GridLayoutManager mManager3 = new GridLayoutManager(this, 6);
-        mRecyclerView3.setLayoutManager(mManager3);
-        GridLayoutManager mManager4 = new GridLayoutManager(this, 3);
-        mRecyclerView4.setLayoutManager(mManager4);
+        GridLayoutManager labelManager = new GridLayoutManager(this, 6);
+        mRecyclerView1.setLayoutManager(labelManager);
+        GridLayoutManager sortManager = new GridLayoutManager(this, 6);
+        mRecyclerView2.setLayoutManager(sortManager);
+        GridLayoutManager filterManager = new GridLayoutManager(this, 6);
+        mRecyclerView3.setLayoutManager(filterManager);
+        GridLayoutManager cartoonManager = new GridLayoutManager(this, 3);
+        mRecyclerView4.setLayoutManager(cartoonManager);
 
         labelAdapter = new TypeTitleAdapter(R.layout.item_string_layout, labelList);
         mRecyclerView1.setAdapter(labelAdapter);
