@@ -47,7 +47,7 @@ public class DetailLoadCallback extends CallBack<BaseEntity> {
             // The cover URL is stored through setCoverUrl and read back below as the image
             // source.
             activity.setCoverUrl(detailEntity.getCover());
-            DetailActivity.extraInfo = "" + detailEntity.getName();
+            DetailActivity.cartoonName = "" + detailEntity.getName();
             activity.bookName = detailEntity.getName();
             activity.bookImg = detailEntity.getCover();
             activity.setIntro(detailEntity.getIntro());

@@ -70,8 +70,8 @@ public class ChapterCatalogDialog extends androidx.fragment.app.DialogFragment i
         sortView = view.findViewById(R.id.tv_paixu);
         recyclerView = view.findViewById(R.id.mRecyclerView);
         mainLayout = view.findViewById(R.id.ll_main);
-        // The header shows DetailActivity.extraInfo as text.
-        headerView.setText(DetailActivity.extraInfo + "");
+        // The header shows DetailActivity.cartoonName as text.
+        headerView.setText(DetailActivity.cartoonName + "");
         // The request starts before the view is attached; the callback fills the list later.
         loadChapters(bookId);
         mainLayout.setOnClickListener(this);

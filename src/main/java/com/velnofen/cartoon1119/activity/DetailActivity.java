@@ -210,7 +210,7 @@ public class DetailActivity extends BaseActivity {
     public ViewPager mViewPager;
 
     public static DetailActivity currentInstance;
-    public static String extraInfo = "";
+    public static String cartoonName = "";
 
     /**
      * Each request rebuilds the shared APP.requestHelper and APP.requestServices from the stored
