@@ -38,7 +38,7 @@ public class BookCommentListActivity_ViewBinding implements Unbinder {
         target.smart = Utils.findRequiredViewAsType(source, R.id.smart, "field 'smart'", SmartRefreshLayout.class);
 
 
-        // img_post gets its own listener class, but both listeners are said to lead to
+        // img_post gets its own listener class, but both listeners lead to
         // onViewClicked.
         view = Utils.findRequiredView(source, R.id.img_post, "field 'imgPost' and method 'onViewClicked'");
         target.imgPost = Utils.castView(view, R.id.img_post, "field 'imgPost'", ImageView.class);
