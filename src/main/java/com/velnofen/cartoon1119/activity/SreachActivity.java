@@ -157,7 +157,7 @@ public class SreachActivity extends BaseActivity {
                 keyword = etSelete.getText().toString().trim();
                 search();
                 break;
-            // The three fixed slots open results 0, 1 and 2 of results, so each needs at least
+            // The three fixed slots open entries 0, 1 and 2 of results, so each needs at least
             // that many entries. Without a stored user id the login screen opens instead.
             case R.id.ll_1:
                 String userID=ShareUtils.getString(this,"userid","");
