@@ -20,7 +20,7 @@ import com.velnofen.cartoon1119.tools.ToastUtil;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
- * Customer-contact screen. The QQ entry is shown and clickable only during service hours.
+ * Customer-contact screen. The QQ number is shown and clickable only during service hours.
  */
 public class LXKFActivity extends BaseActivity {
 
