@@ -96,10 +96,10 @@ public class HomeActivity extends BaseActivity {
         // notes come from a static field on StartActivity.
         if (ShareUtils.getString(HomeActivity.this, "update", "").equals("1")) {
             //强制更新
-            showUpdateDialog(1, ShareUtils.getString(HomeActivity.this, "updateurl", ""),StartActivity.permissionList);
+            showUpdateDialog(1, ShareUtils.getString(HomeActivity.this, "updateurl", ""),StartActivity.updateNotes);
         } else if (ShareUtils.getString(HomeActivity.this, "update", "").equals("2")) {
             //选择更新
-            showUpdateDialog(0, ShareUtils.getString(HomeActivity.this, "updateurl", ""),StartActivity.permissionList);
+            showUpdateDialog(0, ShareUtils.getString(HomeActivity.this, "updateurl", ""),StartActivity.updateNotes);
         }
 
         // On first launch only, when key "1" is empty, "next" is set to "1", and key "1" is then
@@ -177,16 +177,16 @@ public class HomeActivity extends BaseActivity {
         uiConfig.setDownloadUrl(url);
         uiConfig.setTitle("发现新版本");
         uiConfig.setContent("检测到新版本，是否更新？");
-        com.allenliu.versionchecklib.v2.builder.DownloadBuilder updateAppDialog = instance.downloadOnly(uiConfig);
-        updateAppDialog.executeMission(this);
-        updateAppDialog.setCustomVersionDialogListener(new HomeUpdateDialogFactory(HomeActivity.this, notes, type));
-        updateAppDialog.setApkDownloadListener(new HomeUpdateListener(HomeActivity.this));
+        com.allenliu.versionchecklib.v2.builder.DownloadBuilder downloadBuilder = instance.downloadOnly(uiConfig);
+        downloadBuilder.executeMission(this);
+        downloadBuilder.setCustomVersionDialogListener(new HomeUpdateDialogFactory(HomeActivity.this, notes, type));
+        downloadBuilder.setApkDownloadListener(new HomeUpdateListener(HomeActivity.this));
         //强制更新时用
         if (type == 1) {
-            updateAppDialog.setForceRedownload(false);
-            updateAppDialog.setShowNotification(true);
-            updateAppDialog.setShowDownloadingDialog(true);
-            updateAppDialog.setShowDownloadFailDialog(true);
+            downloadBuilder.setForceRedownload(false);
+            downloadBuilder.setShowNotification(true);
+            downloadBuilder.setShowDownloadingDialog(true);
+            downloadBuilder.setShowDownloadFailDialog(true);
         }
     }
 
